@@ -1,0 +1,20 @@
+package android.wireless.cellmon;
+
+import com.pubukeji.diandeows.adviews.DiandeResultCallback;
+
+final class AdResultCallback implements DiandeResultCallback {
+    final WirelessActivity activity;
+
+    AdResultCallback(WirelessActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public final void onAdShowSuccess(int id2, String data) {
+    }
+
+    public final void onSuccess(boolean show, String data) {
+    }
+
+    public final void onFailed(String error) {
+    }
+}

@@ -1,0 +1,58 @@
+package android.wireless.cellmon;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Toast;
+import android.wireless.cellmon.adapter.MonitorAdapter;
+
+import java.util.ArrayList;
+
+final class AddTargetClickListener implements DialogInterface.OnClickListener {
+    final AddMonitorTargetClickListener owner;
+    private final EditText adressEdit;
+    private final RadioButton bssidRadio;
+    private final EditText cidLacEdit;
+    private final RadioButton prefixRadio;
+
+    AddTargetClickListener(AddMonitorTargetClickListener addMonitorTargetClickListener, EditText editText, EditText editText2, RadioButton radioButton, RadioButton radioButton2) {
+        this.owner = addMonitorTargetClickListener;
+        this.cidLacEdit = editText;
+        this.adressEdit = editText2;
+        this.bssidRadio = radioButton;
+        this.prefixRadio = radioButton2;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        String cidVal = this.cidLacEdit.getText().toString().trim();
+        String address = this.adressEdit.getText().toString().trim();
+        if (!"".equals(cidVal)) {
+            if (this.bssidRadio.isChecked()) {
+                cidVal = cidVal.toLowerCase();
+                if (!cidVal.matches("([0-9A-Fa-f]{2}:){5}([0-9A-Fa-f]{2})")) {
+                    Toast.makeText(this.owner.activity, "BSSID 输入有误,请重新输入 !", 1).show();
+                    AddMonitorTargetClickListener.setDialogResult(dialog, false);
+                    return;
+                }
+            }
+            if (this.prefixRadio.isChecked()) {
+                cidVal = String.format("%s%s", MonitorAdapter.marker, cidVal);
+            }
+            SharedPreferences setting = this.owner.activity.getSharedPreferences("target_monitor", 2);
+            if (setting.getString(cidVal, null) != null) {
+                Toast.makeText(this.owner.activity, "目标  (" + cidVal.replace(MonitorAdapter.marker, "") + ") 已经存在, 请重新输入 !", 1).show();
+                AddMonitorTargetClickListener.setDialogResult(dialog, false);
+                return;
+            }
+            SharedPreferences.Editor e = setting.edit();
+            e.putString(cidVal, address);
+            e.commit();
+            this.owner.activity.monitorNames.add(cidVal);
+            this.owner.activity.monitorMap.put(cidVal, new ArrayList());
+            this.owner.activity.monitorAdapter.notifyDataSetChanged();
+        }
+        AddMonitorTargetClickListener.setDialogResult(dialog, true);
+        dialog.dismiss();
+    }
+}

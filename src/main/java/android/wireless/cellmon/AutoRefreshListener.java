@@ -1,0 +1,26 @@
+package android.wireless.cellmon;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+final class AutoRefreshListener
+  implements CompoundButton.OnCheckedChangeListener
+{
+  final WirelessActivity owner;
+
+  AutoRefreshListener(WirelessActivity paramWirelessActivity)
+  {
+    this.owner = paramWirelessActivity;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  {
+    // Stores the switch state under "auto_refresh_cell_map" in the "preferences" file. Mode 2 is
+    // Context.MODE_WORLD_WRITEABLE.
+    SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("preferences", 2).edit();
+    localEditor.putBoolean("auto_refresh_cell_map", paramBoolean);
+    localEditor.commit();
+    localEditor.apply();
+  }
+}

@@ -1,0 +1,113 @@
+package android.wireless.cellmon;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Toast;
+import android.wireless.cellmon.util.MacAddressFinder;
+import android.wireless.cellmon.util.MacCodec;
+
+final class BssidInputDialogListener implements DialogInterface.OnClickListener {
+
+	final BssidQueryDialog	owner;
+	private final RadioButton	radioButton2;
+	private final EditText	editText;
+
+	BssidInputDialogListener(BssidQueryDialog owner, RadioButton rb,
+			EditText bssidInput)
+	{
+		this.owner = owner;
+		radioButton2 = rb;
+		editText = bssidInput;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which)
+	{
+		if (radioButton2.isChecked()) {
+			owner.errorCode = 1;
+		}
+		else {
+			owner.errorCode = 2;
+		}
+
+		/**
+		 * 输入检查 
+		 *     XX:XX:XX:XX:XX:XX
+		 */
+		String bssidVal = editText.getText().toString();
+
+		if ("".equals(bssidVal)) {
+			Toast.makeText(owner.context, "请输入BSSID 格式:   xx:xx:xx:xx:xx:xx",
+					Toast.LENGTH_LONG).show();
+			BssidQueryDialog.setDialogShowing(dialog, false);
+			return;
+		}
+
+		bssidVal = bssidVal.replaceAll(" ", "");
+		owner.bssid = bssidVal;
+
+		if (owner.bssid.length() > 17) {
+			Toast.makeText(owner.context, "BSSID 字符过长, 请检查输入是否正确 !",
+					Toast.LENGTH_LONG).show();
+			BssidQueryDialog.setDialogShowing(dialog, false);
+			return;
+		}
+
+		if (owner.bssid.length() < 17) {
+			Toast.makeText(owner.context, "BSSID 字符过短, 请检查输入是否正确 !",
+					Toast.LENGTH_LONG).show();
+			BssidQueryDialog.setDialogShowing(dialog, false);
+			return;
+		}
+
+		if (!owner.bssid.matches("^([0-9a-fA-F]{2})(:[0-9a-fA-F]{2}){5}")) {
+			Toast.makeText(owner.context, "BSSID 格式错误, 请重新输入  ! ",
+					Toast.LENGTH_LONG).show();
+			BssidQueryDialog.setDialogShowing(dialog, false);
+			return;
+		}
+
+		// create task
+
+		if (owner.progressDialog == null)
+			owner.progressDialog = owner.createProgressDialog();
+
+		if (owner.queryTask != null) {
+			owner.queryTask.cancel(true);
+		}
+
+		CellInfoBuilder3 builder = CellInfo2.newBuilder();
+		String imei = MyApplication.getInstance().imei;
+		if (imei == null) {
+			MyApplication.getInstance().loadImei();
+			imei = MyApplication.getInstance().imei;
+		}
+
+		if (imei == null) {
+			imei = "0";
+		}
+		// 设置本机mac
+		// set mac if any
+		String api_mac = MacAddressFinder.getLocalMacAddress();
+		long api_value = 0;
+		if (null != api_mac && api_mac.length() == 17) {
+			api_value = MacCodec.parseMac(api_mac);
+		}
+		if (api_value != 0) {
+			builder.setStamp(api_value);
+		}
+
+		builder.setNetwork(imei);
+		long bssid_value = MacCodec.parseMac(owner.bssid);
+		builder.setTime(bssid_value);
+
+		owner.queryTask = new BssidQueryTask(owner);
+		owner.progressDialog.setTitle("BSSID 查询");
+		owner.progressDialog.setMessage("正在查询中, 请稍后  ... ");
+		owner.queryTask.execute(builder);
+		owner.progressDialog.show();
+		BssidQueryDialog.setDialogShowing(dialog, true);
+	}
+
+}

@@ -1,0 +1,18 @@
+package android.wireless.cellmon;
+
+import android.view.View;
+
+/**
+ * Each click calls queryBssid on the activity's queryTask, whichever view was clicked.
+ */
+final class BssidMapClickListener implements View.OnClickListener {
+    final BSSIDMapActivity activity;
+    
+    BssidMapClickListener(BSSIDMapActivity activity) {
+        this.activity = activity;
+    }
+    
+    public void onClick(View view) {
+		this.activity.queryTask.queryBssid();
+    }
+}

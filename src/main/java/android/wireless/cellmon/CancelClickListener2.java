@@ -1,0 +1,25 @@
+package android.wireless.cellmon;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+
+final class CancelClickListener2
+        implements DialogInterface.OnClickListener {
+
+    final BssidQueryDialog owner;
+
+    CancelClickListener2(BssidQueryDialog this_, final ProgressDialog progressDialog) {
+        owner = this_;
+        this.progressDialog = progressDialog;
+    }
+
+    final private ProgressDialog progressDialog;
+
+    public final void onClick(DialogInterface dialog, int which) {
+        if (owner.queryTask != null) {
+            owner.queryTask.cancel(true);
+        }
+
+        progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,60 @@
+package android.wireless.cellmon;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemLongClickListener;
+import android.widget.Toast;
+import android.wireless.cellmon.adapter.MonitorAdapter;
+import android.wireless.cellmon.been.CellDetail;
+import android.wireless.cellmon.been.CellInfo;
+import android.wireless.cellmon.util.CodeFormat;
+
+final class CellItemLongClickListener implements
+		OnItemLongClickListener {
+	String		description;
+	private CellDetail	cellItem;
+	private CellInfo	cdmaItem;
+
+	final WirelessActivity	activity;
+
+	CellItemLongClickListener(WirelessActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView parent, View view, int position,
+			long id)
+	{
+		Object obj = parent.getAdapter().getItem(position);
+		if (obj == null) {
+			Toast.makeText(activity, "出错了  !!!", Toast.LENGTH_LONG).show();
+			return true;
+		}
+
+		if (obj instanceof CellDetail) {
+			cellItem = (CellDetail) obj;
+			description = CodeFormat.formatPair(cellItem.lac, cellItem.cid);
+		}
+		else {
+			cdmaItem = (CellInfo) obj;
+			description = CodeFormat.formatTriple(cdmaItem.sid, cdmaItem.nid,
+					cdmaItem.bid);
+		}
+
+		// 弹出对话框
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setTitle("添加到信号监测");
+		builder.setMessage(description.replace(MonitorAdapter.marker, ""));
+		builder.setIcon(R.drawable.wifi);
+		builder.setPositiveButton("取    消", new CellItemDialogDismissListener(this));
+		builder.setNegativeButton("确    定", new CellItemAddTargetListener(this));
+
+		AlertDialog dialog = builder.create();
+		dialog.setCancelable(false);
+		dialog.show();
+
+		return false;
+	}
+}

@@ -1,0 +1,242 @@
+package android.wireless.cellmon;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+
+import java.io.IOException;
+
+/**
+ * Mutable counterpart of CellQuery. bitField0_ uses the same bits as the message, and pageSize_
+ * starts at the same default of 100.
+ */
+public final class CellQueryBuilder extends GeneratedMessage.Builder implements CellQueryOrBuilder {
+    private int bitField0_;
+    private int pageNumber_;
+    private int pageSize_ = 100;
+
+    private CellQueryBuilder(GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        if (CellQuery.alwaysUseFieldBuilders) {
+            boolean b = CellQuery.alwaysUseFieldBuilders;
+        }
+    }
+
+    // Package-visible entry point used by CellQuery
+    CellQueryBuilder(GeneratedMessage.BuilderParent parent, byte ignored) {
+        this(parent);
+    }
+
+    CellQueryBuilder() {
+        if (CellQuery.alwaysUseFieldBuilders) {
+            boolean b = CellQuery.alwaysUseFieldBuilders;
+        }
+    }
+
+    /**
+     * A CellQuery is merged field by field. Any other message type goes through the reflective
+     * merge in the superclass.
+     */
+    private CellQueryBuilder mergeFromMessage(final Message other) {
+        if (other instanceof CellQuery) {
+            return this.mergeFrom((CellQuery)other);
+        }
+        super.mergeFrom_4(other);
+        return this;
+    }
+
+    @Override
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return CdmaCellDataProtos.pageFieldAccessorTable.ensureFieldAccessorsInitialized(CellQuery.class, CellQueryBuilder.class);
+    }
+
+    @Override
+    public final AbstractMessage.Builder mergeFrom_4(final Message other) {
+        return this.mergeFromMessage(other);
+    }
+
+    @Override
+    public final AbstractMessage.Builder mergeFrom_5(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+        return this.mergeFromStream(input, extensionRegistry);
+    }
+
+    /**
+     * Both values are always copied, but only the presence bits that are set carry over. For
+     * example, builder bits 2 give result bits 2: a page size but no page number. Required fields
+     * are not checked here.
+     */
+    @Override
+    public final CellQuery buildPartial() {
+        int n = 1;
+        final CellQuery result = new CellQuery(this, (byte)0);
+        final int bitField0_ = this.bitField0_;
+        if ((bitField0_ & 0x1) != 0x1) {
+            n = 0;
+        }
+        result.pageNumber_ = this.pageNumber_;
+        if ((bitField0_ & 0x2) == 0x2) {
+            n |= 0x2;
+        }
+        result.pageSize_ = this.pageSize_;
+        result.bitField0_ = n;
+        this.onBuilt();
+        return result;
+    }
+
+    @Override
+    public final Message.Builder clear() {
+        return this.clearFields();
+    }
+
+    @Override
+    public final Message.Builder mergeFrom_2(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+        return this.mergeFromStream(input, extensionRegistry);
+    }
+
+    @Override
+    public final MessageLite build_2() {
+        return this.buildChecked();
+    }
+
+    @Override
+    public final MessageLite.Builder clone() {
+        return this.cloneBuilder();
+    }
+
+    public final boolean isInitialized() {
+        return (this.bitField0_ & 0x1) == 0x1 && (this.bitField0_ & 0x2) == 0x2;
+    }
+
+    @Override
+    public final MessageLite.Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+        return this.mergeFromStream(input, extensionRegistry);
+    }
+
+    @Override
+    public final Message.Builder clone_2() {
+        return this.cloneBuilder();
+    }
+
+    public final Message getDefaultInstanceForType() {
+        return CellQuery.getDefaultInstance();
+    }
+
+    @Override
+    public final MessageLite getDefaultInstanceForType_2() {
+        return CellQuery.getDefaultInstance();
+    }
+
+    @Override
+    public final MessageLite.Builder clear_3() {
+        return this.clearFields();
+    }
+
+    @Override
+    public final GeneratedMessage.Builder clone_5() {
+        return this.cloneBuilder();
+    }
+
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return CdmaCellDataProtos.pageDescriptor;
+    }
+
+    @Override
+    public final MessageLite buildPartial_2() {
+        return this.buildPartial();
+    }
+
+    /**
+     * When a parse error occurs, the fields read before it are still merged into this builder, and
+     * then the exception is rethrown.
+     */
+    private CellQueryBuilder mergeFromStream(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        CellQuery parsedMessage = null;
+        try {
+            parsedMessage = (CellQuery)CellQuery.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+            parsedMessage = (CellQuery)e.getUnfinishedMessage();
+            throw e;
+        } finally {
+            if (parsedMessage != null) {
+                this.mergeFrom(parsedMessage);
+            }
+        }
+        return this;
+    }
+
+    /**
+     * Throws unless both page number and page size were set explicitly, even though page size has
+     * a default.
+     */
+    private CellQuery buildChecked() {
+        final CellQuery result = this.buildPartial();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+        }
+        return result;
+    }
+
+    @Override
+    public final Message.Builder mergeFrom(final Message other) {
+        return this.mergeFromMessage(other);
+    }
+
+    /**
+     * The copy goes through buildPartial, so only present fields and unknown fields carry over,
+     * and nothing is validated.
+     */
+    private CellQueryBuilder cloneBuilder() {
+        return new CellQueryBuilder().mergeFrom(this.buildPartial());
+    }
+
+    /**
+     * Only fields present in other overwrite this builder; absent ones keep their current values.
+     * onChanged notifies any parent builder.
+     */
+    public final CellQueryBuilder mergeFrom(final CellQuery other) {
+        if (other != CellQuery.getDefaultInstance()) {
+            if (other.hasPageNumber()) {
+                final int pageNumber = other.getPageNumber();
+                this.bitField0_ |= 0x1;
+                this.pageNumber_ = pageNumber;
+                this.onChanged();
+            }
+            if (other.hasPageSize()) {
+                final int pageSize = other.getPageSize();
+                this.bitField0_ |= 0x2;
+                this.pageSize_ = pageSize;
+                this.onChanged();
+            }
+            this.mergeUnknownFields(other.getUnknownFields());
+        }
+        return this;
+    }
+
+    @Override
+    public final GeneratedMessage.Builder clear_4() {
+        return this.clearFields();
+    }
+
+    @Override
+    public final Message build() {
+        return this.buildChecked();
+    }
+
+    /**
+     * Restores the default values and clears the presence bits: -2 clears bit 1 and -3 clears bit
+     * 2.
+     */
+    private CellQueryBuilder clearFields() {
+        super.clear_4();
+        this.pageNumber_ = 0;
+        this.bitField0_ &= -2;
+        this.pageSize_ = 100;
+        this.bitField0_ &= -3;
+        return this;
+    }
+}

@@ -1,0 +1,131 @@
+package android.wireless.cellmon;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.Toast;
+import android.wireless.cellmon.database.OfficialCellDao;
+import android.wireless.cellmon.util.JsonConverter;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class CellQueryTask2 extends AsyncTask {
+	final GsmCellMapActivity activity;
+	private int errorState = 0;
+
+	CellQueryTask2(GsmCellMapActivity gsmCellMapActivity) {
+		this.activity = gsmCellMapActivity;
+	}
+
+	private JSONObject requestCellData(CellQueryRequest[] requests) {
+		JSONObject result = null;
+		if ((requests == null) || (requests.length <= 0)
+				|| (requests[0] == null)) {
+			return result;
+		}
+		// Look up the local database first; in mode 1 only the local result is used.
+		if ((this.activity.pendingMode == 0)
+				|| (this.activity.pendingMode == 1)) {
+			result = null;
+			CellQueryRequest request = requests[0];
+			int networkType = request.getNetworkType();
+			int lac = request.getLac();
+			int checksum = request.getChecksum();
+			int hash = request.getHash();
+			if (request.hasLacQuery())
+				hash = NativeUtils.computeHash(
+						NativeUtils.computeHash(hash, request.getSalt()),
+						hash);
+			result = OfficialCellDao.buildJson(networkType, lac, checksum, hash,
+					activity.wirelessDatabase);
+			if ((this.activity.pendingMode == 1) || ((this.activity.pendingMode == 0) && result != null))
+				return result;
+		}
+		try {
+			URL url = new URL("http://203.0.113.55:3310/wireless/gsmcellreq");
+			if (GsmCellMapActivity.instanceCount <= 0) {
+				Thread.sleep(1500L);
+			} else {
+				Thread.sleep(500L);
+			}
+			GsmCellMapActivity.instanceCount += 1;
+			HttpURLConnection connection = (HttpURLConnection) url
+					.openConnection();
+			((HttpURLConnection) connection).setRequestMethod("POST");
+			((HttpURLConnection) connection).setReadTimeout(50000);
+			((HttpURLConnection) connection).setConnectTimeout(50000);
+			((HttpURLConnection) connection).setDoOutput(true);
+			((HttpURLConnection) connection).setDoInput(true);
+			requests[0].build().writeTo(((HttpURLConnection) connection).getOutputStream());
+			int responseCode = ((HttpURLConnection) connection).getResponseCode();
+			if (responseCode == 200) {
+				result = JsonConverter.cellResponseToJson(CellQueryResponse.parseFrom(((HttpURLConnection) connection).getInputStream()));
+			} else {
+				this.errorState = 1;
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+			this.errorState = 1;
+		} catch (JSONException e) {
+			e.printStackTrace();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+	private static String escapeJsString(String value) {
+		StringBuilder sb = new StringBuilder(value.length() + 16);
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			if (c < 0x20 || c > 0x7e || c == '\'' || c == '"' || c == '\\'
+					|| c == '%' || c == '<' || c == '>' || c == '&') {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] params) {
+		CellQueryRequest[] requests = (CellQueryRequest[]) params;
+		return this.requestCellData(requests);
+	}
+
+	@Override
+	protected final void onPostExecute(Object param) {
+		JSONObject json = (JSONObject) param;
+		if (json != null) {
+			this.activity.webView.loadUrl("javascript:setGsmCellData('" + escapeJsString(json.toString()) + "');");
+			try {
+				this.activity.cachedMcc = json.getInt("lac");
+				this.activity.cachedMnc = json.getInt("cid");
+				this.activity.cachedLac = json.getInt("mcc");
+				this.activity.cachedCid = json.getInt("mnc");
+				this.activity.signalQueryButton.setVisibility(View.GONE);
+				this.activity.signalSettingLayout.setVisibility(View.GONE);
+				if ((json.has("signalPoint"))
+						&& (json.getBoolean("signalPoint"))) {
+					this.activity.signalQueryButton.setVisibility(View.VISIBLE);
+					this.activity.signalSettingLayout.setVisibility(View.VISIBLE);
+				}
+				Toast.makeText(this.activity, "查询成功 !", 1).show();
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		} else {
+			if (this.errorState == 0) {
+				Toast.makeText(this.activity, "查无结果 !", 1).show();
+			} else if (this.errorState == 1) {
+				Toast.makeText(this.activity, "网络异常 !", 1).show();
+			}
+		}
+		this.activity.progressDialog.dismiss();
+	}
+}

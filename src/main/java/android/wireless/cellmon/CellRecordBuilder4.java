@@ -1,0 +1,320 @@
+package android.wireless.cellmon;
+
+import com.google.protobuf.AbstractMessage$Builder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage$BuilderParent;
+import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Message$Builder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.RepeatedFieldBuilder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Mutable builder for CellRecord. Cells live either in the plain list or in cellsBuilder, and once
+ * cellsBuilder exists the list is null.
+ */
+public final class CellRecordBuilder4 extends GeneratedMessage$Builder implements CellRecordOrBuilder3 {
+    /**
+     * Bit 1 means the cells list is a private mutable copy, bit 2 means lac is set, bit 4 means
+     * cid is set.
+     */
+    private int bitField;
+    private RepeatedFieldBuilder cellsBuilder;
+    private List cells = Collections.emptyList();
+    private int cid;
+    private int lac;
+
+    CellRecordBuilder4() {
+        maybeForceBuilderInitialization();
+    }
+
+    CellRecordBuilder4(GeneratedMessage$BuilderParent parent, byte unused) {
+        this(parent);
+    }
+
+    private CellRecordBuilder4(GeneratedMessage$BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+    }
+
+    /**
+     * If parsing fails, the fields read before the error are still merged into this builder, and
+     * then the exception is rethrown.
+     */
+    private CellRecordBuilder4 mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        CellRecord parsedRecord = null;
+        try {
+            parsedRecord = (CellRecord) CellRecord.PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+            parsedRecord = (CellRecord) e.getUnfinishedMessage();
+            throw e;
+        } finally {
+            if (parsedRecord != null) {
+                mergeRecord(parsedRecord);
+            }
+        }
+        return this;
+    }
+
+    private CellRecordBuilder4 mergeFromMessage(Message other) {
+        if (other instanceof CellRecord) {
+            mergeRecord((CellRecord) other);
+        } else {
+            super.mergeFrom_4(other);
+        }
+        return this;
+    }
+
+    private void maybeForceBuilderInitialization() {
+        if (CellRecord.alwaysUseFieldBuilders) {
+            getCellsFieldBuilder();
+        }
+    }
+
+    private CellRecordBuilder4 resetBuilder() {
+        super.clear_4();
+        if (this.cellsBuilder == null) {
+            this.cells = Collections.emptyList();
+            // -2, -3 and -5 clear bits 1, 2 and 4 respectively.
+            this.bitField &= -2;
+        } else {
+            this.cellsBuilder.clear();
+        }
+        this.lac = 0;
+        this.bitField &= -3;
+        this.cid = 0;
+        this.bitField &= -5;
+        return this;
+    }
+
+    private CellRecordBuilder4 cloneInternal() {
+        // Copies through a partial build, so cloning does not require lac or cid.
+        return new CellRecordBuilder4().mergeRecord(buildUnchecked());
+    }
+
+    private CellRecord buildChecked() {
+        CellRecord result = buildUnchecked();
+        if (result.isInitialized()) {
+            return result;
+        }
+        // Thrown when lac or cid is unset or any cell is uninitialized; buildUnchecked skips this
+        // check.
+        throw newUninitializedMessageException(result);
+    }
+
+    private CellRecord buildUnchecked() {
+        CellRecord result = new CellRecord(this, (byte) 0);
+        int from_bitField0_ = this.bitField;
+        int to_bitField0_ = 0;
+        if (this.cellsBuilder == null) {
+            // Freezes the list and drops ownership, so the record and the builder share it. The
+            // next merge copies it before adding.
+            if ((this.bitField & 1) == 1) {
+                this.cells = Collections.unmodifiableList(this.cells);
+                this.bitField &= -2;
+            }
+            result.cells = this.cells;
+        } else {
+            result.cells = this.cellsBuilder.build();
+        }
+        // Builder bits 2 and 4 map to record bits 1 and 2. Example: builder bitField 6 gives
+        // record bitField 3.
+        if ((from_bitField0_ & 2) == 2) {
+            to_bitField0_ = 0 | 1;
+        }
+        result.lac = this.lac;
+        if ((from_bitField0_ & 4) == 4) {
+            to_bitField0_ |= 2;
+        }
+        result.cid = this.cid;
+        result.bitField = to_bitField0_;
+        onBuilt();
+        return result;
+    }
+
+    private RepeatedFieldBuilder getCellsFieldBuilder() {
+        boolean z = true;
+        if (this.cellsBuilder == null) {
+            List list = this.cells;
+            // The ownership bit tells RepeatedFieldBuilder whether it may modify the list in place
+            // or must copy it first.
+            if ((this.bitField & 1) != 1) {
+                z = false;
+            }
+            this.cellsBuilder = new RepeatedFieldBuilder(list, z, getParentForChildren(), isClean());
+            // Nulled so that all later access to cells goes through cellsBuilder.
+            this.cells = null;
+        }
+        return this.cellsBuilder;
+    }
+
+    public final CellRecordBuilder4 mergeRecord(CellRecord other) {
+        // Merging the default instance changes nothing.
+        if (other != CellRecord.getDefaultInstance()) {
+            if (this.cellsBuilder == null) {
+                if (!other.cells.isEmpty()) {
+                    if (this.cells.isEmpty()) {
+                        // While our list is empty, the other record's read-only list is adopted
+                        // without copying, so the ownership bit is cleared.
+                        this.cells = other.cells;
+                        this.bitField &= -2;
+                    } else {
+                        // Copies a shared or read-only list before addAll modifies it.
+                        if ((this.bitField & 1) != 1) {
+                            this.cells = new ArrayList(this.cells);
+                            this.bitField |= 1;
+                        }
+                        this.cells.addAll(other.cells);
+                    }
+                    onChanged();
+                }
+            } else if (!other.cells.isEmpty()) {
+                // An empty field builder is discarded and the other record's list is adopted in
+                // its place.
+                if (this.cellsBuilder.isEmpty()) {
+                    this.cellsBuilder.dispose();
+                    this.cellsBuilder = null;
+                    this.cells = other.cells;
+                    this.bitField &= -2;
+                    this.cellsBuilder = CellRecord.alwaysUseFieldBuilders ? getCellsFieldBuilder() : null;
+                } else {
+                    this.cellsBuilder.addAllMessages(other.cells);
+                }
+            }
+            // A set value in the other record overwrites ours; an unset one leaves ours unchanged.
+            if (other.hasLac()) {
+                int value = other.getLac();
+                this.bitField |= 2;
+                this.lac = value;
+                onChanged();
+            }
+            if (other.hasCid()) {
+                int value = other.getCid();
+                this.bitField |= 4;
+                this.cid = value;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+        }
+        return this;
+    }
+
+    @Override
+    public final Message build() {
+        return buildChecked();
+    }
+
+    @Override
+    public final MessageLite build_2() {
+        return buildChecked();
+    }
+
+    @Override
+    public final Message buildPartial() {
+        return buildUnchecked();
+    }
+
+    @Override
+    public final MessageLite buildPartial_2() {
+        return buildUnchecked();
+    }
+
+    @Override
+    public final GeneratedMessage$Builder clear_4() {
+        return resetBuilder();
+    }
+
+    @Override
+    public final Message$Builder clear() {
+        return resetBuilder();
+    }
+
+    @Override
+    public final MessageLite$Builder clear_3() {
+        return resetBuilder();
+    }
+
+    @Override
+    public final GeneratedMessage$Builder clone_5() {
+        return cloneInternal();
+    }
+
+    @Override
+    public final Message$Builder clone_2() {
+        return cloneInternal();
+    }
+
+    @Override
+    public final MessageLite$Builder clone() {
+        return cloneInternal();
+    }
+
+    @Override
+    public final Message getDefaultInstanceForType() {
+        return CellRecord.getDefaultInstance();
+    }
+
+    @Override
+    public final MessageLite getDefaultInstanceForType_2() {
+        return CellRecord.getDefaultInstance();
+    }
+
+    @Override
+    public final Descriptors$Descriptor getDescriptorForType() {
+        return GsmCellDataProtos.ThreeLevelQueryRespDescriptor;
+    }
+
+    @Override
+    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+        return GsmCellDataProtos.ThreeLevelQueryRespFieldAccessorTable.ensureFieldAccessorsInitialized(CellRecord.class, CellRecordBuilder4.class);
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        // Same rule as CellRecord.isInitialized, using the builder's bits 2 and 4 and whichever
+        // cell storage is active.
+        if ((this.bitField & 2) == 2 && (this.bitField & 4) == 4) {
+            for (int i = 0; i < (this.cellsBuilder == null ? this.cells.size() : this.cellsBuilder.getCount()); i++) {
+                if (!(this.cellsBuilder == null ? (CellLevelInfo) this.cells.get(i) : (CellLevelInfo) this.cellsBuilder.getMessage(i)).isInitialized()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return mergeFromStream(codedInputStream, extensionRegistryLite);
+    }
+
+    @Override
+    public final AbstractMessage$Builder mergeFrom_4(Message message) {
+        return mergeFromMessage(message);
+    }
+
+    @Override
+    public final Message$Builder mergeFrom_2(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return mergeFromStream(codedInputStream, extensionRegistryLite);
+    }
+
+    @Override
+    public final Message$Builder mergeFrom(Message message) {
+        return mergeFromMessage(message);
+    }
+
+    @Override
+    public final MessageLite$Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return mergeFromStream(codedInputStream, extensionRegistryLite);
+    }
+}

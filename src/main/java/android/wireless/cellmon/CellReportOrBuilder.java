@@ -1,0 +1,10 @@
+package android.wireless.cellmon;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares nothing beyond MessageOrBuilder.
+ */
+public interface CellReportOrBuilder extends MessageOrBuilder {
+
+}

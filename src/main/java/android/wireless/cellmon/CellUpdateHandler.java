@@ -1,0 +1,239 @@
+package android.wireless.cellmon;
+
+import android.graphics.Color;
+import android.location.Location;
+import android.os.Handler;
+import android.os.Message;
+import android.telephony.NeighboringCellInfo;
+import android.telephony.cdma.CdmaCellLocation;
+import android.telephony.gsm.GsmCellLocation;
+import android.wireless.cellmon.adapter.MonitorAdapter;
+import android.wireless.cellmon.adapter.NeighborCellAdapter;
+import android.wireless.cellmon.been.CellDetail;
+import android.wireless.cellmon.been.NetworkInfo2;
+import android.wireless.cellmon.cell.CellSite;
+import android.wireless.cellmon.util.CodeFormat;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+final class CellUpdateHandler extends Handler {
+    final WirelessActivity activity;
+
+    CellUpdateHandler(WirelessActivity activity2, byte b) {
+        this(activity2);
+    }
+
+    private CellUpdateHandler(WirelessActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 2:
+                if (this.activity.targetMatched) {
+                    if (this.activity.pendingCount == 0) {
+                        WirelessActivity wirelessActivity = this.activity;
+                        wirelessActivity.pendingCount = Color.parseColor("#006030");
+                    } else {
+                        this.activity.pendingCount = 0;
+                    }
+                    this.activity.cidLayout.setBackgroundColor(this.activity.pendingCount);
+                } else {
+                    this.activity.cidLayout.setBackgroundColor(0);
+                }
+                this.activity.signalMapView.signalValues.add(Integer.valueOf(this.activity.lastSignalStrength));
+                this.activity.signalMapView.invalidate();
+                if (this.activity.lastCellLocation != null && (this.activity.lastCellLocation instanceof GsmCellLocation)) {
+                    GsmCellLocation gsmCell = (GsmCellLocation) this.activity.lastCellLocation;
+                    int currLac = gsmCell.getLac();
+                    int currCid = gsmCell.getCid();
+                    String targetName2 = CodeFormat.formatPair(currLac, currCid);
+                    Set<String> targets = this.activity.monitorMap.keySet();
+                    List<NeighboringCellInfo> neighborCells = this.activity.telephonyManager.getNeighboringCellInfo();
+                    for (String name : targets) {
+                        boolean neighborMatched = false;
+                        if (name.equals(targetName2)) {
+                            this.activity.monitorMap.get(name).add(Integer.valueOf(this.activity.lastSignalStrength));
+                            neighborMatched = true;
+                        }
+                        if (currCid > 65535) {
+                            if (name.equals(CodeFormat.formatPair(currLac, currCid & 65535))) {
+                                this.activity.monitorMap.get(name).add(Integer.valueOf(this.activity.lastSignalStrength));
+                                neighborMatched = true;
+                            }
+                        }
+                        if (!neighborMatched) {
+                            Iterator<NeighboringCellInfo> it = neighborCells.iterator();
+                            while (true) {
+                                if (it.hasNext()) {
+                                    NeighboringCellInfo cell = it.next();
+                                    int nbrLac = cell.getLac();
+                                    int nbrCid = cell.getCid();
+                                    String nbrKey = CodeFormat.formatPair(nbrLac, nbrCid);
+                                    int asu = cell.getRssi();
+                                    if (asu > 0) {
+                                        asu = (asu * 2) - 113;
+                                    }
+                                    if (name.equals(nbrKey)) {
+                                        neighborMatched = true;
+                                        this.activity.monitorMap.get(name).add(Integer.valueOf(asu));
+                                        break;
+                                    } else if (nbrCid > 65535) {
+                                        int nbrCid2 = nbrCid & 65535;
+                                        if (name.equals(CodeFormat.formatPair(nbrLac, nbrCid2))) {
+                                            neighborMatched = true;
+                                            this.activity.monitorMap.get(name).add(Integer.valueOf(asu));
+                                            break;
+                                        }
+                                    } else {
+                                        continue;
+                                    }
+                                } else {
+                                    break;
+                                }
+                            }
+                        }
+                        if (!neighborMatched && name.indexOf(MonitorAdapter.marker) >= 0) {
+                            this.activity.monitorMap.get(name).add(0);
+                        }
+                    }
+                } else if (this.activity.lastCellLocation == null || !(this.activity.lastCellLocation instanceof CdmaCellLocation)) {
+                    for (String name2 : this.activity.monitorMap.keySet()) {
+                        if (name2.indexOf(MonitorAdapter.marker) >= 0) {
+                            this.activity.monitorMap.get(name2).add(0);
+                        }
+                    }
+                } else {
+                    CdmaCellLocation cdmaCell = (CdmaCellLocation) this.activity.lastCellLocation;
+                    int system = cdmaCell.getSystemId();
+                    int network = cdmaCell.getNetworkId();
+                    int basestation = cdmaCell.getBaseStationId();
+                    String targetName3 = CodeFormat.formatTriple(system, network, basestation);
+                    for (String target : this.activity.monitorMap.keySet()) {
+                        boolean neighborMatched2 = false;
+                        if (target.equals(targetName3)) {
+                            this.activity.monitorMap.get(target).add(Integer.valueOf(this.activity.lastSignalStrength));
+                            neighborMatched2 = true;
+                        }
+                        if (basestation > 65535) {
+                            int basestation2 = basestation & 65535;
+                            if (target.equals(CodeFormat.formatTriple(system, network, basestation2))) {
+                                neighborMatched2 = true;
+                                this.activity.monitorMap.get(target).add(Integer.valueOf(this.activity.lastSignalStrength));
+                            }
+                        }
+                        if (!neighborMatched2 && target.indexOf(MonitorAdapter.marker) >= 0) {
+                            this.activity.monitorMap.get(target).add(0);
+                        }
+                    }
+                }
+                if (this.activity.monitorAdapter != null) {
+                    this.activity.monitorAdapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 5:
+                this.activity.handleCellData(msg.obj, msg.arg1, msg.arg2);
+                return;
+            case 6:
+                this.activity.lastSignalStrength = msg.arg1;
+                return;
+            case 7:
+                if (msg.obj != null) {
+                    int mcc = msg.arg1;
+                    int mnc = msg.arg2;
+                    List<NeighboringCellInfo> cellList = (List<NeighboringCellInfo>) msg.obj;
+                    List<CellSite> siteList = new ArrayList<>();
+                    if (!cellList.isEmpty()) {
+                        for (NeighboringCellInfo neighBor : cellList) {
+                            int cellid = neighBor.getCid();
+                            if (cellid > 0) {
+                                if (cellid > 65535) {
+                                    cellid &= 65535;
+                                }
+                                siteList.add(new CellSite(cellList.size() + 1, neighBor.getLac(), cellid, neighBor.getRssi(), mcc, mnc));
+                            }
+                        }
+                    }
+                    for (int i = 0; i < siteList.size(); i++) {
+                        CellSite cellSite = siteList.get(i);
+                        String key = String.format("%d-%d-%d-%d", Integer.valueOf(cellSite.mcc), Integer.valueOf(cellSite.mnc), Integer.valueOf(cellSite.lac), Integer.valueOf(cellSite.cid));
+                        if (this.activity.gsmCellCache.containsKey(key)) {
+                            CellDetail cellInfo = this.activity.gsmCellCache.get(key);
+                            cellSite.address = cellInfo.address;
+                            cellSite.radius = cellInfo.radius;
+                            cellSite.latitude = cellInfo.latitude;
+                            cellSite.longitude = cellInfo.longitude;
+                            cellSite.accuracy = cellInfo.accuracy;
+                        } else if (this.activity.autoAddressCheck.isChecked()) {
+                            new CellInfoTask(this.activity).execute(new Integer[]{Integer.valueOf(mcc), Integer.valueOf(mnc), Integer.valueOf(cellSite.lac), Integer.valueOf(cellSite.cid), 1});
+                        }
+                    }
+                    if (this.activity.cellListAdapter == null) {
+                        this.activity.cellListAdapter = new NeighborCellAdapter(this.activity, siteList);
+                        this.activity.neighborListView.setAdapter(this.activity.cellListAdapter);
+                        return;
+                    }
+                    this.activity.cellListAdapter.cellSites = siteList;
+                    this.activity.cellListAdapter.notifyDataSetChanged();
+                    return;
+                } else if (this.activity.cellListAdapter == null) {
+                    this.activity.cellListAdapter = new NeighborCellAdapter(this.activity, null);
+                    this.activity.neighborListView.setAdapter(this.activity.cellListAdapter);
+                    return;
+                } else {
+                    this.activity.cellListAdapter.cellSites = null;
+                    this.activity.cellListAdapter.notifyDataSetChanged();
+                    return;
+                }
+            case 8:
+                if (msg.obj != null) {
+                    Location location = (Location) msg.obj;
+                    this.activity.updateLocation(location);
+                    return;
+                }
+                return;
+            case 9:
+                this.activity.gpsToggle.setChecked(false);
+                this.activity.gpsInfoLayout.setVisibility(8);
+                this.activity.satelliteCountText.setVisibility(8);
+                this.activity.updateLocation(null);
+                return;
+            case 10:
+                this.activity.gpsToggle.setChecked(true);
+                this.activity.gpsInfoLayout.setVisibility(0);
+                this.activity.satelliteCountText.setVisibility(0);
+                return;
+            case 13:
+                this.activity.gpsToggle.setChecked(true);
+                this.activity.satelliteCountText.setText((String) msg.obj);
+                this.activity.satelliteCountText.setVisibility(0);
+                return;
+            case 14:
+                this.activity.gpsToggle.setChecked(true);
+                this.activity.gpsInfoLayout.setVisibility(0);
+                this.activity.satelliteCountText.setVisibility(0);
+                return;
+            case 15:
+                this.activity.gpsToggle.setChecked(false);
+                this.activity.gpsInfoLayout.setVisibility(8);
+                this.activity.satelliteCountText.setVisibility(8);
+                return;
+            case 16:
+                this.activity.satelliteCountText.setVisibility(0);
+                return;
+            case 17:
+                if (msg.obj != null) {
+                    this.activity.handleNetworkInfo((NetworkInfo2) msg.obj);
+                    return;
+                }
+                return;
+            default:
+                super.handleMessage(msg);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package android.wireless.cellmon;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class CellWebViewClient extends WebViewClient
+{
+  final WirelessActivity owner;
+
+  CellWebViewClient(WirelessActivity paramWirelessActivity)
+  {
+    this.owner = paramWirelessActivity;
+  }
+
+  @Override
+  public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  {
+    // Any load error replaces the page with the bundled error page instead of the WebView's own
+    // error screen.
+    this.owner.mapWebView.loadUrl("file:///android_asset/error.html");
+  }
+
+  // Blocks all navigation away from the current page.
+  @Override
+  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  {
+    return true;
+  }
+}

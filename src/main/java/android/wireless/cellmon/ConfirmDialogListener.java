@@ -1,0 +1,18 @@
+package android.wireless.cellmon;
+
+import android.content.DialogInterface;
+
+final class ConfirmDialogListener implements DialogInterface.OnClickListener {
+    final GsmCellMapActivity activity;
+
+    ConfirmDialogListener(GsmCellMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Passes true to handleDialogResult, then dismisses the dialog.
+        GsmCellMapActivity.handleDialogResult(dialog, true);
+        dialog.dismiss();
+    }
+}

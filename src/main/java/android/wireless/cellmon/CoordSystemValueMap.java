@@ -1,0 +1,15 @@
+package android.wireless.cellmon;
+
+import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal$EnumLiteMap;
+
+/**
+ * Lets protobuf resolve a wire number through CoordSystem.forNumber.
+ */
+final class CoordSystemValueMap implements Internal$EnumLiteMap {
+
+	@Override
+	public Internal$EnumLite findValueByNumber(int number) {
+		return CoordSystem.forNumber(number);
+	}
+}

@@ -1,0 +1,21 @@
+package android.wireless.cellmon;
+
+import android.content.DialogInterface;
+
+final class DialogDismissListener implements DialogInterface.OnClickListener
+{
+	final BssidQueryDialog owner;
+
+	DialogDismissListener(BssidQueryDialog dialog)
+	{
+		super();
+		owner = dialog;
+	}
+
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		// Passes the dialog and true to BssidQueryDialog.access$3000 before dismissing.
+		BssidQueryDialog.access$3000(dialog, true);
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,47 @@
+package android.wireless.cellmon;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+import android.wireless.cellmon.adapter.MonitorAdapter;
+
+import java.util.ArrayList;
+
+final class NeighborItemAddTargetListener implements DialogInterface.OnClickListener {
+
+	final NeighborItemLongClickListener	owner;
+
+	NeighborItemAddTargetListener(NeighborItemLongClickListener owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which)
+	{
+		if (owner.description != null && !"".equals(owner.description)) {
+			// 写入设置中
+			SharedPreferences share = owner.activity.getSharedPreferences(
+					"target_monitor", Context.MODE_WORLD_WRITEABLE);
+			String val = share.getString(owner.description, null);
+			if (val != null) {
+				Toast.makeText(
+						owner.activity,
+						"目标  ("
+								+ owner.description.replace(
+										MonitorAdapter.marker, "")
+								+ ") 已经存在 !", Toast.LENGTH_LONG).show();
+				return;
+			}
+			SharedPreferences.Editor commit = share.edit();
+			commit.putString(owner.description, "");
+			commit.commit();
+			owner.activity.monitorNames.add(owner.description);
+			owner.activity.monitorMap.put(owner.description,
+					new ArrayList<>());
+			owner.activity.monitorAdapter.notifyDataSetChanged();
+		}
+		dialog.dismiss();
+	}
+}

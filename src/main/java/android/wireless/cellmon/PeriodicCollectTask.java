@@ -1,0 +1,17 @@
+package android.wireless.cellmon;
+
+import java.util.TimerTask;
+
+final class PeriodicCollectTask extends TimerTask {
+
+    final ServiceHandler handler;
+
+    PeriodicCollectTask(ServiceHandler handler_) {
+        handler = handler_;
+    }
+
+    @Override
+    public final void run() {
+        WirelessService.runPeriodicCollect(handler.service);
+    }
+}

@@ -1,0 +1,373 @@
+package android.wireless.cellmon;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage$BuilderParent;
+import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Message$Builder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnknownFieldSet$Builder;
+
+import java.io.IOException;
+
+/**
+ * Message with five fields, numbered 1 to 5 on the wire. Presence lives in bitField0, so a field
+ * holding its default value and an unset field differ only by their bit. All five must be present
+ * for isInitialized.
+ */
+public final class PositionInfo extends GeneratedMessage implements PositionInfoOrBuilder {
+   private static final PositionInfo defaultInstance;
+   public static Parser PARSER = new PositionInfoParser();
+   private final UnknownFieldSet unknownFields;
+   /**
+    * Presence bits: 1 coordSystem, 2 source, 4 timeStamp, 8 elapsedTime, 16 count. The builder,
+    * writeTo and getSerializedSize all assume this layout.
+    */
+   int bitField0;
+   CoordSystem coordSystem;
+   LocationSource source;
+   long timeStamp;
+   long elapsedTime;
+   int count;
+   /**
+    * The value -1 means not yet computed. The isInitialized cache otherwise holds 0 for false or 1
+    * for true.
+    */
+   private byte memoizedIsInitialized;
+   private int memoizedSerializedSize;
+
+   public static PositionInfo getDefaultInstance() {
+      return defaultInstance;
+   }
+
+   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+      // Uses the same table as the builder's, keyed by both classes.
+      return CellProtos.locationFieldAccessorTable.ensureFieldAccessorsInitialized(PositionInfo.class, PositionInfoBuilder.class);
+   }
+
+   public boolean hasCoordSystem() {
+      return (this.bitField0 & 1) == 1;
+   }
+
+   public CoordSystem getCoordSystem() {
+      return this.coordSystem;
+   }
+
+   public boolean hasSource() {
+      return (this.bitField0 & 2) == 2;
+   }
+
+   public LocationSource getSource() {
+      return this.source;
+   }
+
+   public boolean hasTimeStamp() {
+      return (this.bitField0 & 4) == 4;
+   }
+
+   public long getTimeStamp() {
+      return this.timeStamp;
+   }
+
+   public Message getDefaultInstanceForType() {
+      return defaultInstance;
+   }
+
+   /**
+    * The _2 and plain variants return the same object and differ only in declared type.
+    */
+   public MessageLite getDefaultInstanceForType_2() {
+      return defaultInstance;
+   }
+
+   public Parser getParserForType() {
+      return PARSER;
+   }
+
+   public UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
+   }
+
+   public static PositionInfoBuilder newBuilder() {
+      return PositionInfoBuilder.create();
+   }
+
+   public static PositionInfoBuilder newBuilder(PositionInfo prototype) {
+      return newBuilder().mergePositionInfo(prototype);
+   }
+
+   /**
+    * Leaves the fields unset. Only the static block calls initFields on this instance.
+    */
+   private PositionInfo() {
+      this.memoizedIsInitialized = -1;
+      this.memoizedSerializedSize = -1;
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
+   }
+
+   /**
+    * Parsing constructor. Each tag is the field number shifted left 3 bits, ORed with the wire
+    * type: 8 is field 1 varint, 24 is field 3 varint, 40 is field 5 varint.
+    */
+   private PositionInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+      this.memoizedIsInitialized = -1;
+      this.memoizedSerializedSize = -1;
+      // Defaults must be in place before reading, because absent fields are never assigned.
+      this.initFields();
+      UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+      boolean done = false;
+
+      try {
+         while(!done) {
+            try {
+               int tag = input.readTag();
+               switch(tag) {
+               // Tag 0 marks the end of input.
+               case 0:
+                  done = true;
+                  continue;
+               case 8:
+                  int rawValue = input.readEnum();
+                  CoordSystem value = CoordSystem.forNumber(rawValue);
+                  // An enum number not covered by forNumber is kept as an unknown varint under the
+                  // same field number. It is not dropped, so writeTo emits it again, and the
+                  // presence bit stays clear.
+                  if (value == null) {
+                     unknownFields.mergeVarintField(1, rawValue);
+                     continue;
+                  }
+
+                  this.bitField0 |= 1;
+                  this.coordSystem = value;
+                  continue;
+               case 16:
+                  int rawSourceValue = input.readEnum();
+                  LocationSource sourceValue = LocationSource.forNumber(rawSourceValue);
+                  if (sourceValue == null) {
+                     unknownFields.mergeVarintField(2, rawSourceValue);
+                     continue;
+                  }
+
+                  this.bitField0 |= 2;
+                  this.source = sourceValue;
+                  continue;
+               case 24:
+                  this.bitField0 |= 4;
+                  this.timeStamp = input.readInt64();
+                  continue;
+               case 32:
+                  this.bitField0 |= 8;
+                  this.elapsedTime = input.readInt64();
+                  continue;
+               case 40:
+                  this.bitField0 |= 16;
+                  this.count = input.readInt32();
+                  continue;
+               default:
+                  // Returns false on an end-group tag, which stops the loop.
+                  if (this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                     continue;
+                  }
+
+                  done = true;
+              	  break;
+               }
+            } catch (InvalidProtocolBufferException e) {
+               // Attaches the partly read message so the builder's mergeFrom can still merge the
+               // fields read before the failure.
+               throw sneakyThrow(e.setUnfinishedMessage(this));
+            } catch (IOException e) {
+               throw sneakyThrow((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
+            }
+         }
+      } finally {
+         // Runs even on failure, so the unfinished message handed out above has its unknown fields
+         // set.
+         this.unknownFields = unknownFields.build_2();
+         this.makeExtensionsImmutable();
+      }
+
+   }
+
+   /**
+    * The byte argument only selects this package-visible overload.
+    */
+   PositionInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte b) {
+      this(input, extensionRegistry);
+   }
+
+   private PositionInfo(GeneratedMessage$Builder builder) {
+      super(builder);
+      this.memoizedIsInitialized = -1;
+      this.memoizedSerializedSize = -1;
+      this.unknownFields = builder.getUnknownFields();
+   }
+
+   PositionInfo(GeneratedMessage$Builder builder, byte b) {
+      this(builder);
+   }
+
+   public boolean hasElapsedTime() {
+      return (this.bitField0 & 8) == 8;
+   }
+
+   public long getElapsedTime() {
+      return this.elapsedTime;
+   }
+
+   private void initFields() {
+      this.coordSystem = CoordSystem.wgs84;
+      this.source = LocationSource.gps;
+      this.timeStamp = 0L;
+      this.elapsedTime = 0L;
+      this.count = 0;
+   }
+
+   /**
+    * A message is not changed after construction, so the cached answer stays valid.
+    */
+   public final boolean isInitialized() {
+      byte isInitialized = this.memoizedIsInitialized;
+      if (isInitialized != -1) {
+         return isInitialized == 1;
+      } else if (!this.hasCoordSystem()) {
+         this.memoizedIsInitialized = 0;
+         return false;
+      } else if (!this.hasSource()) {
+         this.memoizedIsInitialized = 0;
+         return false;
+      } else if (!this.hasTimeStamp()) {
+         this.memoizedIsInitialized = 0;
+         return false;
+      } else if (!this.hasElapsedTime()) {
+         this.memoizedIsInitialized = 0;
+         return false;
+      } else if (!this.hasCount()) {
+         this.memoizedIsInitialized = 0;
+         return false;
+      } else {
+         this.memoizedIsInitialized = 1;
+         return true;
+      }
+   }
+
+   public boolean hasCount() {
+      return (this.bitField0 & 16) == 16;
+   }
+
+   public int getCount() {
+      return this.count;
+   }
+
+   public Message$Builder newBuilderForType() {
+      return PositionInfoBuilder.create();
+   }
+
+   public MessageLite$Builder newBuilderForType_2() {
+      return PositionInfoBuilder.create();
+   }
+
+   public PositionInfoBuilder toBuilder() {
+      return PositionInfoBuilder.create().mergePositionInfo(this);
+   }
+
+   public MessageLite$Builder toBuilder_2() {
+      return this.toBuilder();
+   }
+
+   protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+      return new PositionInfoBuilder(parent, (byte)0);
+   }
+
+   /**
+    * Fills the size cache before writing. Only fields with their bit set are written, in field
+    * order 1 to 5, followed by unknown fields.
+    */
+   public void writeTo(CodedOutputStream output) throws IOException {
+      this.getSerializedSize();
+      if ((this.bitField0 & 1) == 1) {
+         output.writeEnum(1, this.coordSystem.getNumber());
+      }
+
+      if ((this.bitField0 & 2) == 2) {
+         output.writeEnum(2, this.source.getNumber());
+      }
+
+      if ((this.bitField0 & 4) == 4) {
+         output.writeInt64(3, this.timeStamp);
+      }
+
+      if ((this.bitField0 & 8) == 8) {
+         output.writeInt64(4, this.elapsedTime);
+      }
+
+      if ((this.bitField0 & 16) == 16) {
+         output.writeInt32(5, this.count);
+      }
+
+      this.getUnknownFields().writeTo(output);
+   }
+
+   /**
+    * Example: coordSystem with number 0 costs 2 bytes (1 tag byte and 1 value byte). A negative
+    * timeStamp costs 11, because a negative int64 varint takes 10 bytes.
+    */
+   public int getSerializedSize() {
+      int size = this.memoizedSerializedSize;
+      if (size != -1) {
+         return size;
+      } else {
+         size = 0;
+         if ((this.bitField0 & 1) == 1) {
+            size = CodedOutputStream.computeEnumSize(1, this.coordSystem.getNumber()) + 0;
+         }
+
+         if ((this.bitField0 & 2) == 2) {
+            size += CodedOutputStream.computeEnumSize(2, this.source.getNumber());
+         }
+
+         if ((this.bitField0 & 4) == 4) {
+            size += CodedOutputStream.computeInt64Size(3, this.timeStamp);
+         }
+
+         if ((this.bitField0 & 8) == 8) {
+            size += CodedOutputStream.computeInt64Size(4, this.elapsedTime);
+         }
+
+         if ((this.bitField0 & 16) == 16) {
+            size += CodedOutputStream.computeInt32Size(5, this.count);
+         }
+
+         size += this.getUnknownFields().getSerializedSize();
+         this.memoizedSerializedSize = size;
+         return size;
+      }
+   }
+
+   protected Object writeReplace() {
+      return super.writeReplace();
+   }
+
+   // Rethrows a checked exception without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // Never returns. The RuntimeException return type lets callers write "throw sneakyThrow(e)",
+      // so the compiler sees the branch end.
+      throw (T) thrown;
+   }
+
+   static {
+      // Built with every presence bit clear, so each has method on the default instance returns
+      // false.
+      defaultInstance = new PositionInfo();
+      defaultInstance.initFields();
+   }
+}

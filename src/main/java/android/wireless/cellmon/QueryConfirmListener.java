@@ -1,0 +1,223 @@
+package android.wireless.cellmon;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Toast;
+import android.wireless.cellmon.been.City;
+import android.wireless.cellmon.been.District;
+import android.wireless.cellmon.been.Province;
+import android.wireless.cellmon.util.RandomUtil;
+
+final class QueryConfirmListener implements DialogInterface.OnClickListener {
+	final GsmCellMapActivity activity;
+	private final EditText cityText;
+	private final EditText cidText;
+	private final RadioButton decimalRadio;
+	private final RadioButton hexRadio;
+	private final RadioButton localRadio;
+	private final RadioButton autoBox;
+	private final RadioButton sectorRadio;
+
+	QueryConfirmListener(GsmCellMapActivity activity,
+			RadioButton autoBox, RadioButton localRadio,
+			RadioButton sectorRadio, EditText cityText,
+			EditText cidText, RadioButton decimalRadio,
+			RadioButton hexRadio) {
+		this.activity = activity;
+		this.autoBox = autoBox;
+		this.localRadio = localRadio;
+		this.sectorRadio = sectorRadio;
+		this.cityText = cityText;
+		this.cidText = cidText;
+		this.decimalRadio = decimalRadio;
+		this.hexRadio = hexRadio;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		String districtName = null;
+		String provinceName = null;
+		String cityName = null;
+		if (this.activity.selectedProvince > 0) {
+			provinceName = ((Province) this.activity.regionList.get(-1
+					+ this.activity.selectedProvince)).province;
+		}
+		if (this.activity.selectedLevel > 0) {
+			cityName = ((City) this.activity.cityList.get(-1
+					+ this.activity.selectedLevel)).city;
+		}
+		if (this.activity.defaultMode > 0) {
+			districtName = ((District) this.activity.districtList
+					.get(-1 + this.activity.defaultMode)).district;
+		}
+		if (this.autoBox.isChecked())
+			this.activity.unicomChecked = true;
+		else
+			this.activity.unicomChecked = false;
+		if (this.localRadio.isChecked()) {
+			this.activity.localChecked = true;
+			this.activity.pendingMode = 1;
+		} else {
+			this.activity.localChecked = false;
+			this.activity.pendingMode = 2;
+		}
+		if (this.sectorRadio.isChecked())
+			this.activity.hexMode = true;
+		else
+			this.activity.hexMode = false;
+		Object emptyText = "";
+		if ((!this.activity.localChecked) && (emptyText.equals(this.cityText.getText().toString()))) {
+			if (provinceName == null) {
+				Toast.makeText(this.activity, "请选择省份 !", 1).show();
+				GsmCellMapActivity.setDialogFlag(dialog, false);
+				return;
+			}
+
+			if (cityName == null) {
+				Toast.makeText(this.activity, "请选择城市 !", 1).show();
+				GsmCellMapActivity.setDialogFlag(dialog, false);
+				return;
+			}
+
+			if ((districtName == null) && (provinceName != null)
+					&& ("香港特别行政区,澳门特别行政区,北京市,上海市,天津市,重庆市".contains(provinceName))) {
+				Toast.makeText(this.activity, "请输入县区 !", 1).show();
+				GsmCellMapActivity.setDialogFlag(dialog, false);
+				return;
+			}
+
+		}
+		if (emptyText.equals(this.cidText.getText().toString())) {
+			Toast.makeText(this.activity, "请输入小区码(CID)  !", 1).show();
+			GsmCellMapActivity.setDialogFlag(dialog, false);
+		} else {
+			int lac;
+			int cid;
+			if (!(emptyText.equals(this.cityText.getText().toString()))) {
+				if (this.decimalRadio.isChecked()) {
+					if (this.cityText.getText().toString().matches("[0-9]+")) {
+						try {
+							lac = Integer.parseInt(this.cityText.getText().toString());
+						} catch (Exception e) {
+							lac = -1;
+							Toast.makeText(this.activity, "基站码(LAC)输入错误  !", 1).show();
+						}
+					} else {
+						lac = -1;
+						Toast.makeText(this.activity, "基站码(LAC)输入错误, 十进制不能包含字母", 1).show();
+						return;
+					}
+				} else {
+					try {
+						lac = Integer.parseInt(this.cityText.getText().toString(), 16);
+					} catch (Exception e) {
+						lac = -1;
+						Toast.makeText(this.activity, "基站码(LAC)输入错误  !", 1).show();
+					}
+				}
+			} else {
+				lac = -1;
+			}
+			String cidInput = this.cidText.getText().toString();
+			if (this.decimalRadio.isChecked()) {
+				if (cidInput.matches("[0-9]+")) {
+					try {
+						cid = Integer.parseInt(this.cidText.getText().toString());
+					} catch (Exception e) {
+						cid = 0;
+						Toast.makeText(this.activity, "小区码(CID)输入错误  !", 1).show();
+					}
+				} else {
+					cid = 0;
+					Toast.makeText(this.activity, "小区码(CID)输入错误, 十进制不能包含字母", 1).show();
+					return;
+				}
+			} else {
+				try {
+					cid = Integer.parseInt(this.cidText.getText().toString(), 16);
+				} catch (Exception e) {
+					cid = 0;
+					Toast.makeText(this.activity, "小区码(CID)输入错误  !", 1).show();
+				}
+			}
+			this.activity.lac = lac;
+			this.activity.cid = cid;
+
+			if (this.hexRadio.isChecked());
+
+			int networkType = this.autoBox.isChecked() ? 1 : 0;
+			int random = RandomUtil.nextRandomInt();
+			CellQueryRequest request = CellReport.newBuilder();
+			if (provinceName != null) {
+				request.setProvince(provinceName);
+				if (provinceName.equals("北京")) {
+					cityName = "北京";
+				}
+				if (provinceName.equals("上海")) {
+					cityName = "上海";
+				}
+				if (provinceName.equals("天津")) {
+					cityName = "天津";
+				}
+				if (provinceName.equals("重庆")) {
+					cityName = "重庆";
+				}
+				if (provinceName.equals("香港特别行政区")) {
+					cityName = "香港特别行政区";
+				}
+				if (provinceName.equals("澳门特别行政区")) {
+					cityName = "澳门特别行政区";
+				}
+			}
+			if (cityName != null) {
+				request.setCity(cityName);
+			}
+			if (districtName != null) {
+				request.setDistrict((String) districtName);
+			}
+			String imei = MyApplication.getInstance().imei;
+			if (imei == null) {
+				MyApplication.getInstance().loadImei();
+				imei = MyApplication.getInstance().imei;
+			}
+			request.setImei(imei == null ? "0" : imei);
+
+			request.setMcc(460);
+			request.setNetworkType(networkType);
+			request.setLac(lac);
+			int checksum = NativeUtils.computeChecksum(random, cid);
+			request.setChecksum(checksum);
+			request.setHash(NativeUtils.computeChecksum(checksum, random));
+			if (this.activity.progressDialog == null)
+				this.activity.progressDialog = this.activity.createProgressDialog();
+			this.activity.progressDialog.setTitle("基站查询");
+			this.activity.progressDialog.setMessage("正在查询中, 请稍后  ... ");
+			if (lac > 0) {
+				request.setLacQuery(true);
+				if (this.activity.cellQueryTask != null) {
+					this.activity.cellQueryTask.cancel(true);
+					this.activity.cellQueryTask = new CellQueryTask2(this.activity);
+				} else {
+					this.activity.cellQueryTask = new CellQueryTask2(this.activity);
+				}
+				this.activity.cellQueryTask.execute(new CellQueryRequest[] { request });
+			} else {
+				ProgressSettings progressSettings = SettingsFactory
+						.createProgressSettings();
+				progressSettings.setMinProgress(0);
+				progressSettings.setMaxProgress(100);
+				request.setProgressSettings(progressSettings);
+				if (this.activity.cellQueryState != null) {
+					this.activity.cellQueryState.cancel(true);
+					this.activity.cellQueryState = new CellQueryState(this.activity);
+				} else {
+					this.activity.cellQueryState = new CellQueryState(this.activity);
+				}
+				this.activity.cellQueryState.execute(new CellQueryRequest[] { request });
+			}
+			this.activity.progressDialog.show();
+			GsmCellMapActivity.setDialogFlag(dialog, true);
+		}
+	}
+}

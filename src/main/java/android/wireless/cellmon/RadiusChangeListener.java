@@ -1,0 +1,26 @@
+package android.wireless.cellmon;
+
+import android.widget.SeekBar;
+
+final class RadiusChangeListener implements SeekBar.OnSeekBarChangeListener {
+
+	final GsmCellResultMapActivity activity;
+
+	RadiusChangeListener(GsmCellResultMapActivity gsmCellResultMapActivity) {
+		activity = gsmCellResultMapActivity;
+	}
+
+	@Override
+	public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		activity.radiusText.setText(new StringBuilder(String.valueOf(progress)).toString());
+		activity.webView.loadUrl("javascript:setRadius(" + progress + ");");
+	}
+
+	@Override
+	public final void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public final void onStopTrackingTouch(SeekBar seekBar) {
+	}
+}

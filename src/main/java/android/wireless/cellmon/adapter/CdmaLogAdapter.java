@@ -1,0 +1,76 @@
+package android.wireless.cellmon.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+import android.wireless.cellmon.R;
+import android.wireless.cellmon.been.CellInfo;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * List adapter for CDMA cell log rows. Each item in the list must be a CellInfo.
+ */
+public final class CdmaLogAdapter extends BaseAdapter {
+    SimpleDateFormat timeFormat;
+    private List items;
+    private LayoutInflater inflater;
+
+    public CdmaLogAdapter(final Context context, final List items) {
+        this.timeFormat = new SimpleDateFormat("HH:mm:ss");
+        this.items = items;
+        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+    }
+
+    public final int getCount() {
+        return (this.items != null) ? this.items.size() : -1;
+    }
+
+    public final Object getItem(final int n) {
+        return (this.items != null) ? ((CellInfo)this.items.get(n)) : null;
+    }
+
+    public final long getItemId(final int n) {
+        return 0L;
+    }
+
+    public final View getView(final int n, final View view, final ViewGroup viewGroup) {
+        View inflate;
+        CdmaLogHolder tag;
+        // A null view means no recycled row was passed in, so a row is inflated and its child
+        // views are cached in a holder. Otherwise the holder stored in the tag is reused.
+        if (view == null) {
+            inflate = this.inflater.inflate(R.layout.listview_item_cdmacell_log, (ViewGroup)null);
+            final CdmaLogHolder viewHolder = new CdmaLogHolder(this);
+            viewHolder.indexView = (TextView)inflate.findViewById(R.id.id);
+            viewHolder.nidView = (TextView)inflate.findViewById(R.id.nid);
+            viewHolder.sidView = (TextView)inflate.findViewById(R.id.sid);
+            viewHolder.bidView = (TextView)inflate.findViewById(R.id.bid);
+            viewHolder.timeView = (TextView)inflate.findViewById(R.id.datetime);
+            inflate.setTag((Object)viewHolder);
+            tag = viewHolder;
+        }
+        else {
+            inflate = view;
+            tag = (CdmaLogHolder)view.getTag();
+        }
+        // The item is read under the list's monitor, so writers that lock the same list cannot
+        // change it mid-bind. A null list throws here.
+        synchronized (this.items) {
+            final CellInfo log = (CellInfo) this.items.get(n);
+            tag.indexView.setText(String.valueOf(n + 1));
+            tag.nidView.setText(String.valueOf(log.nid));
+            tag.sidView.setText(String.valueOf(log.sid));
+            // Only the low 16 bits are shown: 70000 shows as 4464 and -1 as 65535.
+            tag.bidView.setText(String.valueOf(log.bid & 65535));
+            // time is taken as epoch milliseconds and shown in the default time zone.
+            tag.timeView.setText((CharSequence)this.timeFormat.format(new Date(log.time)));
+            return inflate;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package android.wireless.cellmon.been;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class GsmCellCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        // Reads must follow ParcelableGsmCell.writeToParcel exactly: four ints, two doubles, one
+        // int, then five strings. A mismatch corrupts every later field.
+        ParcelableGsmCell result = new ParcelableGsmCell();
+        result.mcc = in.readInt();
+        result.mnc = in.readInt();
+        result.lac = in.readInt();
+        result.cid = in.readInt();
+        result.lat = in.readDouble();
+        result.lng = in.readDouble();
+        result.signal = in.readInt();
+        result.operator = in.readString();
+        result.operatorName = in.readString();
+        result.country = in.readString();
+        result.network = in.readString();
+        result.extra = in.readString();
+        return result;
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ParcelableGsmCell[size];
+    }
+}
