@@ -32,7 +32,7 @@ final class BssidQueryTask extends AsyncTask {
         if (values != null && values.length > 0 && values[0] != null) {
 
             try {
-                URL url = new URL("http://203.0.113.10:3310/wireless/bssidreq");
+                URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/bssidreq");
 
                 if (owner.counter <= 0)
                     Thread.sleep(1500);

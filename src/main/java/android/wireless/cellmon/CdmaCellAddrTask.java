@@ -54,7 +54,7 @@ final class CdmaCellAddrTask extends AsyncTask {
             builder.setSignature(signature);
             builder.setChecksum(NativeUtils.computeChecksum(signature, key));
             try {
-                URL url = new URL("http://203.0.113.10:3310/wireless/cdma_cell_addr");
+                URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdma_cell_addr");
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setReadTimeout(30000);

@@ -52,7 +52,7 @@ final class CdmaCellRequestTask extends AsyncTask {
             builder.setSignature(signature);
             builder.setChecksum(NativeUtils.computeChecksum(signature, key));
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL("http://203.0.113.10:3310/wireless/cdmacellreq").openConnection();
+                HttpURLConnection conn = (HttpURLConnection) new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdmacellreq").openConnection();
                 conn.setRequestMethod("POST");
                 conn.setReadTimeout(30000);
                 conn.setConnectTimeout(30000);

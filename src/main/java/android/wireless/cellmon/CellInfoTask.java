@@ -92,7 +92,7 @@ final class CellInfoTask extends AsyncTask {
 
 
                     try {
-                        URL url = new URL("http://203.0.113.10:3310/wireless/gsm_cell_addr");
+                        URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/gsm_cell_addr");
 
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                         conn.setRequestMethod("POST");

@@ -46,7 +46,7 @@ final class CellQueryState extends AsyncTask {
 				}
 			}
 			try {
-				URL url = new URL("http://203.0.113.10:3310/wireless/cell_three_level");
+				URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cell_three_level");
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("POST");
 				conn.setReadTimeout(50000);

@@ -46,7 +46,7 @@ final class CellQueryTask2 extends AsyncTask {
 				return result;
 		}
 		try {
-			URL url = new URL("http://203.0.113.55:3310/wireless/gsmcellreq");
+			URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.55:3310") + "/wireless/gsmcellreq");
 			if (GsmCellMapActivity.instanceCount <= 0) {
 				Thread.sleep(1500L);
 			} else {

@@ -37,7 +37,7 @@ final class CellQueryTask3 extends AsyncTask {
 		}
 		if (params != null && params.length > 0 && params[0] != null) {
 			try {
-				URL url = new URL("http://203.0.113.10:3310/wireless/gsmcellreq");
+				URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/gsmcellreq");
 				// the first request waits longer than the following ones
 				if (GsmCellResultMapActivity.counter <= 0) {
 					Thread.sleep(1500L);

@@ -39,7 +39,7 @@ final class GsmSignalCheckTask extends AsyncTask {
 			// Only the low 16 bits of cid are sent, e.g. 70000 (0x11170) becomes 4464 (0x1170) and
 			// -1 becomes 65535.
 			int icid = 0XFFFF & cid;
-			String urlstr = "http://203.0.113.10:3310/wireless/hasgsmsignal?"
+			String urlstr = "http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/hasgsmsignal?"
 			+ String.format("mcc=%d&mnc=%d&lac=%d&cid=%d",  
 					mcc, mnc, lac, icid);
 			HttpURLConnection connection = null;

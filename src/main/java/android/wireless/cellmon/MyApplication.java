@@ -56,4 +56,11 @@ public class MyApplication extends Application{
 	}
 	
 	private static MyApplication instance = null;
+
+	/**
+	 * The server address setting: "server" in the "preferences" file, else the address the caller names.
+	 */
+	public static String serverAddress(String address) {
+		return instance == null ? address : instance.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("server", address);
+	}
 }

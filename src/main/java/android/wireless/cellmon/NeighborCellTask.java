@@ -51,7 +51,7 @@ final class NeighborCellTask extends AsyncTask {
             }
 
             try {
-                URL url = new URL("http://203.0.113.10:3310/wireless/gsmneighborreq");
+                URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/gsmneighborreq");
 
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");

@@ -24,7 +24,7 @@ final class SignalQueryTask extends AsyncTask {
 	private JSONArray requestHeatPoints(SignalRequest... params) {
 		if (params != null && params.length > 0 && params[0] != null) {
 			try {
-				URL url = new URL("http://203.0.113.10:3310/wireless/gsmheatreq");
+				URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/gsmheatreq");
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("POST");
 				conn.setReadTimeout(50000);
