@@ -32,7 +32,7 @@ final class AddTargetClickListener implements DialogInterface.OnClickListener {
                 cidVal = cidVal.toLowerCase();
                 if (!cidVal.matches("([0-9A-Fa-f]{2}:){5}([0-9A-Fa-f]{2})")) {
                     Toast.makeText(this.owner.activity, "BSSID 输入有误,请重新输入 !", 1).show();
-                    AddMonitorTargetClickListener.setDialogResult(dialog, false);
+                    AddMonitorTargetClickListener.setDialogShowing(dialog, false);
                     return;
                 }
             }
@@ -42,7 +42,7 @@ final class AddTargetClickListener implements DialogInterface.OnClickListener {
             SharedPreferences setting = this.owner.activity.getSharedPreferences("target_monitor", 2);
             if (setting.getString(cidVal, null) != null) {
                 Toast.makeText(this.owner.activity, "目标  (" + cidVal.replace(MonitorAdapter.marker, "") + ") 已经存在, 请重新输入 !", 1).show();
-                AddMonitorTargetClickListener.setDialogResult(dialog, false);
+                AddMonitorTargetClickListener.setDialogShowing(dialog, false);
                 return;
             }
             SharedPreferences.Editor e = setting.edit();
@@ -52,7 +52,7 @@ final class AddTargetClickListener implements DialogInterface.OnClickListener {
             this.owner.activity.monitorMap.put(cidVal, new ArrayList());
             this.owner.activity.monitorAdapter.notifyDataSetChanged();
         }
-        AddMonitorTargetClickListener.setDialogResult(dialog, true);
+        AddMonitorTargetClickListener.setDialogShowing(dialog, true);
         dialog.dismiss();
     }
 }

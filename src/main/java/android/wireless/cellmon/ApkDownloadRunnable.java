@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
 
 final class ApkDownloadRunnable implements Runnable
 {
@@ -36,7 +37,10 @@ final class ApkDownloadRunnable implements Runnable
 		try {
 			int downloadCount = 0;
 			url = new URL(updateInfo.downloadUrl);
-			InputStream inStream = url.openConnection().getInputStream();
+			URLConnection connection = url.openConnection();
+			InputStream inStream = connection.getInputStream();
+			// 文件大小未知时取下载的长度, 仍未知则不计进度
+			long totalSize = updateInfo.fileSize > 0 ? updateInfo.fileSize : connection.getContentLength();
 			File sdDir = null;
 			File apkFile = null;
 
@@ -64,7 +68,7 @@ final class ApkDownloadRunnable implements Runnable
 				downloadCount += readSize;
 				double append = downloadCount;
 
-				int process = (int) (append / updateInfo.totalSize * 100);
+				int process = totalSize > 0 ? (int) (append / totalSize * 100) : 0;
 				progressDialog.setProgress(process);
 			}
 

@@ -66,7 +66,7 @@ public class BSSIDMapActivity extends Activity {
 			queryTask.showQueryDialog();
 		} else if (bssid.matches("^([0-9a-fA-F]{2})(:[0-9a-fA-F]{2}){5}")) {
 			
-			CellInfo2Builder builder = CellInfo2.newBuilder();
+			CellInfoBuilder3 builder = CellInfo2.newBuilder();
 			String imei = MyApplication.getInstance().imei;
 			
 			// The IMEI is loaded on first need. If it is still null after loading, "0" is sent so
@@ -91,6 +91,7 @@ public class BSSIDMapActivity extends Activity {
 			}
 			builder.setNetwork(imei);
 			builder.setTime(MacCodec.parseMac(bssid));
+			queryTask.bssid = bssid;
 			queryTask.queryBssid(builder);
 		
 			

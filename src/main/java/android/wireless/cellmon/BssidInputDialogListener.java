@@ -40,7 +40,7 @@ final class BssidInputDialogListener implements DialogInterface.OnClickListener 
 		if ("".equals(bssidVal)) {
 			Toast.makeText(owner.context, "请输入BSSID 格式:   xx:xx:xx:xx:xx:xx",
 					Toast.LENGTH_LONG).show();
-			BssidQueryDialog.setDialogShowing(dialog, false);
+			BssidQueryDialog.setDialogFlag(dialog, false);
 			return;
 		}
 
@@ -50,21 +50,21 @@ final class BssidInputDialogListener implements DialogInterface.OnClickListener 
 		if (owner.bssid.length() > 17) {
 			Toast.makeText(owner.context, "BSSID 字符过长, 请检查输入是否正确 !",
 					Toast.LENGTH_LONG).show();
-			BssidQueryDialog.setDialogShowing(dialog, false);
+			BssidQueryDialog.setDialogFlag(dialog, false);
 			return;
 		}
 
 		if (owner.bssid.length() < 17) {
 			Toast.makeText(owner.context, "BSSID 字符过短, 请检查输入是否正确 !",
 					Toast.LENGTH_LONG).show();
-			BssidQueryDialog.setDialogShowing(dialog, false);
+			BssidQueryDialog.setDialogFlag(dialog, false);
 			return;
 		}
 
 		if (!owner.bssid.matches("^([0-9a-fA-F]{2})(:[0-9a-fA-F]{2}){5}")) {
 			Toast.makeText(owner.context, "BSSID 格式错误, 请重新输入  ! ",
 					Toast.LENGTH_LONG).show();
-			BssidQueryDialog.setDialogShowing(dialog, false);
+			BssidQueryDialog.setDialogFlag(dialog, false);
 			return;
 		}
 
@@ -107,7 +107,7 @@ final class BssidInputDialogListener implements DialogInterface.OnClickListener 
 		owner.progressDialog.setMessage("正在查询中, 请稍后  ... ");
 		owner.queryTask.execute(builder);
 		owner.progressDialog.show();
-		BssidQueryDialog.setDialogShowing(dialog, true);
+		BssidQueryDialog.setDialogFlag(dialog, true);
 	}
 
 }

@@ -96,7 +96,7 @@ final class BssidQueryTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        return queryBssid((CellInfoBuilder3[]) params);
+        return queryBssid((CellInfoBuilder3) params[0]);
     }
 
     private static String escapeJsString(String text) {

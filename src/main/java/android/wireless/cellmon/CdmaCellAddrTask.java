@@ -12,7 +12,7 @@ import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
 
-final class CdmaCellAddrTask extends AsyncTask {
+final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
     private int systemId = 0;
     private int networkId = 0;
     private int lac = 0;
@@ -100,8 +100,8 @@ final class CdmaCellAddrTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
-        return queryCellAddress((Integer[]) objArr);
+    protected final Object doInBackground(Integer... objArr) {
+        return queryCellAddress(objArr);
     }
 
     @Override

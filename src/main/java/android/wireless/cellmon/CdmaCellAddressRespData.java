@@ -1,5 +1,6 @@
 package android.wireless.cellmon;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -575,7 +576,7 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
     /**
      * Java serialization goes through the protobuf byte form via the superclass proxy.
      */
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws ObjectStreamException
     {
         return super.writeReplace();
     }
@@ -656,5 +657,10 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
     static
     {
         DEFAULT_INSTANCE.initFields();
+    }
+
+    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+    static BuilderParent asParent(Object parent) {
+        return (BuilderParent) parent;
     }
 }

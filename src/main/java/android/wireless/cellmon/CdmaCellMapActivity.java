@@ -40,7 +40,7 @@ public class CdmaCellMapActivity extends Activity  {
 	WebView webView;
 	CellQueryTask queryTask;
 	CellLocateTask signalQueryTask;
-	CellSignalTask cellSignalTask;
+	CellHeatTask cellSignalTask;
 	ProgressDialog progressDialog;
 	SeekBar opacitySeekBar;
 	SeekBar radiusSeekBar;
@@ -60,6 +60,7 @@ public class CdmaCellMapActivity extends Activity  {
 	
 	int sid, nid, bid;
 	int lac, cellId, signalLevel;
+	int latitude, longitude, radius;
 	int cellCount, cellIndex;
 	
 	List cells;
@@ -94,6 +95,7 @@ public class CdmaCellMapActivity extends Activity  {
 		FileOutputStream fileOutputStream = null;
 		try {
 			inputStream = assets.open("fixation");
+			pathfile.getParentFile().mkdirs();
 			fileOutputStream = new FileOutputStream(pathfile);
 			byte[] bytes = new byte[1024];
 			int length = 0;
@@ -187,14 +189,15 @@ public class CdmaCellMapActivity extends Activity  {
 		if (selectedProvince >= 0) {
 			provinceList.setSelection(selectedProvince);
 		}
+		// In hex mode the values are shown in hex, as the query listener then reads them.
 		if (sid > 0) {
-			sidText.setText(String.valueOf(sid));
+			sidText.setText(hexMode ? Integer.toHexString(sid) : String.valueOf(sid));
 		}
 		if (nid > 0) {
-			nidText.setText(String.valueOf(nid));
+			nidText.setText(hexMode ? Integer.toHexString(nid) : String.valueOf(nid));
 		}
 		if (bid > 0) {
-			bidText.setText(String.valueOf(bid));
+			bidText.setText(hexMode ? Integer.toHexString(bid) : String.valueOf(bid));
 		}
 		
 		provinceList.setOnItemSelectedListener(new FirstLevelSelectListener(this, cityList));
@@ -251,8 +254,6 @@ public class CdmaCellMapActivity extends Activity  {
 				database = (new ChinaCityDbHelper(this, "fixation")).getWritableDatabase();
 			}
 		}
-		copyFixtureDatabase(pathfile);
-		database = (new ChinaCityDbHelper(this, "fixation")).getWritableDatabase();
 		
 		
 		webView = (WebView) this.findViewById(R.id.webView1);
@@ -337,7 +338,7 @@ public class CdmaCellMapActivity extends Activity  {
 			if (imei == null) {
 				imei = "0";
 			}
-			CellRequest req = CellSearchRequest.newBuilder();
+			RequestBuilder req = RequestBuilders.newBuilder();
 			req.setImei(imei);
 			req.setMcc(mcc);
 			req.setMnc(mnc);

@@ -13,7 +13,7 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class CdmaCellRequestTask extends AsyncTask {
+final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
     private int cid;
     private int flag;
     private int lac;
@@ -76,8 +76,8 @@ final class CdmaCellRequestTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
-        return requestCdmaCell((Integer[]) objArr);
+    protected final Object doInBackground(Integer... objArr) {
+        return requestCdmaCell(objArr);
     }
 
     @Override

@@ -305,14 +305,14 @@ public final class Cell extends GeneratedMessage
         cellInfos = Collections.emptyList();
     }
 
-    private CellBuilder newBuilderFromThis() {
-        return CellBuilder.create().mergeFrom(this);
+    private CellRecordBuilder3 newBuilderFromThis() {
+        return new CellRecordBuilder3().mergeFromRecord(this);
     }
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return GsmCellDataProtos.CellFieldAccessorTable
-                .ensureFieldAccessorsInitialized(Cell.class, CellBuilder.class);
+                .ensureFieldAccessorsInitialized(Cell.class, CellRecordBuilder3.class);
     }
 
     /**
@@ -361,12 +361,12 @@ public final class Cell extends GeneratedMessage
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return CellBuilder.create();
+        return new CellRecordBuilder3();
     }
 
     @Override
     protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new CellBuilder(parent, (byte) 0);
+        return new CellRecordBuilder3(parent, (byte) 0);
     }
 
     @Override
@@ -456,4 +456,8 @@ public final class Cell extends GeneratedMessage
         return super.writeReplace();
     }
 
+    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+    static BuilderParent asParent(Object parent) {
+        return (BuilderParent) parent;
+    }
 }

@@ -1,21 +1,16 @@
 package android.wireless.cellmon;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -48,7 +43,7 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
         CellEntry.DEFAULT_INSTANCE.initFields();
     }
     
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return GsmCellDataProtos.CellInfoFieldAccessorTable.ensureFieldAccessorsInitialized(CellEntry.class, CellEntryBuilder.class);
     }
     
@@ -66,7 +61,7 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
         this.memoizedIsInitialized = -1;
         try {
             this.initFields();
-            final UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+            final UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
@@ -117,7 +112,7 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
                 throw new InvalidProtocolBufferException(ex2.getMessage()).setUnfinishedMessage(this);
             }
             finally {
-                this.unknownFields = unknownFieldsBuilder.build_2();
+                this.unknownFields = unknownFieldsBuilder.build();
                 this.makeExtensionsImmutable();
             }
         }
@@ -130,14 +125,14 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
         this(codedInputStream, extensionRegistryLite);
     }
     
-    private CellEntry(final GeneratedMessage$Builder generatedMessage$Builder) {
+    private CellEntry(final GeneratedMessage.Builder generatedMessage$Builder) {
         super(generatedMessage$Builder);
         this.memoizedSerializedSize = -1;
         this.memoizedIsInitialized = -1;
         this.unknownFields = generatedMessage$Builder.getUnknownFields();
     }
     
-    CellEntry(final GeneratedMessage$Builder generatedMessage$Builder, final byte b) {
+    CellEntry(final GeneratedMessage.Builder generatedMessage$Builder, final byte b) {
         this(generatedMessage$Builder);
     }
     
@@ -299,36 +294,29 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
         return CellEntry.DEFAULT_INSTANCE;
     }
     
-    public final MessageLite getDefaultInstanceForType_2() {
-        return CellEntry.DEFAULT_INSTANCE;
-    }
-    
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return this.toBuilderImpl();
     }
     
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
         return new CellEntryBuilder(generatedMessage$BuilderParent, (byte)0);
     }
     
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return new CellEntryBuilder();
     }
     
-    public final MessageLite$Builder toBuilder_2() {
-        return this.toBuilderImpl();
-    }
-    
-    public final MessageLite$Builder newBuilderForType_2() {
-        return new CellEntryBuilder();
-    }
-    
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     
     // Rethrows any throwable without declaring checked exceptions.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable t) throws T {
         throw (T) t;
+    }
+
+    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+    static BuilderParent asParent(Object parent) {
+        return (BuilderParent) parent;
     }
 }

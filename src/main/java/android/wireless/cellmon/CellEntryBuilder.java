@@ -1,23 +1,19 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.AbstractMessage$Builder;
+import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 
 /**
  * Mutable builder for CellEntry, using the same has-bits: 0x1 signal level, 0x2 channel, 0x4
  * address, 0x8 frequency.
  */
-public final class CellEntryBuilder extends GeneratedMessage$Builder implements CellEntryOrBuilder
+public final class CellEntryBuilder extends GeneratedMessage.Builder<CellEntryBuilder> implements CellEntryOrBuilder
 {
     private int bitField;
     private Object address;
@@ -27,24 +23,24 @@ public final class CellEntryBuilder extends GeneratedMessage$Builder implements 
     
     CellEntryBuilder() {
         this.address = "";
-        if (CellEntry.alwaysUseFieldBuilders) {}
+        if (false) {}
     }
     
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return GsmCellDataProtos.CellInfoFieldAccessorTable.ensureFieldAccessorsInitialized(CellEntry.class, CellEntryBuilder.class);
     }
     
-    private CellEntryBuilder(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
-        super(generatedMessage$BuilderParent);
+    private CellEntryBuilder(final Object generatedMessage$BuilderParent) {
+        super(CellEntry.asParent(generatedMessage$BuilderParent));
         this.address = "";
-        if (CellEntry.alwaysUseFieldBuilders) {}
+        if (false) {}
     }
     
     /**
      * Resets each field and clears its has-bit, e.g. 0xFFFFFFFB drops 0x4.
      */
     private CellEntryBuilder clearBuilder() {
-        super.clear_4();
+        super.clear();
         this.signalLevel = 0;
         this.bitField &= 0xFFFFFFFE;
         this.channel = 0;
@@ -63,7 +59,7 @@ public final class CellEntryBuilder extends GeneratedMessage$Builder implements 
         return new CellEntryBuilder().mergeFromEntry(this.buildPartialImpl());
     }
     
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return GsmCellDataProtos.CellInfoDescriptor;
     }
     
@@ -150,22 +146,7 @@ public final class CellEntryBuilder extends GeneratedMessage$Builder implements 
     }
     
     @Override
-    public final AbstractMessage$Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
-        return this.mergeFromStream(codedInputStream, extensionRegistryLite);
-    }
-    
-    @Override
-    public final AbstractMessage$Builder mergeFrom_4(final Message message) {
-        return this.mergeFromMessage(message);
-    }
-    
-    @Override
-    public final Message$Builder mergeFrom_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
-        return this.mergeFromStream(codedInputStream, extensionRegistryLite);
-    }
-    
-    @Override
-    public final Message$Builder mergeFrom(final Message message) {
+    public final CellEntryBuilder mergeFrom(final Message message) {
         return this.mergeFromMessage(message);
     }
     
@@ -195,7 +176,7 @@ public final class CellEntryBuilder extends GeneratedMessage$Builder implements 
     }
     
     @Override
-    public final MessageLite$Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final CellEntryBuilder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
     
@@ -203,13 +184,8 @@ public final class CellEntryBuilder extends GeneratedMessage$Builder implements 
         if (message instanceof CellEntry) {
             return this.mergeFromEntry((CellEntry)message);
         }
-        super.mergeFrom_4(message);
+        super.mergeFrom(message);
         return this;
-    }
-    
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return CellEntry.getDefaultInstance();
     }
     
     @Override
@@ -223,13 +199,8 @@ public final class CellEntryBuilder extends GeneratedMessage$Builder implements 
     }
     
     @Override
-    public final Message$Builder clear() {
+    public final CellEntryBuilder clear() {
         return this.clearBuilder();
-    }
-    
-    @Override
-    public final Message$Builder clone_2() {
-        return this.cloneBuilder();
     }
     
     @Override
@@ -238,22 +209,7 @@ public final class CellEntryBuilder extends GeneratedMessage$Builder implements 
     }
     
     @Override
-    public final MessageLite build_2() {
-        return this.buildChecked();
-    }
-    
-    @Override
-    public final MessageLite buildPartial_2() {
-        return this.buildPartialImpl();
-    }
-    
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return this.clearBuilder();
-    }
-    
-    @Override
-    public final MessageLite$Builder clone() {
+    public final CellEntryBuilder clone() {
         return this.cloneBuilder();
     }
     
@@ -262,17 +218,8 @@ public final class CellEntryBuilder extends GeneratedMessage$Builder implements 
         throw (T) t;
     }
     
-    CellEntryBuilder(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent, final byte b) {
+    CellEntryBuilder(final Object generatedMessage$BuilderParent, final byte b) {
         this(generatedMessage$BuilderParent);
     }
     
-    @Override
-    public final GeneratedMessage$Builder clone_5() {
-        return this.cloneBuilder();
-    }
-    
-    @Override
-    public final GeneratedMessage$Builder clear_4() {
-        return this.clearBuilder();
-    }
 }

@@ -1,22 +1,17 @@
 package android.wireless.cellmon;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,7 +59,7 @@ public final class CellEvent extends GeneratedMessage
     }
     
     private CellEventBuilder toBuilderInternal() {
-        return CellEventBuilder.access$2400().mergeEvent(this);
+        return CellEventBuilder.create().mergeEvent(this);
     }
     
     @Override
@@ -84,11 +79,6 @@ public final class CellEvent extends GeneratedMessage
         return this.kind;
     }
     
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return defaultInstance;
-    }
-    
     public final boolean hasSource() {
         return (this.bitField & 0x2) == 0x2;
     }
@@ -98,8 +88,8 @@ public final class CellEvent extends GeneratedMessage
     }
     
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return CdmaCellDataProtos.cellEventFieldAccessorTable.ensureFieldAccessorsInitialized(CellEvent.class, CellEventBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return CellProtos.cellFieldAccessorTable.ensureFieldAccessorsInitialized(CellEvent.class, CellEventBuilder.class);
     }
     
     public final boolean hasLatitude() {
@@ -116,8 +106,8 @@ public final class CellEvent extends GeneratedMessage
         return this.unknownFields;
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
-        return CdmaCellDataProtos.cellEventDescriptor;
+    public static final Descriptors.Descriptor getDescriptor() {
+        return CellProtos.cellDescriptor;
     }
     
     public final int getCount() {
@@ -187,19 +177,19 @@ public final class CellEvent extends GeneratedMessage
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
     
-    private CellEvent(final GeneratedMessage$Builder builder) {
+    private CellEvent(final GeneratedMessage.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
     
-    CellEvent(final GeneratedMessage$Builder builder, final byte b) {
+    CellEvent(final GeneratedMessage.Builder builder, final byte b) {
         this(builder);
     }
     
     private CellEvent(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         try {
             this.initFields();
-            final UnknownFieldSet$Builder mutableCopy = UnknownFieldSet.newBuilder();
+            final UnknownFieldSet.Builder mutableCopy = UnknownFieldSet.newBuilder();
             int mutableBits = 0;
             try {
                 // lets the compiler accept the checked catch below
@@ -294,7 +284,7 @@ public final class CellEvent extends GeneratedMessage
                 if ((mutableBits & 0x40) == 0x40) {
                     this.items = Collections.unmodifiableList(this.items);
                 }
-                this.unknownFields = mutableCopy.build_2();
+                this.unknownFields = mutableCopy.build();
                 this.makeExtensionsImmutable();
             }
         }
@@ -304,22 +294,22 @@ public final class CellEvent extends GeneratedMessage
     }
     
     @Override
-    public final Message$Builder newBuilderForType() {
-        return CellEventBuilder.access$2400();
+    public final Message.Builder newBuilderForType() {
+        return CellEventBuilder.create();
     }
     
     @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return this.toBuilderInternal();
     }
     
     @Override
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent builderParent) {
         return new CellEventBuilder(builderParent, (byte)0);
     }
     
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     
@@ -355,18 +345,8 @@ public final class CellEvent extends GeneratedMessage
         return this.memoizedSerializedSize = computeEnumSize + this.getUnknownFields().getSerializedSize();
     }
     
-    @Override
-    public final MessageLite$Builder newBuilderForType_2() {
-        return CellEventBuilder.access$2400();
-    }
-    
     public final double getLatitude() {
         return this.latitude;
-    }
-    
-    @Override
-    public final MessageLite$Builder toBuilder_2() {
-        return this.toBuilderInternal();
     }
     
     public final SourceType getSource() {
@@ -437,5 +417,10 @@ public final class CellEvent extends GeneratedMessage
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+    static BuilderParent asParent(Object parent) {
+        return (BuilderParent) parent;
     }
 }

@@ -1,21 +1,16 @@
 package android.wireless.cellmon;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,7 +70,7 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     /**
      * Used by the builder. Field values are copied in afterwards by buildPartialImpl.
      */
-    private CellInfo(GeneratedMessage$Builder builder) {
+    private CellInfo(GeneratedMessage.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -83,7 +78,7 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     /**
      * The byte argument only tells this signature apart from the private one.
      */
-    CellInfo(GeneratedMessage$Builder builder, byte unused) {
+    CellInfo(GeneratedMessage.Builder builder, byte unused) {
         this(builder);
     }
 
@@ -185,11 +180,6 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return CellInfo.defaultInstance;
-    }
-
-    @Override
     public final Parser getParserForType() {
         return CellInfo.parser;
     }
@@ -276,7 +266,7 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return GsmCellDataProtos.GsmCellAddressRespFieldAccessorTable.ensureFieldAccessorsInitialized(CellInfo.class, CellInfoBuilder.class);
     }
 
@@ -377,18 +367,13 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     }
 
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return new CellInfoBuilder();
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new CellInfoBuilder(parent, ((byte)0));
-    }
-
-    @Override
-    public final MessageLite$Builder newBuilderForType_2() {
-        return new CellInfoBuilder();
     }
 
     public final int getAccuracy() {
@@ -457,12 +442,7 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     }
 
     @Override
-    public final Message$Builder toBuilder() {
-        return this.newBuilderFromThis();
-    }
-
-    @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final Message.Builder toBuilder() {
         return this.newBuilderFromThis();
     }
 
@@ -484,7 +464,7 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -546,7 +526,7 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     private CellInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         // Defaults are set first, so fields absent from the input stay 0 or empty.
         this.initFields();
-        UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while(!done) {
@@ -623,7 +603,7 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
         finally {
             // Runs on failure too, so the unfinished message attached above still has its unknown
             // fields.
-            this.unknownFields = unknownFieldsBuilder.build_2();
+            this.unknownFields = unknownFieldsBuilder.build();
             this.makeExtensionsImmutable();
         }
     }
@@ -641,5 +621,10 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The unchecked cast lets a checked exception pass without being declared.
         throw (T) thrown;
+    }
+
+    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+    static BuilderParent asParent(Object parent) {
+        return (BuilderParent) parent;
     }
 }

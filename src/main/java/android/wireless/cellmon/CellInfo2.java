@@ -1,5 +1,6 @@
 package android.wireless.cellmon;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -165,7 +166,7 @@ public final class CellInfo2 extends GeneratedMessage
     finally
     {
       // Runs on success and failure alike, so even a partial message has its unknown fields set.
-      this.unknownFields = localBuilder.build_2();
+      this.unknownFields = localBuilder.build();
       makeExtensionsImmutable();
     }
   }
@@ -333,12 +334,6 @@ public final class CellInfo2 extends GeneratedMessage
   }
 
   @Override
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return DEFAULT_INSTANCE;
-  }
-
-  @Override
   public final Parser getParserForType()
   {
     return PARSER;
@@ -459,12 +454,6 @@ public final class CellInfo2 extends GeneratedMessage
     return new CellInfoBuilder3(paramBuilderParent, (byte)0);
   }
 
-  @Override
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return new CellInfoBuilder3();
-  }
-
   public final boolean hasStamp()
   {
     return (0x200 & this.bitField) == 512;
@@ -482,13 +471,7 @@ public final class CellInfo2 extends GeneratedMessage
   }
 
   @Override
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilderInternal();
-  }
-
-  @Override
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }
@@ -524,4 +507,9 @@ public final class CellInfo2 extends GeneratedMessage
     // Unknown fields go last, after all known fields.
     getUnknownFields().writeTo(paramCodedOutputStream);
   }
+
+    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+    static BuilderParent asParent(Object parent) {
+        return (BuilderParent) parent;
+    }
 }

@@ -1,23 +1,19 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.AbstractMessage$Builder;
+import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 
 /**
  * Mutable counterpart of CellInfo. It keeps its own presence bits in the same layout, 1 for cellId
  * through 1024 for timestamp.
  */
-public final class CellInfoBuilder extends GeneratedMessage$Builder implements CellInfoOrBuilder {
+public final class CellInfoBuilder extends GeneratedMessage.Builder<CellInfoBuilder> implements CellInfoOrBuilder {
     private int bitField0;
     private int cellId;
     private int areaCode;
@@ -34,14 +30,14 @@ public final class CellInfoBuilder extends GeneratedMessage$Builder implements C
     CellInfoBuilder() {
         this.name = "";
         this.description = "";
-        boolean useFieldBuilders = CellInfo.alwaysUseFieldBuilders;
+        boolean useFieldBuilders = false;
     }
 
-    private CellInfoBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private CellInfoBuilder(Object parent) {
+        super(CellInfo.asParent(parent));
         this.name = "";
         this.description = "";
-        boolean useFieldBuilders = CellInfo.alwaysUseFieldBuilders;
+        boolean useFieldBuilders = false;
     }
 
     /**
@@ -87,7 +83,7 @@ public final class CellInfoBuilder extends GeneratedMessage$Builder implements C
             return this;
         }
 
-        super.mergeFrom_4(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -95,7 +91,7 @@ public final class CellInfoBuilder extends GeneratedMessage$Builder implements C
      * Each mask clears one presence bit: -2 is ~1, -129 is ~128 and -1025 is ~1024.
      */
     private CellInfoBuilder resetFields() {
-        super.clear_4();
+        super.clear();
         this.cellId = 0;
         this.bitField0 &= -2;
         this.areaCode = 0;
@@ -306,47 +302,17 @@ public final class CellInfoBuilder extends GeneratedMessage$Builder implements C
     }
 
     @Override
-    public final MessageLite build_2() {
-        return this.buildChecked();
-    }
-
-    @Override
     public final Message buildPartial() {
         return this.buildPartialImpl();
     }
 
     @Override
-    public final MessageLite buildPartial_2() {
-        return this.buildPartialImpl();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clear_4() {
+    public final CellInfoBuilder clear() {
         return this.resetFields();
     }
 
     @Override
-    public final Message$Builder clear() {
-        return this.resetFields();
-    }
-
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return this.resetFields();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_5() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone() {
+    public final CellInfoBuilder clone() {
         return this.cloneBuilder();
     }
 
@@ -356,17 +322,12 @@ public final class CellInfoBuilder extends GeneratedMessage$Builder implements C
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return CellInfo.getDefaultInstance();
-    }
-
-    @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return GsmCellDataProtos.GsmCellAddressRespDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return GsmCellDataProtos.GsmCellAddressRespFieldAccessorTable.ensureFieldAccessorsInitialized(CellInfo.class, CellInfoBuilder.class);
     }
 
@@ -422,27 +383,12 @@ public final class CellInfoBuilder extends GeneratedMessage$Builder implements C
     }
 
     @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        return this.parseFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final AbstractMessage$Builder mergeFrom_4(Message message) {
+    public final CellInfoBuilder mergeFrom(Message message) {
         return this.mergeFromMessage(message);
     }
 
     @Override
-    public final Message$Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        return this.parseFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final Message$Builder mergeFrom(Message message) {
-        return this.mergeFromMessage(message);
-    }
-
-    @Override
-    public final MessageLite$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final CellInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return this.parseFromStream(input, extensionRegistry);
     }
 
@@ -450,7 +396,7 @@ public final class CellInfoBuilder extends GeneratedMessage$Builder implements C
      * The byte argument only separates this from the private constructor.
      * CellInfo.newBuilderForType calls it.
      */
-    CellInfoBuilder(GeneratedMessage$BuilderParent parent, byte unused) {
+    CellInfoBuilder(Object parent, byte unused) {
         this(parent);
     }
 

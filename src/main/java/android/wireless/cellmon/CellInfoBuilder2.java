@@ -1,24 +1,20 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.AbstractMessage$Builder;
+import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 
 /**
  * Builder for CellRecordFactory. Bits 1, 2, 4, 8, 16 and 32 of bitField record that value1,
  * value2, value3, value4, type and value5 were set. A cleared bit keeps that field absent in the
  * built message, even though its value is still copied.
  */
-public final class CellInfoBuilder2 extends GeneratedMessage$Builder implements CellInfoOrBuilder2 {
+public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBuilder2> implements CellInfoOrBuilder2 {
 	private int bitField;
 	private int value1;
 	private int value2;
@@ -28,15 +24,15 @@ public final class CellInfoBuilder2 extends GeneratedMessage$Builder implements 
 	private int value5;
 
 	CellInfoBuilder2() {
-		boolean useFieldBuilders = CellRecordFactory.alwaysUseFieldBuilders;
+		boolean useFieldBuilders = false;
 	}
 
-	private CellInfoBuilder2(GeneratedMessage$BuilderParent parent) {
-		super(parent);
-		boolean useFieldBuilders = CellRecordFactory.alwaysUseFieldBuilders;
+	private CellInfoBuilder2(Object parent) {
+		super(CellRecordFactory.asParent(parent));
+		boolean useFieldBuilders = false;
 	}
 
-	CellInfoBuilder2(GeneratedMessage$BuilderParent parent, byte unused) {
+	CellInfoBuilder2(Object parent, byte unused) {
 		this(parent);
 	}
 
@@ -78,7 +74,7 @@ public final class CellInfoBuilder2 extends GeneratedMessage$Builder implements 
 		if (message instanceof CellRecordFactory) {
 			builder = this.mergeFromCellInfo((CellRecordFactory) message);
 		} else {
-			super.mergeFrom_4(message);
+			super.mergeFrom(message);
 		}
 
 		return builder;
@@ -89,7 +85,7 @@ public final class CellInfoBuilder2 extends GeneratedMessage$Builder implements 
 	 * "&= -2" clears only bit 1, and -17 clears only bit 16.
 	 */
 	private CellInfoBuilder2 resetFields() {
-		super.clear_4();
+		super.clear();
 		this.value1 = 0;
 		this.bitField &= -2;
 		this.value2 = 0;
@@ -238,15 +234,7 @@ public final class CellInfoBuilder2 extends GeneratedMessage$Builder implements 
 		return this;
 	}
 
-	public final MessageLite build_2() {
-		return this.build();
-	}
-
 	public final Message buildPartial() {
-		return this.buildPartialInstance();
-	}
-
-	public final MessageLite buildPartial_2() {
 		return this.buildPartialInstance();
 	}
 
@@ -257,27 +245,11 @@ public final class CellInfoBuilder2 extends GeneratedMessage$Builder implements 
 		return this;
 	}
 
-	public final GeneratedMessage$Builder clear_4() {
+	public final CellInfoBuilder2 clear() {
 		return this.resetFields();
 	}
 
-	public final Message$Builder clear() {
-		return this.resetFields();
-	}
-
-	public final MessageLite$Builder clear_3() {
-		return this.resetFields();
-	}
-
-	public final GeneratedMessage$Builder clone_5() {
-		return this.copyBuilder();
-	}
-
-	public final Message$Builder clone_2() {
-		return this.copyBuilder();
-	}
-
-	public final MessageLite$Builder clone() {
+	public final CellInfoBuilder2 clone() {
 		return this.copyBuilder();
 	}
 
@@ -299,15 +271,11 @@ public final class CellInfoBuilder2 extends GeneratedMessage$Builder implements 
 		return CellRecordFactory.getDefaultInstance();
 	}
 
-	public final MessageLite getDefaultInstanceForType_2() {
-		return CellRecordFactory.getDefaultInstance();
-	}
-
-	public final Descriptors$Descriptor getDescriptorForType() {
+	public final Descriptors.Descriptor getDescriptorForType() {
 		return GsmCellDataProtos.CellParamDescriptor;
 	}
 
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return GsmCellDataProtos.CellParamFieldAccessorTable.ensureFieldAccessorsInitialized(CellRecordFactory.class, CellInfoBuilder2.class);
 	}
 
@@ -370,23 +338,11 @@ public final class CellInfoBuilder2 extends GeneratedMessage$Builder implements 
 		}
 	}
 
-	public final AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite registry) {
-		return this.mergeFromStream(codedInputStream, registry);
-	}
-
-	public final AbstractMessage$Builder mergeFrom_4(Message message) {
+	public final CellInfoBuilder2 mergeFrom(Message message) {
 		return this.mergeFromMessage(message);
 	}
 
-	public final Message$Builder mergeFrom_2(CodedInputStream codedInputStream, ExtensionRegistryLite registry) {
-		return this.mergeFromStream(codedInputStream, registry);
-	}
-
-	public final Message$Builder mergeFrom(Message message) {
-		return this.mergeFromMessage(message);
-	}
-
-	public final MessageLite$Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite registry) {
+	public final CellInfoBuilder2 mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite registry) {
 		return this.mergeFromStream(codedInputStream, registry);
 	}
 

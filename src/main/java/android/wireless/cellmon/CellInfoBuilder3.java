@@ -13,7 +13,7 @@ import com.google.protobuf.MessageLite;
  * Mutable builder for CellInfo2. Its has-bits in bitField use the message's layout: bit n-1 for
  * field n.
  */
-public final class CellInfoBuilder3 extends GeneratedMessage.Builder
+public final class CellInfoBuilder3 extends GeneratedMessage.Builder<CellInfoBuilder3>
   implements CellInfoOrBuilder3
 {
   private int bitField;
@@ -35,16 +35,16 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder
 
   CellInfoBuilder3()
   {
-    boolean bool = CellInfo2.alwaysUseFieldBuilders;
+    boolean bool = false;
   }
 
-  private CellInfoBuilder3(GeneratedMessage.BuilderParent paramBuilderParent)
+  private CellInfoBuilder3(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
-    boolean bool = CellInfo2.alwaysUseFieldBuilders;
+    super(CellInfo2.asParent(paramBuilderParent));
+    boolean bool = false;
   }
 
-  CellInfoBuilder3(GeneratedMessage.BuilderParent paramBuilderParent, byte paramByte)
+  CellInfoBuilder3(Object paramBuilderParent, byte paramByte)
   {
     this(paramBuilderParent);
   }
@@ -86,7 +86,7 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder
     if ((paramMessage instanceof CellInfo2))
       localCellInfoBuilder3 = mergeFromInfo((CellInfo2)paramMessage);
     else
-      super.mergeFrom_4(paramMessage);
+      super.mergeFrom(paramMessage);
     return localCellInfoBuilder3;
   }
 
@@ -96,7 +96,7 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder
    */
   private CellInfoBuilder3 clearAll()
   {
-    super.clear_4();
+    super.clear();
     this.time = 0L;
     this.bitField = (0xFFFFFFFE & this.bitField);
     this.operator = "";
@@ -290,67 +290,25 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder
   }
 
   @Override
-  public final MessageLite build_2()
-  {
-    return build();
-  }
-
-  @Override
   public final Message buildPartial()
   {
     return buildPartialInternal();
   }
 
   @Override
-  public final MessageLite buildPartial_2()
-  {
-    return buildPartialInternal();
-  }
-
-  @Override
-  public final GeneratedMessage.Builder clear_4()
+  public final CellInfoBuilder3 clear()
   {
     return clearAll();
   }
 
   @Override
-  public final Message.Builder clear()
-  {
-    return clearAll();
-  }
-
-  @Override
-  public final MessageLite.Builder clear_3()
-  {
-    return clearAll();
-  }
-
-  @Override
-  public final GeneratedMessage.Builder clone_5()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Message.Builder clone_2()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final MessageLite.Builder clone()
+  public final CellInfoBuilder3 clone()
   {
     return cloneBuilder();
   }
 
   @Override
   public final Message getDefaultInstanceForType()
-  {
-    return CellInfo2.getDefaultInstance();
-  }
-
-  @Override
-  public final MessageLite getDefaultInstanceForType_2()
   {
     return CellInfo2.getDefaultInstance();
   }
@@ -375,33 +333,13 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder
   }
 
   @Override
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
-    throws InvalidProtocolBufferException
-  {
-    return mergeFromStream(paramCodedInputStream, paramExtensionRegistryLite);
-  }
-
-  @Override
-  public final AbstractMessage.Builder mergeFrom_4(Message paramMessage)
+  public final CellInfoBuilder3 mergeFrom(Message paramMessage)
   {
     return mergeFromMessage(paramMessage);
   }
 
   @Override
-  public final Message.Builder mergeFrom_2(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
-    throws InvalidProtocolBufferException
-  {
-    return mergeFromStream(paramCodedInputStream, paramExtensionRegistryLite);
-  }
-
-  @Override
-  public final Message.Builder mergeFrom(Message paramMessage)
-  {
-    return mergeFromMessage(paramMessage);
-  }
-
-  @Override
-  public final MessageLite.Builder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public final CellInfoBuilder3 mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
     throws InvalidProtocolBufferException
   {
     return mergeFromStream(paramCodedInputStream, paramExtensionRegistryLite);

@@ -2,7 +2,7 @@ package android.wireless.cellmon;
 
 import android.os.AsyncTask;
 import android.wireless.cellmon.been.CellDetail;
-import android.wireless.cellmon.been.CellLocation2;
+import android.wireless.cellmon.been.GsmCellLog;
 import android.wireless.cellmon.been.CellResponse;
 import android.wireless.cellmon.been.LatLng;
 import android.wireless.cellmon.database.CellLogDao;
@@ -20,7 +20,7 @@ import java.net.ProtocolException;
 import java.net.URL;
 import java.util.List;
 
-final class CellInfoTask extends AsyncTask {
+final class CellInfoTask extends AsyncTask<Integer, Object, Object> {
 
     final WirelessActivity activity;
 
@@ -53,13 +53,13 @@ final class CellInfoTask extends AsyncTask {
                     detail.lac = lac;
                     detail.cid = cid;
                     detail.address = response.address;
-                    detail.name = response.name;
-                    if (response.latitudeE8 != 0 && response.longitudeE8 != 0) {
-                        LatLng latLng = GeoConverter.toBaiduPoint(response.latitudeE8, response.longitudeE8);
+                    detail.name = response.cidName;
+                    if (response.lat != 0 && response.lng != 0) {
+                        LatLng latLng = GeoConverter.toBaiduPoint(response.lng, response.lat);
                         detail.latitude = latLng.latitude;
                         detail.longitude = latLng.longitude;
                     }
-                    detail.accuracy = response.accuracy;
+                    detail.accuracy = response.radius;
                     activity.gsmCellCache.put(key, detail);
 
                     return detail;
@@ -79,7 +79,7 @@ final class CellInfoTask extends AsyncTask {
                         deviceId = imei;
 
                     // send query request
-                    CellRequest2Builder requestBuilder = CellRequest2.newBuilder();
+                    CellQueryRequest requestBuilder = CellReport.newBuilder();
                     requestBuilder.setDeviceId(deviceId);
                     requestBuilder.setMcc(mcc);
                     requestBuilder.setMnc(mnc);
@@ -111,10 +111,10 @@ final class CellInfoTask extends AsyncTask {
                             if (cellInfo.getTimestamp() != 200)
                                 return null;
                             detail = new CellDetail();
-                            if (cellInfo.hasName())
-                                detail.name = cellInfo.getName();
                             if (cellInfo.hasDescription())
-                                detail.address = cellInfo.getDescription();
+                                detail.name = cellInfo.getDescription();
+                            if (cellInfo.hasName())
+                                detail.address = cellInfo.getName();
 
                             detail.mcc = cellInfo.getCellId();
                             detail.mnc = cellInfo.getAreaCode();
@@ -122,8 +122,8 @@ final class CellInfoTask extends AsyncTask {
                             detail.cid = cellInfo.getSignalStrength();
 
                             detail.accuracy = cellInfo.getAccuracy();
-                            detail.latitude = cellInfo.getLatitude();
-                            detail.longitude = cellInfo.getLongitude();
+                            detail.latitude = cellInfo.getLongitude();
+                            detail.longitude = cellInfo.getLatitude();
 
                             if (detail != null) {
                                 activity.gsmCellCache.put(key, detail);
@@ -145,8 +145,8 @@ final class CellInfoTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object... params) {
-        return queryCell((Integer[]) params);
+    protected final Object doInBackground(Integer... params) {
+        return queryCell(params);
     }
 
     @Override
@@ -157,13 +157,13 @@ final class CellInfoTask extends AsyncTask {
         if (detail != null) {
             // backup to local db
 
-            CellLocation2 target = CellLogDao.find(detail.mcc, detail.mnc, detail.lac, detail.cid, activity.startTime, activity.logDatabase);
+            GsmCellLog target = CellLogDao.find(detail.mcc, detail.mnc, detail.lac, detail.cid, activity.startTime, activity.logDatabase);
             if (target != null) {
-                target.name = detail.name;
+                target.cidName = detail.name;
                 target.address = detail.address;
-                target.latitudeE8 = (long) (detail.latitude * 100000000.0);
-                target.longitudeE8 = (long) (detail.longitude * 100000000.0);
-                target.accuracy = detail.accuracy;
+                target.lat = (long) (detail.latitude * 100000000.0);
+                target.lng = (long) (detail.longitude * 100000000.0);
+                target.radius = detail.accuracy;
 
                 CellLogDao.update(target, activity.logDatabase);
 
@@ -190,11 +190,11 @@ final class CellInfoTask extends AsyncTask {
 
                         if (activity.gsmCellCache.containsKey(key)) {
                             CellDetail ll = (CellDetail) activity.gsmCellCache.get(key);
-                            site.latitude = ll.latitude;
-                            site.longitude = ll.longitude;
-                            site.name = ll.name;
+                            site.lat = ll.latitude;
+                            site.lng = ll.longitude;
+                            site.cidName = ll.name;
                             site.address = ll.address;
-                            site.accuracy = ll.accuracy;
+                            site.radius = ll.accuracy;
                         }
                     }
                     activity.cellListAdapter.notifyDataSetChanged();

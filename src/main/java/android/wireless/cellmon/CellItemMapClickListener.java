@@ -35,15 +35,15 @@ final class CellItemMapClickListener implements OnItemClickListener {
 			intent.putExtra("cid", cellSite.cid);
 			if (activity.gsmCellCache.containsKey(key)) {
 				CellDetail obj2 = (CellDetail) activity.gsmCellCache.get(key);
-				intent.putExtra("lng", obj2.lng);
-				intent.putExtra("lat", obj2.lat);
-				intent.putExtra("radius", obj2.radius);
+				intent.putExtra("lng", obj2.longitude);
+				intent.putExtra("lat", obj2.latitude);
+				intent.putExtra("radius", obj2.accuracy);
 			}
 			intent.putExtra("isShowGmsCell", true);
 			if (cellSite.address != null)
 				intent.putExtra("address", cellSite.address);
-			if (cellSite.cidName != null) {
-				intent.putExtra("cidName", cellSite.cidName);
+			if (cellSite.name != null) {
+				intent.putExtra("cidName", cellSite.name);
 			}
 			activity.startActivity(intent);
 		}

@@ -80,7 +80,7 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
         } finally {
             // This runs on success and on failure, so the final unknownFields is always assigned
             // before the instance escapes through setUnfinishedMessage.
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             this.makeExtensionsImmutable();
         }
     }
@@ -181,11 +181,6 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
         return CellQuery.PARSER;
     }
 
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return CellQuery.defaultInstance;
-    }
-
     static {
         // The default instance has page size 100 but no presence bits, so hasPageSize() is false
         // on it and isInitialized() returns false.
@@ -195,7 +190,7 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
 
     @Override
     protected final FieldAccessorTable internalGetFieldAccessorTable() {
-        return CdmaCellDataProtos.pageFieldAccessorTable.ensureFieldAccessorsInitialized(CellQuery.class, CellQueryBuilder.class);
+        return CellProtos.pageFieldAccessorTable.ensureFieldAccessorsInitialized(CellQuery.class, CellQueryBuilder.class);
     }
 
     public final boolean hasPageNumber() {
@@ -221,18 +216,8 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
     }
 
     @Override
-    public final MessageLite.Builder newBuilderForType_2() {
-        return new CellQueryBuilder();
-    }
-
-    @Override
     public final CellQueryBuilder toBuilder() {
         return CellQuery.newBuilder(this);
-    }
-
-    @Override
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
     }
 
     @Override
@@ -284,4 +269,8 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
+    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+    static BuilderParent asParent(Object parent) {
+        return (BuilderParent) parent;
+    }
 }

@@ -15,26 +15,26 @@ import java.io.IOException;
  * Mutable counterpart of CellQuery. bitField0_ uses the same bits as the message, and pageSize_
  * starts at the same default of 100.
  */
-public final class CellQueryBuilder extends GeneratedMessage.Builder implements CellQueryOrBuilder {
+public final class CellQueryBuilder extends GeneratedMessage.Builder<CellQueryBuilder> implements CellQueryOrBuilder {
     private int bitField0_;
     private int pageNumber_;
     private int pageSize_ = 100;
 
-    private CellQueryBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        if (CellQuery.alwaysUseFieldBuilders) {
-            boolean b = CellQuery.alwaysUseFieldBuilders;
+    private CellQueryBuilder(Object parent) {
+        super(CellQuery.asParent(parent));
+        if (false) {
+            boolean b = false;
         }
     }
 
     // Package-visible entry point used by CellQuery
-    CellQueryBuilder(GeneratedMessage.BuilderParent parent, byte ignored) {
+    CellQueryBuilder(Object parent, byte ignored) {
         this(parent);
     }
 
     CellQueryBuilder() {
-        if (CellQuery.alwaysUseFieldBuilders) {
-            boolean b = CellQuery.alwaysUseFieldBuilders;
+        if (false) {
+            boolean b = false;
         }
     }
 
@@ -46,23 +46,13 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder implements 
         if (other instanceof CellQuery) {
             return this.mergeFrom((CellQuery)other);
         }
-        super.mergeFrom_4(other);
+        super.mergeFrom(other);
         return this;
     }
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return CdmaCellDataProtos.pageFieldAccessorTable.ensureFieldAccessorsInitialized(CellQuery.class, CellQueryBuilder.class);
-    }
-
-    @Override
-    public final AbstractMessage.Builder mergeFrom_4(final Message other) {
-        return this.mergeFromMessage(other);
-    }
-
-    @Override
-    public final AbstractMessage.Builder mergeFrom_5(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-        return this.mergeFromStream(input, extensionRegistry);
+        return CellProtos.pageFieldAccessorTable.ensureFieldAccessorsInitialized(CellQuery.class, CellQueryBuilder.class);
     }
 
     /**
@@ -89,22 +79,12 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder implements 
     }
 
     @Override
-    public final Message.Builder clear() {
+    public final CellQueryBuilder clear() {
         return this.clearFields();
     }
 
     @Override
-    public final Message.Builder mergeFrom_2(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-        return this.mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final MessageLite build_2() {
-        return this.buildChecked();
-    }
-
-    @Override
-    public final MessageLite.Builder clone() {
+    public final CellQueryBuilder clone() {
         return this.cloneBuilder();
     }
 
@@ -113,41 +93,16 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder implements 
     }
 
     @Override
-    public final MessageLite.Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final CellQueryBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final Message.Builder clone_2() {
-        return this.cloneBuilder();
     }
 
     public final Message getDefaultInstanceForType() {
         return CellQuery.getDefaultInstance();
     }
 
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return CellQuery.getDefaultInstance();
-    }
-
-    @Override
-    public final MessageLite.Builder clear_3() {
-        return this.clearFields();
-    }
-
-    @Override
-    public final GeneratedMessage.Builder clone_5() {
-        return this.cloneBuilder();
-    }
-
     public final Descriptors.Descriptor getDescriptorForType() {
-        return CdmaCellDataProtos.pageDescriptor;
-    }
-
-    @Override
-    public final MessageLite buildPartial_2() {
-        return this.buildPartial();
+        return CellProtos.pageDescriptor;
     }
 
     /**
@@ -182,7 +137,7 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder implements 
     }
 
     @Override
-    public final Message.Builder mergeFrom(final Message other) {
+    public final CellQueryBuilder mergeFrom(final Message other) {
         return this.mergeFromMessage(other);
     }
 
@@ -218,11 +173,6 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder implements 
     }
 
     @Override
-    public final GeneratedMessage.Builder clear_4() {
-        return this.clearFields();
-    }
-
-    @Override
     public final Message build() {
         return this.buildChecked();
     }
@@ -232,7 +182,7 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder implements 
      * 2.
      */
     private CellQueryBuilder clearFields() {
-        super.clear_4();
+        super.clear();
         this.pageNumber_ = 0;
         this.bitField0_ &= -2;
         this.pageSize_ = 100;

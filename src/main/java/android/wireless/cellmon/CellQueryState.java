@@ -33,8 +33,8 @@ final class CellQueryState extends AsyncTask {
 				int mnc = request.getMnc();
 				int cid = request.getCid();
 				// with a salt the cell id arrives encoded and is decoded first
-				int decodedCid = request.hasSalt() ? Z.d(
-						Z.d(cid, request.getSalt()), cid)
+				int decodedCid = request.hasSalt() ? NativeUtils.computeHash(
+						NativeUtils.computeHash(cid, request.getSalt()), cid)
 						: cid;
 				decodedCid &= 65535;
 				ArrayList<ParcelableGsmCell> gsmCells = OfficialCellDao
@@ -72,17 +72,17 @@ final class CellQueryState extends AsyncTask {
 						cellObj.mnc = levelInfo.getMnc();
 						cellObj.lac = levelInfo.getLac();
 						cellObj.cid = levelInfo.getCid();
-						if (levelInfo.hasLat()) {
-							cellObj.lng = levelInfo.getLat();
-						}
 						if (levelInfo.hasLng()) {
-							cellObj.lat = levelInfo.getLng();
+							cellObj.lng = levelInfo.getLng();
+						}
+						if (levelInfo.hasLat()) {
+							cellObj.lat = levelInfo.getLat();
 						}
 						if (levelInfo.hasSignal()) {
 							cellObj.radius = levelInfo.getSignal();
 						}
 						if (levelInfo.hasSalt()) {
-							cellObj.cid = Z.d(Z.d(cellObj.cid,
+							cellObj.cid = NativeUtils.computeHash(NativeUtils.computeHash(cellObj.cid,
 									levelInfo.getSalt()), cellObj.cid);
 						}
 						if (levelInfo.hasOperator()) {

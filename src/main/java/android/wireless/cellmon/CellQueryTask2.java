@@ -32,15 +32,15 @@ final class CellQueryTask2 extends AsyncTask {
 				|| (this.activity.pendingMode == 1)) {
 			result = null;
 			CellQueryRequest request = requests[0];
-			int networkType = request.getNetworkType();
+			int mcc = request.getMcc();
+			int mnc = request.getMnc();
 			int lac = request.getLac();
-			int checksum = request.getChecksum();
-			int hash = request.getHash();
-			if (request.hasLacQuery())
-				hash = NativeUtils.computeHash(
-						NativeUtils.computeHash(hash, request.getSalt()),
-						hash);
-			result = OfficialCellDao.buildJson(networkType, lac, checksum, hash,
+			int cid = request.getCid();
+			if (request.hasSalt())
+				cid = NativeUtils.computeHash(
+						NativeUtils.computeHash(cid, request.getSalt()),
+						cid);
+			result = OfficialCellDao.buildJson(mcc, mnc, lac, cid,
 					activity.wirelessDatabase);
 			if ((this.activity.pendingMode == 1) || ((this.activity.pendingMode == 0) && result != null))
 				return result;
@@ -104,10 +104,10 @@ final class CellQueryTask2 extends AsyncTask {
 		if (json != null) {
 			this.activity.webView.loadUrl("javascript:setGsmCellData('" + escapeJsString(json.toString()) + "');");
 			try {
-				this.activity.cachedMcc = json.getInt("lac");
-				this.activity.cachedMnc = json.getInt("cid");
-				this.activity.cachedLac = json.getInt("mcc");
-				this.activity.cachedCid = json.getInt("mnc");
+				this.activity.cachedMcc = json.getInt("mcc");
+				this.activity.cachedMnc = json.getInt("mnc");
+				this.activity.cachedLac = json.getInt("lac");
+				this.activity.cachedCid = json.getInt("cid");
 				this.activity.signalQueryButton.setVisibility(View.GONE);
 				this.activity.signalSettingLayout.setVisibility(View.GONE);
 				if ((json.has("signalPoint"))

@@ -12,7 +12,7 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class CellQueryTask3 extends AsyncTask {
+final class CellQueryTask3 extends AsyncTask<CellQueryRequest, Void, Object> {
 
 	final GsmCellResultMapActivity activity;
 	private int errorCode = 0;
@@ -29,7 +29,7 @@ final class CellQueryTask3 extends AsyncTask {
 			int lac = request.getLac();
 			int cid = request.getCid();
 			// with a salt the cell id arrives encoded and is decoded first
-			int cidHash = request.hasSalt() ? Z.d(Z.d(cid, request.getSalt()), cid) : cid;
+			int cidHash = request.hasSalt() ? NativeUtils.computeHash(NativeUtils.computeHash(cid, request.getSalt()), cid) : cid;
 			JSONObject cellJson = OfficialCellDao.buildJson(mcc, mnc, lac, cidHash, activity.wirelessDatabase);
 			if (activity.localQuery == 1 || (activity.localQuery == 0 && cellJson != null)) {
 				return cellJson;
@@ -39,12 +39,12 @@ final class CellQueryTask3 extends AsyncTask {
 			try {
 				URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/gsmcellreq");
 				// the first request waits longer than the following ones
-				if (GsmCellResultMapActivity.counter <= 0) {
+				if (GsmCellResultMapActivity.state <= 0) {
 					Thread.sleep(1500L);
 				} else {
 					Thread.sleep(500L);
 				}
-				GsmCellResultMapActivity.counter++;
+				GsmCellResultMapActivity.state++;
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("POST");
 				conn.setReadTimeout(50000);
@@ -75,8 +75,8 @@ final class CellQueryTask3 extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object... params) {
-		return requestCellInfo((CellQueryRequest[]) params);
+	protected Object doInBackground(CellQueryRequest... params) {
+		return requestCellInfo(params);
 	}
 
 	@Override

@@ -1,20 +1,15 @@
 package android.wireless.cellmon;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,7 +62,7 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     private CellRecord(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         int mutable_bitField0_ = 0;
         initFields();
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -117,7 +112,7 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
             if ((mutable_bitField0_ & 1) == 1) {
                 this.cells = Collections.unmodifiableList(this.cells);
             }
-            this.unknownFields = unknownFields.build_2();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
@@ -126,12 +121,12 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
         this(input, extensionRegistry);
     }
 
-    private CellRecord(GeneratedMessage$Builder builder) {
+    private CellRecord(GeneratedMessage.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
-    CellRecord(GeneratedMessage$Builder builder, byte unused) {
+    CellRecord(GeneratedMessage.Builder builder, byte unused) {
         this(builder);
     }
 
@@ -180,11 +175,6 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return DEFAULT_INSTANCE;
-    }
-
-    @Override
     public final Parser getParserForType() {
         return PARSER;
     }
@@ -218,7 +208,7 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return GsmCellDataProtos.ThreeLevelQueryRespFieldAccessorTable.ensureFieldAccessorsInitialized(CellRecord.class, CellRecordBuilder4.class);
     }
 
@@ -248,32 +238,22 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     }
 
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return new CellRecordBuilder4();
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new CellRecordBuilder4(parent, (byte) 0);
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
-        return new CellRecordBuilder4();
-    }
-
-    @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return newBuilderFromThis();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
-        return newBuilderFromThis();
-    }
-
-    @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -293,5 +273,10 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
             output.writeInt32(3, this.cid);
         }
         getUnknownFields().writeTo(output);
+    }
+
+    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+    static BuilderParent asParent(Object parent) {
+        return (BuilderParent) parent;
     }
 }

@@ -1,17 +1,13 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.AbstractMessage$Builder;
+import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.RepeatedFieldBuilder;
 
 import java.util.ArrayList;
@@ -23,7 +19,7 @@ import java.util.List;
  * 0x8 count, 0x10 longitude, 0x20 latitude. Bit 0x40 means entries is a private ArrayList this
  * builder may modify. Without that bit the list may be shared and must be copied before any write.
  */
-public final class CellRecordBuilder3 extends GeneratedMessage$Builder implements CellRecordOrBuilder2 {
+public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecordBuilder3> implements CellRecordOrBuilder2 {
     private int bitField;
     private int count;
     /**
@@ -46,12 +42,12 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
         this.maybeForceBuilderInitialization();
     }
     
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return GsmCellDataProtos.CellFieldAccessorTable.ensureFieldAccessorsInitialized(Cell.class, CellRecordBuilder3.class);
     }
     
-    private CellRecordBuilder3(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
-        super(generatedMessage$BuilderParent);
+    private CellRecordBuilder3(final Object generatedMessage$BuilderParent) {
+        super(Cell.asParent(generatedMessage$BuilderParent));
         this.type = CellType2.unknownType;
         this.source = SourceType2.unknownSrc;
         this.name = "";
@@ -64,7 +60,7 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
      * alwaysUseFieldBuilders is set.
      */
     private void maybeForceBuilderInitialization() {
-        if (Cell.alwaysUseFieldBuilders) {
+        if (false) {
             this.entriesBuilder();
         }
     }
@@ -74,7 +70,7 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
      * 0xFFFFFFFE clears 0x1. A live entriesBuilder is cleared in place rather than replaced.
      */
     private CellRecordBuilder3 clearBuilder() {
-        super.clear_4();
+        super.clear();
         this.type = CellType2.unknownType;
         this.bitField &= 0xFFFFFFFE;
         this.source = SourceType2.unknownSrc;
@@ -105,7 +101,7 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
         return new CellRecordBuilder3().mergeFromRecord(this.buildPartialImpl());
     }
     
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return GsmCellDataProtos.CellDescriptor;
     }
     
@@ -259,7 +255,7 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
                 this.entriesBuilder = null;
                 this.entries = cell.cellInfos;
                 this.bitField &= 0xFFFFFFBF;
-                this.entriesBuilder = (Cell.alwaysUseFieldBuilders ? this.entriesBuilder() : null);
+                this.entriesBuilder = (false ? this.entriesBuilder() : null);
             }
             else {
                 this.entriesBuilder.addAllMessages(cell.cellInfos);
@@ -285,22 +281,7 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
     }
     
     @Override
-    public final AbstractMessage$Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
-        return this.mergeFromStream(codedInputStream, extensionRegistryLite);
-    }
-    
-    @Override
-    public final AbstractMessage$Builder mergeFrom_4(final Message message) {
-        return this.mergeFromMessage(message);
-    }
-    
-    @Override
-    public final Message$Builder mergeFrom_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
-        return this.mergeFromStream(codedInputStream, extensionRegistryLite);
-    }
-    
-    @Override
-    public final Message$Builder mergeFrom(final Message message) {
+    public final CellRecordBuilder3 mergeFrom(final Message message) {
         return this.mergeFromMessage(message);
     }
     
@@ -331,7 +312,7 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
     }
     
     @Override
-    public final MessageLite$Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final CellRecordBuilder3 mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
     
@@ -342,13 +323,8 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
         if (message instanceof Cell) {
             return this.mergeFromRecord((Cell)message);
         }
-        super.mergeFrom_4(message);
+        super.mergeFrom(message);
         return this;
-    }
-    
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return Cell.getDefaultInstance();
     }
     
     @Override
@@ -362,13 +338,8 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
     }
     
     @Override
-    public final Message$Builder clear() {
+    public final CellRecordBuilder3 clear() {
         return this.clearBuilder();
-    }
-    
-    @Override
-    public final Message$Builder clone_2() {
-        return this.cloneBuilder();
     }
     
     @Override
@@ -377,22 +348,7 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
     }
     
     @Override
-    public final MessageLite build_2() {
-        return this.buildChecked();
-    }
-    
-    @Override
-    public final MessageLite buildPartial_2() {
-        return this.buildPartialImpl();
-    }
-    
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return this.clearBuilder();
-    }
-    
-    @Override
-    public final MessageLite$Builder clone() {
+    public final CellRecordBuilder3 clone() {
         return this.cloneBuilder();
     }
     
@@ -401,17 +357,8 @@ public final class CellRecordBuilder3 extends GeneratedMessage$Builder implement
         throw (T) t;
     }
     
-    CellRecordBuilder3(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent, final byte b) {
+    CellRecordBuilder3(final Object generatedMessage$BuilderParent, final byte b) {
         this(generatedMessage$BuilderParent);
     }
     
-    @Override
-    public final GeneratedMessage$Builder clone_5() {
-        return this.cloneBuilder();
-    }
-    
-    @Override
-    public final GeneratedMessage$Builder clear_4() {
-        return this.clearBuilder();
-    }
 }

@@ -1,17 +1,13 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.AbstractMessage$Builder;
+import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.RepeatedFieldBuilder;
 
 import java.util.ArrayList;
@@ -22,7 +18,7 @@ import java.util.List;
  * Mutable builder for CellRecord. Cells live either in the plain list or in cellsBuilder, and once
  * cellsBuilder exists the list is null.
  */
-public final class CellRecordBuilder4 extends GeneratedMessage$Builder implements CellRecordOrBuilder3 {
+public final class CellRecordBuilder4 extends GeneratedMessage.Builder<CellRecordBuilder4> implements CellRecordOrBuilder3 {
     /**
      * Bit 1 means the cells list is a private mutable copy, bit 2 means lac is set, bit 4 means
      * cid is set.
@@ -37,12 +33,12 @@ public final class CellRecordBuilder4 extends GeneratedMessage$Builder implement
         maybeForceBuilderInitialization();
     }
 
-    CellRecordBuilder4(GeneratedMessage$BuilderParent parent, byte unused) {
+    CellRecordBuilder4(Object parent, byte unused) {
         this(parent);
     }
 
-    private CellRecordBuilder4(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private CellRecordBuilder4(Object parent) {
+        super(CellRecord.asParent(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -69,19 +65,19 @@ public final class CellRecordBuilder4 extends GeneratedMessage$Builder implement
         if (other instanceof CellRecord) {
             mergeRecord((CellRecord) other);
         } else {
-            super.mergeFrom_4(other);
+            super.mergeFrom(other);
         }
         return this;
     }
 
     private void maybeForceBuilderInitialization() {
-        if (CellRecord.alwaysUseFieldBuilders) {
+        if (false) {
             getCellsFieldBuilder();
         }
     }
 
     private CellRecordBuilder4 resetBuilder() {
-        super.clear_4();
+        super.clear();
         if (this.cellsBuilder == null) {
             this.cells = Collections.emptyList();
             // -2, -3 and -5 clear bits 1, 2 and 4 respectively.
@@ -185,7 +181,7 @@ public final class CellRecordBuilder4 extends GeneratedMessage$Builder implement
                     this.cellsBuilder = null;
                     this.cells = other.cells;
                     this.bitField &= -2;
-                    this.cellsBuilder = CellRecord.alwaysUseFieldBuilders ? getCellsFieldBuilder() : null;
+                    this.cellsBuilder = false ? getCellsFieldBuilder() : null;
                 } else {
                     this.cellsBuilder.addAllMessages(other.cells);
                 }
@@ -214,47 +210,17 @@ public final class CellRecordBuilder4 extends GeneratedMessage$Builder implement
     }
 
     @Override
-    public final MessageLite build_2() {
-        return buildChecked();
-    }
-
-    @Override
     public final Message buildPartial() {
         return buildUnchecked();
     }
 
     @Override
-    public final MessageLite buildPartial_2() {
-        return buildUnchecked();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clear_4() {
+    public final CellRecordBuilder4 clear() {
         return resetBuilder();
     }
 
     @Override
-    public final Message$Builder clear() {
-        return resetBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return resetBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_5() {
-        return cloneInternal();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return cloneInternal();
-    }
-
-    @Override
-    public final MessageLite$Builder clone() {
+    public final CellRecordBuilder4 clone() {
         return cloneInternal();
     }
 
@@ -264,17 +230,12 @@ public final class CellRecordBuilder4 extends GeneratedMessage$Builder implement
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return CellRecord.getDefaultInstance();
-    }
-
-    @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return GsmCellDataProtos.ThreeLevelQueryRespDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return GsmCellDataProtos.ThreeLevelQueryRespFieldAccessorTable.ensureFieldAccessorsInitialized(CellRecord.class, CellRecordBuilder4.class);
     }
 
@@ -294,27 +255,12 @@ public final class CellRecordBuilder4 extends GeneratedMessage$Builder implement
     }
 
     @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return mergeFromStream(codedInputStream, extensionRegistryLite);
-    }
-
-    @Override
-    public final AbstractMessage$Builder mergeFrom_4(Message message) {
+    public final CellRecordBuilder4 mergeFrom(Message message) {
         return mergeFromMessage(message);
     }
 
     @Override
-    public final Message$Builder mergeFrom_2(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return mergeFromStream(codedInputStream, extensionRegistryLite);
-    }
-
-    @Override
-    public final Message$Builder mergeFrom(Message message) {
-        return mergeFromMessage(message);
-    }
-
-    @Override
-    public final MessageLite$Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public final CellRecordBuilder4 mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

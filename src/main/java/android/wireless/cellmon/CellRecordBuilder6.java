@@ -1,17 +1,13 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.AbstractMessage$Builder;
+import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.RepeatedFieldBuilder;
 
 import java.util.ArrayList;
@@ -23,7 +19,7 @@ import java.util.List;
  * only by this builder". Bits 0x2 to 0x400 record which scalar fields have been set. At any time
  * only one of items and itemsBuilder is in use; the other is null or stale.
  */
-public final class CellRecordBuilder6 extends GeneratedMessage$Builder implements CellRecordOrBuilder5
+public final class CellRecordBuilder6 extends GeneratedMessage.Builder<CellRecordBuilder6> implements CellRecordOrBuilder5
 {
     private int bitField;
     private boolean enabled;
@@ -40,15 +36,15 @@ public final class CellRecordBuilder6 extends GeneratedMessage$Builder implement
     private RepeatedFieldBuilder itemsBuilder;
     private int size;
     
-    private CellRecordBuilder6(final GeneratedMessage$BuilderParent builderParent) {
-        super(builderParent);
+    private CellRecordBuilder6(final Object builderParent) {
+        super(WifiQueryResponse.asParent(builderParent));
         // Starts with the shared immutable empty list and bit 0x1 clear, so the first append
         // copies it.
         items = Collections.emptyList();
         maybeForceBuilderInitialization();
     }
     
-    CellRecordBuilder6(final GeneratedMessage$BuilderParent builderParent, final byte b) {
+    CellRecordBuilder6(final Object builderParent, final byte b) {
         this(builderParent);
     }
     
@@ -62,7 +58,7 @@ public final class CellRecordBuilder6 extends GeneratedMessage$Builder implement
         }
         // Any other message type falls back to the superclass merge, which merges field by field
         // through the descriptor.
-        super.mergeFrom_4(message);
+        super.mergeFrom(message);
         return this;
     }
     
@@ -114,28 +110,8 @@ public final class CellRecordBuilder6 extends GeneratedMessage$Builder implement
     }
     
     @Override
-    public final Message$Builder clear() {
+    public final CellRecordBuilder6 clear() {
         return this.clearFields();
-    }
-    
-    @Override
-    public final MessageLite build_2() {
-        return this.buildChecked();
-    }
-    
-    @Override
-    public final MessageLite buildPartial_2() {
-        return this.buildPartialFields();
-    }
-    
-    @Override
-    public final Message$Builder clone_2() {
-        return this.cloneFields();
-    }
-    
-    @Override
-    public final AbstractMessage$Builder mergeFrom_4(final Message message) {
-        return this.mergeFromMessage(message);
     }
     
     @Override
@@ -144,8 +120,8 @@ public final class CellRecordBuilder6 extends GeneratedMessage$Builder implement
     }
     
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-        return CdmaCellDataProtos.wifiQueryResponseFieldAccessorTable.ensureFieldAccessorsInitialized(WifiQueryResponse.class, CellRecordBuilder6.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return CellProtos.cdmaCellsRespDataFieldAccessorTable.ensureFieldAccessorsInitialized(WifiQueryResponse.class, CellRecordBuilder6.class);
     }
     
     CellRecordBuilder6() {
@@ -154,13 +130,8 @@ public final class CellRecordBuilder6 extends GeneratedMessage$Builder implement
     }
     
     @Override
-    public final MessageLite$Builder clone() {
+    public final CellRecordBuilder6 clone() {
         return this.cloneFields();
-    }
-    
-    @Override
-    public final GeneratedMessage$Builder clear_4() {
-        return this.clearFields();
     }
     
     public final CellRecordBuilder6 mergeReport(final WifiQueryResponse wifiQueryResponse) {
@@ -195,7 +166,7 @@ public final class CellRecordBuilder6 extends GeneratedMessage$Builder implement
                     this.itemsBuilder = null;
                     this.items = wifiQueryResponse.items;
                     this.bitField &= 0xFFFFFFFE;
-                    this.itemsBuilder = (WifiQueryResponse.alwaysUseFieldBuilders ? this.getItemsFieldBuilder() : null);
+                    this.itemsBuilder = (false ? this.getItemsFieldBuilder() : null);
                 }
                 else {
                     this.itemsBuilder.addAllMessages(wifiQueryResponse.items);
@@ -271,33 +242,13 @@ public final class CellRecordBuilder6 extends GeneratedMessage$Builder implement
     }
     
     @Override
-    public final AbstractMessage$Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return CellProtos.cdmaCellsRespDataDescriptor;
+    }
+    
+    @Override
+    public final CellRecordBuilder6 mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
-    }
-    
-    @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
-        return CdmaCellDataProtos.wifiQueryResponseDescriptor;
-    }
-    
-    @Override
-    public final GeneratedMessage$Builder clone_5() {
-        return this.cloneFields();
-    }
-    
-    @Override
-    public final MessageLite$Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
-        return this.mergeFromStream(codedInputStream, extensionRegistryLite);
-    }
-    
-    @Override
-    public final MessageLite getDefaultInstanceForType_2() {
-        return WifiQueryResponse.getDefaultInstance();
-    }
-    
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return this.clearFields();
     }
     
     private WifiQueryResponse buildPartialFields() {
@@ -367,18 +318,13 @@ public final class CellRecordBuilder6 extends GeneratedMessage$Builder implement
     }
     
     @Override
-    public final Message$Builder mergeFrom(final Message message) {
+    public final CellRecordBuilder6 mergeFrom(final Message message) {
         return this.mergeFromMessage(message);
-    }
-    
-    @Override
-    public final Message$Builder mergeFrom_2(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
-        return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
     
     private CellRecordBuilder6 clearFields() {
         // Runs the superclass clear before the fields here are reset.
-        super.clear_4();
+        super.clear();
         if (this.itemsBuilder == null) {
             this.items = Collections.emptyList();
             this.bitField &= 0xFFFFFFFE;
@@ -453,7 +399,7 @@ public final class CellRecordBuilder6 extends GeneratedMessage$Builder implement
     
     private void maybeForceBuilderInitialization() {
         // When set, items is always held in a field builder from construction on.
-        if (WifiQueryResponse.alwaysUseFieldBuilders) {
+        if (false) {
             this.getItemsFieldBuilder();
         }
     }

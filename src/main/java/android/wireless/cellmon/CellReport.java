@@ -1,21 +1,16 @@
 package android.wireless.cellmon;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -23,7 +18,7 @@ import java.io.IOException;
  * Message with thirteen fields. Bit 1 << (n - 1) of bitField marks field n as present, e.g. 512
  * for field 10 (nested). text1 to text4 each hold either a String or its UTF-8 ByteString.
  */
-public final class CellReport extends GeneratedMessage implements CellReportOrBuilder2 {
+public final class CellReport extends GeneratedMessage implements CellReportOrBuilder {
 	public static Parser PARSER = new CellReportParser();
 	private static final CellReport DEFAULT_INSTANCE = new CellReport();
 	private final UnknownFieldSet unknownFields;
@@ -73,7 +68,7 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		this.memoizedSerializedSize = -1;
 		try {
 			this.initFields();
-			UnknownFieldSet$Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+			UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 
 			try {
 				boolean done = false;
@@ -168,7 +163,7 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 			} finally {
 				// Runs on success and on failure alike, so unknownFields is always assigned, even
 				// on a message attached to an exception.
-				this.unknownFields = unknownFieldsBuilder.build_2();
+				this.unknownFields = unknownFieldsBuilder.build();
 				this.makeExtensionsImmutable();
 			}
 		} catch (Throwable thrown) {
@@ -184,14 +179,14 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 	 * Only unknown fields come from the builder here; field values and bitField keep their Java
 	 * defaults until assigned afterwards.
 	 */
-	private CellReport(GeneratedMessage$Builder builder) {
+	private CellReport(GeneratedMessage.Builder builder) {
 		super(builder);
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
 		this.unknownFields = builder.getUnknownFields();
 	}
 
-	CellReport(GeneratedMessage$Builder builder, byte unused) {
+	CellReport(GeneratedMessage.Builder builder, byte unused) {
 		this(builder);
 	}
 
@@ -310,10 +305,6 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return DEFAULT_INSTANCE;
 	}
 
-	public final MessageLite getDefaultInstanceForType_2() {
-		return DEFAULT_INSTANCE;
-	}
-
 	public final Parser getParserForType() {
 		return PARSER;
 	}
@@ -399,7 +390,7 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return this.value4;
 	}
 
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return GsmCellDataProtos.ReqParamFieldAccessorTable.ensureFieldAccessorsInitialized(CellReport.class, CellQueryRequest.class);
 	}
 
@@ -459,16 +450,12 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return (this.bitField & 256) == 256;
 	}
 
-	public final Message$Builder newBuilderForType() {
+	public final Message.Builder newBuilderForType() {
 		return newBuilder();
 	}
 
-	protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+	protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		return new CellQueryRequest(parent, (byte) 0);
-	}
-
-	public final MessageLite$Builder newBuilderForType_2() {
-		return newBuilder();
 	}
 
 	public final int getValue5() {
@@ -495,11 +482,7 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return (this.bitField & 2048) == 2048;
 	}
 
-	public final Message$Builder toBuilder() {
-		return this.createBuilder();
-	}
-
-	public final MessageLite$Builder toBuilder_2() {
+	public final Message.Builder toBuilder() {
 		return this.createBuilder();
 	}
 
@@ -515,7 +498,7 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return this.longValue2;
 	}
 
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
 
@@ -664,4 +647,8 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		throw (T) thrown;
 	}
 
+    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+    static BuilderParent asParent(Object parent) {
+        return (BuilderParent) parent;
+    }
 }

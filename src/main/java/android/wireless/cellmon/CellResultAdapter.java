@@ -28,7 +28,7 @@ public final class CellResultAdapter extends BaseAdapter {
 
 	@Override
 	public final int getCount() {
-		return items != null ? items.size() : -1;
+		return items != null ? items.size() : 0;
 	}
 
 	@Override

@@ -30,7 +30,7 @@ final class CellScanClickListener implements
 
 			GsmCellLocation gmsLocation = (GsmCellLocation) activity.lastCellLocation;
 			int lac = gmsLocation.getLac();
-			int cid = gmsLocation.getCid();
+			int cid = gmsLocation.getCid() & 0xFFFF; // 同邻区, 取低16 位
 
 			int mcc = 0;
 			int mnc = 0;

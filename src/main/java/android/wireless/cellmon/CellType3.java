@@ -1,8 +1,7 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -14,7 +13,7 @@ public enum CellType3 implements ProtocolMessageEnum {
 	mainCell(1, 1),
 	neighborCell(2, 2);
 
-	private static Internal$EnumLiteMap internalValueMap = new CellTypeMap2();
+	private static Internal.EnumLiteMap internalValueMap = new CellTypeMap2();
 	private final int index;
 	private final int number;
 	private static final CellType3[] VALUES = values();
@@ -47,11 +46,11 @@ public enum CellType3 implements ProtocolMessageEnum {
 		return result;
 	}
 
-	private static Descriptors$EnumDescriptor getDescriptor() {
-		return (Descriptors$EnumDescriptor) ScanRequestFactory.getDescriptor().getEnumTypes().get(0);
+	private static Descriptors.EnumDescriptor getDescriptor() {
+		return (Descriptors.EnumDescriptor) ScanRequestFactory.getDescriptor().getEnumTypes().get(0);
 	}
 
-	public final Descriptors$EnumDescriptor getDescriptorForType() {
+	public final Descriptors.EnumDescriptor getDescriptorForType() {
 		return getDescriptor();
 	}
 
@@ -59,8 +58,8 @@ public enum CellType3 implements ProtocolMessageEnum {
 		return this.number;
 	}
 
-	public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
 	}
 
 }

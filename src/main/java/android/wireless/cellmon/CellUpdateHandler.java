@@ -44,7 +44,7 @@ final class CellUpdateHandler extends Handler {
                 } else {
                     this.activity.cidLayout.setBackgroundColor(0);
                 }
-                this.activity.signalMapView.signalValues.add(Integer.valueOf(this.activity.lastSignalStrength));
+                this.activity.signalMapView.signals.add(Integer.valueOf(this.activity.lastSignalStrength));
                 this.activity.signalMapView.invalidate();
                 if (this.activity.lastCellLocation != null && (this.activity.lastCellLocation instanceof GsmCellLocation)) {
                     GsmCellLocation gsmCell = (GsmCellLocation) this.activity.lastCellLocation;
@@ -65,7 +65,7 @@ final class CellUpdateHandler extends Handler {
                                 neighborMatched = true;
                             }
                         }
-                        if (!neighborMatched) {
+                        if (!neighborMatched && neighborCells != null) {
                             Iterator<NeighboringCellInfo> it = neighborCells.iterator();
                             while (true) {
                                 if (it.hasNext()) {
@@ -136,7 +136,7 @@ final class CellUpdateHandler extends Handler {
                 }
                 return;
             case 5:
-                this.activity.handleCellData(msg.obj, msg.arg1, msg.arg2);
+                this.activity.onCellLocationChanged(msg.obj, msg.arg1, msg.arg2);
                 return;
             case 6:
                 this.activity.lastSignalStrength = msg.arg1;
@@ -164,10 +164,10 @@ final class CellUpdateHandler extends Handler {
                         if (this.activity.gsmCellCache.containsKey(key)) {
                             CellDetail cellInfo = this.activity.gsmCellCache.get(key);
                             cellSite.address = cellInfo.address;
-                            cellSite.radius = cellInfo.radius;
-                            cellSite.latitude = cellInfo.latitude;
-                            cellSite.longitude = cellInfo.longitude;
-                            cellSite.accuracy = cellInfo.accuracy;
+                            cellSite.radius = cellInfo.accuracy;
+                            cellSite.lat = cellInfo.latitude;
+                            cellSite.lng = cellInfo.longitude;
+                            cellSite.cidName = cellInfo.name;
                         } else if (this.activity.autoAddressCheck.isChecked()) {
                             new CellInfoTask(this.activity).execute(new Integer[]{Integer.valueOf(mcc), Integer.valueOf(mnc), Integer.valueOf(cellSite.lac), Integer.valueOf(cellSite.cid), 1});
                         }
@@ -177,7 +177,7 @@ final class CellUpdateHandler extends Handler {
                         this.activity.neighborListView.setAdapter(this.activity.cellListAdapter);
                         return;
                     }
-                    this.activity.cellListAdapter.cellSites = siteList;
+                    this.activity.cellListAdapter.items = siteList;
                     this.activity.cellListAdapter.notifyDataSetChanged();
                     return;
                 } else if (this.activity.cellListAdapter == null) {
@@ -185,7 +185,7 @@ final class CellUpdateHandler extends Handler {
                     this.activity.neighborListView.setAdapter(this.activity.cellListAdapter);
                     return;
                 } else {
-                    this.activity.cellListAdapter.cellSites = null;
+                    this.activity.cellListAdapter.items = null;
                     this.activity.cellListAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -227,7 +227,7 @@ final class CellUpdateHandler extends Handler {
                 return;
             case 17:
                 if (msg.obj != null) {
-                    this.activity.handleNetworkInfo((NetworkInfo2) msg.obj);
+                    this.activity.showUpdateDialog((NetworkInfo2) msg.obj);
                     return;
                 }
                 return;

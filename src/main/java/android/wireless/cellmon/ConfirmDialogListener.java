@@ -11,8 +11,8 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Passes true to handleDialogResult, then dismisses the dialog.
-        GsmCellMapActivity.handleDialogResult(dialog, true);
+        // Passes true to setDialogShowing, then dismisses the dialog.
+        GsmCellMapActivity.setDialogShowing(dialog, true);
         dialog.dismiss();
     }
 }

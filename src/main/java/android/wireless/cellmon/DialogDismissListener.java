@@ -14,8 +14,8 @@ final class DialogDismissListener implements DialogInterface.OnClickListener
 
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		// Passes the dialog and true to BssidQueryDialog.access$3000 before dismissing.
-		BssidQueryDialog.access$3000(dialog, true);
+		// Passes the dialog and true to BssidQueryDialog.setDialogFlag before dismissing.
+		BssidQueryDialog.setDialogFlag(dialog, true);
 		dialog.dismiss();
 	}
 }

@@ -13,7 +13,7 @@ final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Passes true, the same flag the query listener passes after it submits a request.
-        CdmaCellMapActivity.dismissDialog(dialog, true);
+        CdmaCellMapActivity.setDialogShowing(dialog, true);
         dialog.dismiss();
     }
 

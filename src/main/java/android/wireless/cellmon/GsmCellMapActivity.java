@@ -263,7 +263,7 @@ public class GsmCellMapActivity extends Activity {
 
 		cellQueryButton.setOnClickListener(cellQueryClickListener);
 
-		signalQueryButton.setOnClickListener(new SignalQueryClickListener(this));
+		signalQueryButton.setOnClickListener(new SignalQueryClickListener2(this));
 
 		Intent intent = getIntent();
 		int mcc = intent.getIntExtra("mcc", 0);
@@ -278,7 +278,7 @@ public class GsmCellMapActivity extends Activity {
 			// A fresh random token per query. The CID is sent only in its encoded form together
 			// with a checksum; the two calls swap argument order.
 			int authToken = RandomUtil.nextRandomInt();
-			CellQueryRequest.Builder reqBuilder = CellQueryRequest.newBuilder();
+			CellQueryRequest reqBuilder = CellReport.newBuilder();
 
 			String imei = MyApplication.getInstance().imei;
 			if(imei==null){
@@ -309,7 +309,7 @@ public class GsmCellMapActivity extends Activity {
 			progressDialog.setTitle("基站查询");
 			progressDialog.setMessage("正在查询中, 请稍后  ... ");
 			reqBuilder.setLocalQuery(true);
-			cellQueryTask.execute(new CellQueryRequest.Builder[]{reqBuilder});
+			cellQueryTask.execute(new CellQueryRequest[]{reqBuilder});
 			progressDialog.show();
 		}
 		

@@ -15,7 +15,7 @@ import java.net.URL;
  * Asks a remote service whether a GSM cell has signal; only a positive answer reveals the
  * activity's query button and settings layout.
  */
-final class GsmSignalCheckTask extends AsyncTask {
+final class GsmSignalCheckTask extends AsyncTask<Integer, Void, Object> {
 	final GsmCellResultMapActivity activity;
 	
 	GsmSignalCheckTask(GsmCellResultMapActivity activity)
@@ -75,12 +75,11 @@ final class GsmSignalCheckTask extends AsyncTask {
 	}
 
 	/**
-	 * The array given to execute must itself be an Integer[]; casting a plain Object[] throws
-	 * ClassCastException.
+	 * execute(mcc, mnc, lac, cid) hands its four Integers over as an Integer[].
 	 */
 	@Override
-	protected final Object doInBackground(Object... params) {
-		return (Object) checkGsmSignal((Integer[])params);
+	protected final Object doInBackground(Integer... params) {
+		return (Object) checkGsmSignal(params);
 	}
 	
 	/**

@@ -1,8 +1,7 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -15,7 +14,7 @@ public enum LocationSource implements ProtocolMessageEnum {
     cl(2, 2), 
     ll(3, 3);
     
-    private static Internal$EnumLiteMap valueMap;
+    private static Internal.EnumLiteMap valueMap;
     private static final LocationSource[] VALUES;
     private final int index;
     private final int number;
@@ -57,13 +56,12 @@ public enum LocationSource implements ProtocolMessageEnum {
         return null;
     }
     
-    private static Descriptors$EnumDescriptor getDescriptor() {
-        // Relies on this enum being enum type 3 in RecordFactory's file descriptor. Reordering the
-        // enums there breaks this lookup.
-        return (Descriptors$EnumDescriptor) RecordFactory.getDescriptor().getEnumTypes().get(3);
+    private static Descriptors.EnumDescriptor getDescriptor() {
+        // LocationType is enum type 1 of MyWifi, whose Location message PositionInfo is.
+        return (Descriptors.EnumDescriptor) WifiProtos.myWifiDescriptor.getEnumTypes().get(1);
     }
     
-    public Descriptors$EnumDescriptor getDescriptorForType() {
+    public Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
     
@@ -71,8 +69,8 @@ public enum LocationSource implements ProtocolMessageEnum {
         return this.number;
     }
     
-    public Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public Descriptors.EnumValueDescriptor getValueDescriptor() {
         // The index must match this constant's position in the descriptor's value list.
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 }

@@ -18,7 +18,7 @@ final class MapWebViewClient extends WebViewClient
      */
     public final void onReceivedError(WebView webview, int errorCode, String description, String failingUrl)
     {
-        mBSSIDMapActivity.mWeb.loadUrl("file:///android_asset/error.html");
+        mBSSIDMapActivity.webView.loadUrl("file:///android_asset/error.html");
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class NeighborCellTask extends AsyncTask {
+final class NeighborCellTask extends AsyncTask<CellRequest, Object, Object> {
 
     final WirelessActivity activity;
 
@@ -28,18 +28,18 @@ final class NeighborCellTask extends AsyncTask {
 
     private JSONObject queryNeighbors(CellRequest... requests) {
         if (requests.length == 1) {
-            List<CellRecord> records = requests[0].getRecords();
-            for (CellRecord record : records) {
+            List<CellRecordFactory> records = requests[0].getRecords();
+            for (CellRecordFactory record : records) {
                 if (record.getType() == CellType3.mainCell) {
                     // Try to build the json from stored data; if found,
                     // return it directly without the remote query.
 
-                    int mcc = record.getMcc();
-                    int mnc = record.getMnc();
-                    int lac = record.getLac();
-                    int cid = record.getCid();
-                    if (record.hasChecksum()) {
-                        int hv = NativeUtils.computeHash(cid, record.getChecksum());
+                    int mcc = record.getValue1();
+                    int mnc = record.getValue2();
+                    int lac = record.getValue3();
+                    int cid = record.getValue4();
+                    if (record.hasValue5()) {
+                        int hv = NativeUtils.computeHash(cid, record.getValue5());
                         cid = NativeUtils.computeHash(hv, cid);
                     }
                     JSONObject json = OfficialCellDao.buildJson(mcc, mnc, lac, cid, activity.wirelessDatabase);
@@ -85,8 +85,8 @@ final class NeighborCellTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object... params) {
-        return queryNeighbors((CellRequest[]) params);
+    protected final Object doInBackground(CellRequest... params) {
+        return queryNeighbors(params);
     }
 
     private static String escapeJsString(String text) {

@@ -58,7 +58,7 @@ final class NeighborUploadTask extends AsyncTask {
 
                         cellRecord = new GsmCellRecord();
 
-                        cellRecord.radioType = "gsm";
+                        cellRecord.networkType = "gsm";
                         cellRecord.mcc = nominalNetworkOperator;
                         cellRecord.mnc = officialId;
                         cellRecord.lac = ((NeighboringCellInfo) next).getLac();
@@ -66,17 +66,17 @@ final class NeighborUploadTask extends AsyncTask {
 
                         // 获得邻区信号强度
                         int ss = ((NeighboringCellInfo) next).getRssi();
-                        cellRecord.signalStrength = ss >= 0 ? ((NeighboringCellInfo) next).getRssi() * 2 - 113 : ss;
+                        cellRecord.level = ss >= 0 ? ((NeighboringCellInfo) next).getRssi() * 2 - 113 : ss;
 
-                        cellRecord.timestamp = firstFix;
+                        cellRecord.updateTime = firstFix;
                         Location location = service.locationManager.getLastKnownLocation("gps");
                         if (service.gpsEnabled && location != null) {
 
-                            cellRecord.longitudeE8 = (long) (location.getLongitude() * 100000000.0);
-                            cellRecord.latitudeE8 = (long) (location.getLatitude() * 100000000.0);
+                            cellRecord.lng = (long) (location.getLongitude() * 100000000.0);
+                            cellRecord.lat = (long) (location.getLatitude() * 100000000.0);
                             cellRecord.accuracy = (int) (location.getAccuracy() * 10);
-                            cellRecord.coordinateSystem = "wgs84"; // earth
-                            cellRecord.source = "gps"; // source
+                            cellRecord.coorType = "wgs84"; // earth
+                            cellRecord.locationType = "gps"; // source
                         }
                         NeighborCellDao.saveNeighborCell(cellRecord, service.database);
                     }

@@ -1,8 +1,7 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -12,7 +11,7 @@ public enum NetworkType implements ProtocolMessageEnum {
     gsm(0, 0), 
     cdma(1, 1);
     
-    private static Internal$EnumLiteMap valueMap;
+    private static Internal.EnumLiteMap valueMap;
     private static final NetworkType[] VALUES;
     private final int index;
     private final int number;
@@ -44,12 +43,12 @@ public enum NetworkType implements ProtocolMessageEnum {
         }
     }
     
-    private static Descriptors$EnumDescriptor getDescriptor() {
-        // Relies on this enum being enum type 1 in RecordFactory's file descriptor.
-        return (Descriptors$EnumDescriptor) RecordFactory.getDescriptor().getEnumTypes().get(1);
+    private static Descriptors.EnumDescriptor getDescriptor() {
+        // None of the app's five schemas declares this enum (and nothing uses it), so it has no descriptor.
+        return null;
     }
     
-    public Descriptors$EnumDescriptor getDescriptorForType() {
+    public Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
     
@@ -57,7 +56,7 @@ public enum NetworkType implements ProtocolMessageEnum {
         return this.number;
     }
     
-    public Descriptors$EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+    public Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 }

@@ -49,8 +49,8 @@ final class NoteDialogLongClickListener implements AdapterView.OnItemLongClickLi
         // Not cancelable, so Back or an outside touch does not close it; only the two buttons do.
         dialog.setCancelable(false);
         dialog.show();
-		// Returning false leaves the long press unconsumed, so the list may also deliver a click
-		// for this row.
-		return false;
+		// Returning true consumes the long press, so the list does not also deliver a click for
+		// this row.
+		return true;
 	}
 }

@@ -1,20 +1,15 @@
 package android.wireless.cellmon;
 
+import java.io.ObjectStreamException;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 import java.io.IOException;
 
@@ -48,9 +43,9 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       return defaultInstance;
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       // Uses the same table as the builder's, keyed by both classes.
-      return CellProtos.locationFieldAccessorTable.ensureFieldAccessorsInitialized(PositionInfo.class, PositionInfoBuilder.class);
+      return WifiProtos.locationFieldAccessorTable.ensureFieldAccessorsInitialized(PositionInfo.class, PositionInfoBuilder.class);
    }
 
    public boolean hasCoordSystem() {
@@ -78,13 +73,6 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
    }
 
    public Message getDefaultInstanceForType() {
-      return defaultInstance;
-   }
-
-   /**
-    * The _2 and plain variants return the same object and differ only in declared type.
-    */
-   public MessageLite getDefaultInstanceForType_2() {
       return defaultInstance;
    }
 
@@ -122,7 +110,7 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       this.memoizedSerializedSize = -1;
       // Defaults must be in place before reading, because absent fields are never assigned.
       this.initFields();
-      UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       boolean done = false;
 
       try {
@@ -191,7 +179,7 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       } finally {
          // Runs even on failure, so the unfinished message handed out above has its unknown fields
          // set.
-         this.unknownFields = unknownFields.build_2();
+         this.unknownFields = unknownFields.build();
          this.makeExtensionsImmutable();
       }
 
@@ -204,14 +192,14 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       this(input, extensionRegistry);
    }
 
-   private PositionInfo(GeneratedMessage$Builder builder) {
+   private PositionInfo(GeneratedMessage.Builder builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       this.unknownFields = builder.getUnknownFields();
    }
 
-   PositionInfo(GeneratedMessage$Builder builder, byte b) {
+   PositionInfo(GeneratedMessage.Builder builder, byte b) {
       this(builder);
    }
 
@@ -267,11 +255,7 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       return this.count;
    }
 
-   public Message$Builder newBuilderForType() {
-      return PositionInfoBuilder.create();
-   }
-
-   public MessageLite$Builder newBuilderForType_2() {
+   public Message.Builder newBuilderForType() {
       return PositionInfoBuilder.create();
    }
 
@@ -279,11 +263,7 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       return PositionInfoBuilder.create().mergePositionInfo(this);
    }
 
-   public MessageLite$Builder toBuilder_2() {
-      return this.toBuilder();
-   }
-
-   protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+   protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new PositionInfoBuilder(parent, (byte)0);
    }
 
@@ -352,7 +332,7 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       }
    }
 
-   protected Object writeReplace() {
+   protected Object writeReplace() throws ObjectStreamException {
       return super.writeReplace();
    }
 
@@ -370,4 +350,9 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       defaultInstance = new PositionInfo();
       defaultInstance.initFields();
    }
+
+    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+    static BuilderParent asParent(Object parent) {
+        return (BuilderParent) parent;
+    }
 }

@@ -1,23 +1,19 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.AbstractMessage$Builder;
+import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
 
 /**
  * Mutable builder for PositionInfo. It uses the same presence-bit layout, and coordSystem and
  * source start at wgs84 and gps.
  */
-public final class PositionInfoBuilder extends GeneratedMessage$Builder implements PositionInfoOrBuilder {
+public final class PositionInfoBuilder extends GeneratedMessage.Builder<PositionInfoBuilder> implements PositionInfoOrBuilder {
    private int bitField0;
    private CoordSystem coordSystem;
    private LocationSource source;
@@ -32,22 +28,22 @@ public final class PositionInfoBuilder extends GeneratedMessage$Builder implemen
    PositionInfoBuilder() {
       this.coordSystem = CoordSystem.wgs84;
       this.source = LocationSource.gps;
-      boolean useFieldBuilders = PositionInfo.alwaysUseFieldBuilders;
+      boolean useFieldBuilders = false;
    }
 
-   private PositionInfoBuilder(GeneratedMessage$BuilderParent parent) {
-      super(parent);
+   private PositionInfoBuilder(Object parent) {
+      super(PositionInfo.asParent(parent));
       this.coordSystem = CoordSystem.wgs84;
       this.source = LocationSource.gps;
-      boolean useFieldBuilders = PositionInfo.alwaysUseFieldBuilders;
+      boolean useFieldBuilders = false;
    }
 
-   PositionInfoBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+   PositionInfoBuilder(Object parent, byte b) {
       this(parent);
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
-      return CellProtos.locationFieldAccessorTable.ensureFieldAccessorsInitialized(PositionInfo.class, PositionInfoBuilder.class);
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return WifiProtos.locationFieldAccessorTable.ensureFieldAccessorsInitialized(PositionInfo.class, PositionInfoBuilder.class);
    }
 
    /**
@@ -93,14 +89,6 @@ public final class PositionInfoBuilder extends GeneratedMessage$Builder implemen
       }
 
       return this;
-   }
-
-   public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-      return this.mergeFrom(input, extensionRegistry);
-   }
-
-   public final Message$Builder mergeFrom_2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-      return this.mergeFrom(input, extensionRegistry);
    }
 
    public final PositionInfoBuilder setCoordSystem(CoordSystem value) {
@@ -151,8 +139,8 @@ public final class PositionInfoBuilder extends GeneratedMessage$Builder implemen
    /**
     * Each mask clears one presence bit: -2 is ~1, -3 is ~2, -5 is ~4, -9 is ~8 and -17 is ~16.
     */
-   public final PositionInfoBuilder clear_4() {
-      super.clear_4();
+   public final PositionInfoBuilder clear() {
+      super.clear();
       this.coordSystem = CoordSystem.wgs84;
       this.bitField0 &= -2;
       this.source = LocationSource.gps;
@@ -166,14 +154,6 @@ public final class PositionInfoBuilder extends GeneratedMessage$Builder implemen
       return this;
    }
 
-   public final Message$Builder clear() {
-      return this.clear_4();
-   }
-
-   public final MessageLite$Builder clear_3() {
-      return this.clear_4();
-   }
-
    /**
     * Goes through buildPartial, so a builder that is missing required fields can still be cloned.
     */
@@ -181,23 +161,11 @@ public final class PositionInfoBuilder extends GeneratedMessage$Builder implemen
       return create().mergePositionInfo(this.buildPartial());
    }
 
-   public final GeneratedMessage$Builder clone_5() {
-      return this.clone();
-   }
-
-   public final Message$Builder clone_2() {
-      return this.clone();
-   }
-
-   public final Descriptors$Descriptor getDescriptorForType() {
-      return CellProtos.locationDescriptor;
+   public final Descriptors.Descriptor getDescriptorForType() {
+      return WifiProtos.locationDescriptor;
    }
 
    public final PositionInfo getDefaultInstanceForType() {
-      return PositionInfo.getDefaultInstance();
-   }
-
-   public final MessageLite getDefaultInstanceForType_2() {
       return PositionInfo.getDefaultInstance();
    }
 
@@ -211,10 +179,6 @@ public final class PositionInfoBuilder extends GeneratedMessage$Builder implemen
       } else {
          return result;
       }
-   }
-
-   public final MessageLite build_2() {
-      return this.build();
    }
 
    /**
@@ -255,10 +219,6 @@ public final class PositionInfoBuilder extends GeneratedMessage$Builder implemen
       return result;
    }
 
-   public final MessageLite buildPartial_2() {
-      return this.buildPartial();
-   }
-
    /**
     * Messages of any other type go through the superclass's descriptor-based merge.
     */
@@ -266,13 +226,9 @@ public final class PositionInfoBuilder extends GeneratedMessage$Builder implemen
       if (other instanceof PositionInfo) {
          return this.mergePositionInfo((PositionInfo)other);
       } else {
-         super.mergeFrom_4(other);
+         super.mergeFrom(other);
          return this;
       }
-   }
-
-   public final AbstractMessage$Builder mergeFrom_4(Message other) {
-      return this.mergeFrom(other);
    }
 
    /**

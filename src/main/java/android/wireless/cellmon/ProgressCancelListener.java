@@ -19,6 +19,8 @@ final class ProgressCancelListener implements DialogInterface.OnClickListener {
 			this.activity.cellQueryTask.cancel(true);
 		if (this.activity.signalQueryTask != null)
 			this.activity.signalQueryTask.cancel(true);
+		if (this.activity.cellQueryState != null)
+			this.activity.cellQueryState.cancel(true);
 		this.dialog.dismiss();
 	}
 }

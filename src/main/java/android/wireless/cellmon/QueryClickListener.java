@@ -25,9 +25,9 @@ final class QueryClickListener implements View.OnClickListener {
 		}
 		request.setImei(imei != null ? imei : "0");
 		// the cell id is sent encoded with a random key; the key is sent encoded with the result
-		int lacSalt = Z.c(salt, activity.cid);
+		int lacSalt = NativeUtils.computeChecksum(salt, activity.cid);
 		request.setCid(lacSalt);
-		request.setSalt(Z.c(lacSalt, salt));
+		request.setSalt(NativeUtils.computeChecksum(lacSalt, salt));
 		request.setSignal(-113);
 		request.setTimestamp(0L);
 		if (activity.progressDialog == null) {

@@ -70,27 +70,27 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 		if ((!this.activity.localChecked) && (emptyText.equals(this.cityText.getText().toString()))) {
 			if (provinceName == null) {
 				Toast.makeText(this.activity, "请选择省份 !", 1).show();
-				GsmCellMapActivity.setDialogFlag(dialog, false);
+				GsmCellMapActivity.setDialogShowing(dialog, false);
 				return;
 			}
 
 			if (cityName == null) {
 				Toast.makeText(this.activity, "请选择城市 !", 1).show();
-				GsmCellMapActivity.setDialogFlag(dialog, false);
+				GsmCellMapActivity.setDialogShowing(dialog, false);
 				return;
 			}
 
 			if ((districtName == null) && (provinceName != null)
 					&& ("香港特别行政区,澳门特别行政区,北京市,上海市,天津市,重庆市".contains(provinceName))) {
 				Toast.makeText(this.activity, "请输入县区 !", 1).show();
-				GsmCellMapActivity.setDialogFlag(dialog, false);
+				GsmCellMapActivity.setDialogShowing(dialog, false);
 				return;
 			}
 
 		}
 		if (emptyText.equals(this.cidText.getText().toString())) {
 			Toast.makeText(this.activity, "请输入小区码(CID)  !", 1).show();
-			GsmCellMapActivity.setDialogFlag(dialog, false);
+			GsmCellMapActivity.setDialogShowing(dialog, false);
 		} else {
 			int lac;
 			int cid;
@@ -106,6 +106,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 					} else {
 						lac = -1;
 						Toast.makeText(this.activity, "基站码(LAC)输入错误, 十进制不能包含字母", 1).show();
+						GsmCellMapActivity.setDialogShowing(dialog, false);
 						return;
 					}
 				} else {
@@ -131,6 +132,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 				} else {
 					cid = 0;
 					Toast.makeText(this.activity, "小区码(CID)输入错误, 十进制不能包含字母", 1).show();
+					GsmCellMapActivity.setDialogShowing(dialog, false);
 					return;
 				}
 			} else {
@@ -190,7 +192,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			request.setChecksum(checksum);
 			request.setHash(NativeUtils.computeChecksum(checksum, random));
 			if (this.activity.progressDialog == null)
-				this.activity.progressDialog = this.activity.createProgressDialog();
+				this.activity.progressDialog = this.activity.c();
 			this.activity.progressDialog.setTitle("基站查询");
 			this.activity.progressDialog.setMessage("正在查询中, 请稍后  ... ");
 			if (lac > 0) {
@@ -203,7 +205,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 				}
 				this.activity.cellQueryTask.execute(new CellQueryRequest[] { request });
 			} else {
-				ProgressSettings progressSettings = SettingsFactory
+				SettingsFactoryBuilder progressSettings = SettingsFactory
 						.createProgressSettings();
 				progressSettings.setMinProgress(0);
 				progressSettings.setMaxProgress(100);
@@ -217,7 +219,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 				this.activity.cellQueryState.execute(new CellQueryRequest[] { request });
 			}
 			this.activity.progressDialog.show();
-			GsmCellMapActivity.setDialogFlag(dialog, true);
+			GsmCellMapActivity.setDialogShowing(dialog, true);
 		}
 	}
 }

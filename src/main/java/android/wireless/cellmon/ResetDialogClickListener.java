@@ -10,7 +10,7 @@ final class ResetDialogClickListener implements DialogInterface.OnClickListener 
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        AddMonitorTargetClickListener.setDialogResult(dialog, true);
+        AddMonitorTargetClickListener.setDialogShowing(dialog, true);
         dialog.dismiss();
     }
 }

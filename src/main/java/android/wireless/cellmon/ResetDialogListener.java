@@ -27,9 +27,9 @@ final class ResetDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Passes false to handleDialogResult; unlike ConfirmDialogListener, this listener does not
+        // Passes false to setDialogShowing; unlike ConfirmDialogListener, this listener does not
         // call dismiss itself.
-        GsmCellMapActivity.handleDialogResult(dialog, false);
+        GsmCellMapActivity.setDialogShowing(dialog, false);
         this.activity.selectedProvince = 0;
         this.activity.selectedLevel = 0;
         // Resetting defaultMode here as well as moving the spinner keeps the two at 0 even if no

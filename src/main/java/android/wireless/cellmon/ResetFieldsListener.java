@@ -32,7 +32,7 @@ final class ResetFieldsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Passes false, the same flag used when query input is empty.
-        CdmaCellMapActivity.dismissDialog(dialog, false);
+        CdmaCellMapActivity.setDialogShowing(dialog, false);
 
         // Keeps the owner's stored indexes consistent with the spinner positions reset below.
         owner.selectedProvince = 0;

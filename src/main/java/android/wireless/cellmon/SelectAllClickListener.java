@@ -14,15 +14,17 @@ final class SelectAllClickListener implements View.OnClickListener
 
 	public final void onClick(View view)
 	{
-		 // Needs at least one row, because the first timestamp is read without checking the result
-		 // of moveToFirst.
-		 activity.historyCursor.moveToFirst();
+		 // An empty list only enters multi-choice mode.
+		 boolean hasRows = activity.historyCursor.moveToFirst();
 		 //全选
 		 activity.multiChoiceButton.setText("取消多选");
          activity.multiChoiceMode = true;
 
-         long timestamp = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("timestamp"));
+         long timestamp;
+         if (hasRows) {
+         timestamp = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("timestamp"));
          activity.historyAdapter.selectedTimestamps.add(timestamp);
+         }
          // The HashSet ignores timestamps already selected. The loop leaves the cursor past the
          // last row, and later readers reposition it with moveToPosition.
          while(activity.historyCursor.moveToNext())

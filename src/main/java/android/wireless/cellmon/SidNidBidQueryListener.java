@@ -48,7 +48,7 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
         // on the owner.
         if ("".equals(sidText)) {
             Toast.makeText(owner, "\u8bf7\u8f93\u5165SID  !", Toast.LENGTH_LONG).show();
-            CdmaCellMapActivity.dismissDialog(dialog, false);
+            CdmaCellMapActivity.setDialogShowing(dialog, false);
             return;
         } else {
             if (decimalRadio.isChecked()) {
@@ -75,7 +75,7 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
         }
         if ("".equals(nidText)) {
             Toast.makeText(owner, "\u8bf7\u8f93\u5165NID  !", Toast.LENGTH_LONG).show();
-            CdmaCellMapActivity.dismissDialog(dialog, false);
+            CdmaCellMapActivity.setDialogShowing(dialog, false);
             return;
         } else {
             if (decimalRadio.isChecked()) {
@@ -98,7 +98,7 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
         }
         if ("".equals(bidText)) {
             Toast.makeText(owner, "\u8bf7\u8f93\u5165BID  !", Toast.LENGTH_LONG).show();
-            CdmaCellMapActivity.dismissDialog(dialog, false);
+            CdmaCellMapActivity.setDialogShowing(dialog, false);
             return;
         } else {
             if (decimalRadio.isChecked()) {
@@ -155,14 +155,14 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
         builder.setSid(sid);
         builder.setNid(nid);
         final int computeChecksum = NativeUtils.computeChecksum(n, bid);
-        builder.setChecksum(computeChecksum);
-        builder.setHash(NativeUtils.computeChecksum(computeChecksum, n));
+        builder.setKey(computeChecksum);
+        builder.setChecksum(NativeUtils.computeChecksum(computeChecksum, n));
         builder.setForceRefresh(true);
         // The task starts before the progress dialog is shown, and the input dialog is dismissed
         // last.
         owner.queryTask.execute(new RequestBuilder[]{builder});
         owner.progressDialog.show();
-        CdmaCellMapActivity.dismissDialog(dialog, true);
+        CdmaCellMapActivity.setDialogShowing(dialog, true);
     }
 
     /**

@@ -23,7 +23,7 @@ final class SignalQueryClickListener implements View.OnClickListener {
         // owner.radius.
         final int nextRandomInt = RandomUtil.nextRandomInt();
         builder.setLac(owner.lac);
-        builder.setCid(owner.cid);
+        builder.setCid(owner.cellId);
         builder.setLatitude(owner.latitude);
         builder.setLongitude(owner.longitude);
         String currentImei;

@@ -1,8 +1,7 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -17,7 +16,7 @@ public enum SourceType2 implements ProtocolMessageEnum
     
     private final int index;
     private final int value;
-    private static Internal$EnumLiteMap internalValueMap;
+    private static Internal.EnumLiteMap internalValueMap;
     private static final SourceType2[] VALUES;
     
     static {
@@ -59,16 +58,16 @@ public enum SourceType2 implements ProtocolMessageEnum
      * This is the second enum declared in Cell's descriptor. Reordering the enums there changes
      * what this returns.
      */
-    private static Descriptors$EnumDescriptor getEnumDescriptor() {
-        return (Descriptors$EnumDescriptor)Cell.getDescriptor().getEnumTypes().get(1);
+    private static Descriptors.EnumDescriptor getEnumDescriptor() {
+        return (Descriptors.EnumDescriptor)Cell.getDescriptor().getEnumTypes().get(1);
     }
     
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Looks up by declaration index, not by wire number.
-        return (Descriptors$EnumValueDescriptor)getEnumDescriptor().getValues().get(this.index);
+        return (Descriptors.EnumValueDescriptor)getEnumDescriptor().getValues().get(this.index);
     }
     
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getEnumDescriptor();
     }
 }

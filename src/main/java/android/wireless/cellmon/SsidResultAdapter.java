@@ -19,7 +19,7 @@ import java.util.Date;
 public final class SsidResultAdapter extends BaseAdapter {
 	private ArrayList ssidList;
 	private LayoutInflater inflater;
-	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:ss:mm");
+	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	final SSIDResultListActivity activity;
 
 	public SsidResultAdapter(SSIDResultListActivity startActivity, Context context, ArrayList ssidList) {
@@ -30,7 +30,7 @@ public final class SsidResultAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return ssidList != null ? ssidList.size() : -1;
+		return ssidList != null ? ssidList.size() : 0;
 	}
 
 	@Override

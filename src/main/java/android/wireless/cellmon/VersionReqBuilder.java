@@ -20,8 +20,8 @@ public final class VersionReqBuilder extends GeneratedMessage.Builder<VersionReq
 	private long imsi_;
 	private long mac_;
 
-	VersionReqBuilder(final GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	VersionReqBuilder(final Object parent) {
+		super(VersionReq.asParent(parent));
 	}
 
 	VersionReqBuilder() {

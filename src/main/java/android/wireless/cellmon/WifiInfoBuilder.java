@@ -12,7 +12,7 @@ import com.google.protobuf.Message;
  * detail.
  */
 public final class WifiInfoBuilder
-        extends GeneratedMessage.Builder implements WifiInfoOrBuilder {
+        extends GeneratedMessage.Builder<WifiInfoBuilder> implements WifiInfoOrBuilder {
     @Override
     public final WifiInfoBuilder clear() {
         return this.resetFields();
@@ -30,12 +30,12 @@ public final class WifiInfoBuilder
 
     private int bitField0;
 
-    WifiInfoBuilder(final GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    WifiInfoBuilder(final Object parent) {
+        super(WifiInfo.asParent(parent));
         this.name = "";
         this.tag = "";
         this.detail = "";
-        final boolean alwaysUseFieldBuilders = WifiInfo.alwaysUseFieldBuilders;
+        final boolean alwaysUseFieldBuilders = false;
     }
 
     private int code;
@@ -47,7 +47,7 @@ public final class WifiInfoBuilder
         this.name = "";
         this.tag = "";
         this.detail = "";
-        final boolean alwaysUseFieldBuilders = WifiInfo.alwaysUseFieldBuilders;
+        final boolean alwaysUseFieldBuilders = false;
     }
 
     private WifiInfoBuilder resetFields() {

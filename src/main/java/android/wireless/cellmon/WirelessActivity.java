@@ -44,28 +44,28 @@ import android.wireless.cellmon.adapter.CdmaLogAdapter;
 import android.wireless.cellmon.adapter.GsmLogAdapter;
 import android.wireless.cellmon.adapter.MonitorAdapter;
 import android.wireless.cellmon.adapter.NeighborCellAdapter;
-import android.wireless.cellmon.been.CdmaCell;
 import android.wireless.cellmon.been.CdmaCellLog;
-import android.wireless.cellmon.been.GsmCell;
+import android.wireless.cellmon.been.CellDetail;
+import android.wireless.cellmon.been.CellInfo;
+import android.wireless.cellmon.been.CellLogTimestamp;
 import android.wireless.cellmon.been.GsmCellLog;
 import android.wireless.cellmon.been.LatLng;
 import android.wireless.cellmon.been.NetworkInfo2;
-import android.wireless.cellmon.been.ScanSession;
-import android.wireless.cellmon.dao.CdmaLogDao;
-import android.wireless.cellmon.dao.GsmLogDao;
-import android.wireless.cellmon.dao.SessionDao;
+import android.wireless.cellmon.database.CdmaCellLogDao;
+import android.wireless.cellmon.database.CellLogDao;
+import android.wireless.cellmon.database.CellLogTimestampDao;
 import android.wireless.cellmon.db.CellDbHelper;
 import android.wireless.cellmon.db.ChinaCityDbHelper;
 import android.wireless.cellmon.db.GsmCellLogDbHelper;
 import android.wireless.cellmon.util.AdBannerHelper;
-import android.wireless.cellmon.util.DeviceInfo;
+import android.wireless.cellmon.util.CodeFormat;
 import android.wireless.cellmon.util.DisplayUtil;
 import android.wireless.cellmon.util.FileBrowser;
-import android.wireless.cellmon.util.MacConverter;
+import android.wireless.cellmon.util.MacAddressFinder;
+import android.wireless.cellmon.util.MacCodec;
 import android.wireless.cellmon.util.NetworkTypeUtil;
-import android.wireless.cellmon.util.RandomKey;
+import android.wireless.cellmon.util.RandomUtil;
 import android.wireless.cellmon.util.SizeFormatter;
-import android.wireless.cellmon.util.TargetKey;
 import android.wireless.cellmon.view.CharView;
 
 import com.lordetra.utils.geoconv;
@@ -101,7 +101,7 @@ public class WirelessActivity extends Activity {
     Button addMonitorButton;
     ListView monitorListView;
     List monitorNames;
-    Map monitorMap;
+    Map<String, List<Integer>> monitorMap;
     MonitorAdapter monitorAdapter;
 
     WebView mapWebView;
@@ -183,13 +183,13 @@ public class WirelessActivity extends Activity {
     public String logTag = WirelessActivity.class.getSimpleName();
     List gsmCellList = Collections.synchronizedList(new ArrayList());
     List cdmaCellList = Collections.synchronizedList(new ArrayList());
-    Map gsmCellCache = new HashMap();
-    Map cdmaCellCache = new HashMap();
+    Map<String, CellDetail> gsmCellCache = new HashMap();
+    Map<String, CellInfo> cdmaCellCache = new HashMap();
     List pendingCellList = Collections.synchronizedList(new ArrayList());
     int lastSignalStrength = 0;
     boolean targetMatched = false;
 
-    CellUpdateHandler phoneStateListener = new CellUpdateHandler(this);
+    CellUpdateHandler phoneStateListener = new CellUpdateHandler(this, (byte) 0);
 
     
     double longitude = 0;
@@ -371,7 +371,7 @@ public class WirelessActivity extends Activity {
         monitorMap = new HashMap();
         iterator = monitorNames.iterator();
         while (iterator.hasNext()) {
-            monitorMap.put(iterator.next(), new ArrayList());
+            monitorMap.put((String) iterator.next(), new ArrayList());
         }
         monitorAdapter = new MonitorAdapter(this, monitorNames, monitorMap);
         monitorListView.setAdapter(monitorAdapter);
@@ -388,7 +388,7 @@ public class WirelessActivity extends Activity {
      * @param signalStrength
      *            信号强度
      */
-    private void onCellLocationChanged(Object cellLocation, int mccMnc, int signalStrength)
+    void onCellLocationChanged(Object cellLocation, int mccMnc, int signalStrength)
     {
         // A null location clears lastCellLocation only; the values already on screen stay as they
         // were.
@@ -451,7 +451,7 @@ public class WirelessActivity extends Activity {
                             : networkOperatorName;
                     operatorNameText.setText(operatorName);
 
-                    GsmCell cell = new GsmCell();
+                    CellDetail cell = new CellDetail();
                     cell.mcc = mcc;
                     cell.mnc = mnc;
                     cell.lac = lac;
@@ -462,12 +462,12 @@ public class WirelessActivity extends Activity {
                     // new one, so an address found later also appears on earlier rows. The key
                     // looks like "460-0-4115-11068" and uses the short cell id.
                     for (int i = 0; i < gsmCellList.size(); i++) {
-                        GsmCell loggedCell = (GsmCell) gsmCellList.get(i);
+                        CellDetail loggedCell = (CellDetail) gsmCellList.get(i);
                         String key = String.format("%d-%d-%d-%d", Integer.valueOf(loggedCell.mcc),
                                 Integer.valueOf(loggedCell.mnc), Integer.valueOf(loggedCell.lac),
                                 Integer.valueOf(loggedCell.cid));
                         if (gsmCellCache.containsKey(key)) {
-                            GsmCell cachedCell = (GsmCell) gsmCellCache.get(key);
+                            CellDetail cachedCell = (CellDetail) gsmCellCache.get(key);
                             loggedCell.address = cachedCell.address;
                             loggedCell.latitude = cachedCell.latitude;
                             loggedCell.longitude = cachedCell.longitude;
@@ -485,11 +485,11 @@ public class WirelessActivity extends Activity {
                     targetMatched = false;
                     // A target can be stored under the full cell id or under its low 16 bits, and
                     // either form counts as a match. Stored keys must therefore be built with
-                    // TargetKey.build in the same way.
-                    if (monitorMap.containsKey(TargetKey.build(lac, cid))) {
+                    // CodeFormat.formatPair in the same way.
+                    if (monitorMap.containsKey(CodeFormat.formatPair(lac, cid))) {
                         targetMatched = true;
                     }
-                    if (cid > 65535 && monitorMap.containsKey(TargetKey.build(lac, 0xffff & cid))) {
+                    if (cid > 65535 && monitorMap.containsKey(CodeFormat.formatPair(lac, 0xffff & cid))) {
                         targetMatched = true;
                     }
                     // The old timer is cancelled before a new one is made, so at most one alert
@@ -500,7 +500,7 @@ public class WirelessActivity extends Activity {
                             cellScanTimer.cancel();
                         }
                         cellScanTimer = new Timer();
-                        cellScanTimer.schedule(new TargetAlertTask(this), 0L, 3000L);
+                        cellScanTimer.schedule(new RingtoneAlertTask(this), 0L, 3000L);
                     } else if (cellScanTimer != null) {
                         cellScanTimer.cancel();
                     }
@@ -510,27 +510,27 @@ public class WirelessActivity extends Activity {
 
                     // A session row is inserted on every GSM update, tagged with the launch time
                     // startTime and type 1. The CDMA branch uses type 2.
-                    SessionDao.insert(new ScanSession(startTime, 1, ""), logDatabase);
-                    GsmLogDao.insert(new GsmCellLog(mcc, mnc, lac, shortCid, currentTimeMillis, startTime),
+                    CellLogTimestampDao.insert(new CellLogTimestamp(startTime, 1, ""), logDatabase);
+                    CellLogDao.insert(new GsmCellLog(mcc, mnc, lac, shortCid, currentTimeMillis, startTime),
                             logDatabase);
                     if (autoAddressCheck.isChecked()) {
-                        // The address lookup gets the full cid, not shortCid. The trailing 0 is
-                        // passed through unchanged.
-                        new GsmAddressTask(this).execute(mcc, mnc, lac, cid, 0);
+                        // The address lookup gets shortCid, as the log row and the cache key. The
+                        // trailing 0 is passed through unchanged.
+                        new CellInfoTask(this).execute(mcc, mnc, lac, shortCid, 0);
                     }
                     if (autoRefreshMapToggle.isChecked()) {
-                        String clientId = MyApplication.getInstance().clientId;
+                        String clientId = MyApplication.getInstance().imei;
                         if (clientId == null) {
-                            MyApplication.getInstance().loadClientId();
-                            clientId = MyApplication.getInstance().clientId;
+                            MyApplication.getInstance().loadImei();
+                            clientId = MyApplication.getInstance().imei;
                         }
                         // "0" is sent when no client id could be loaded, even after a reload.
                         String requestClientId = clientId == null ? "0" : clientId;
-                        CellMapRequestBuilder request = CellMapRequest.newBuilder();
+                        CellRequest request = ScanRequestFactory.createRequest();
                         List<NeighboringCellInfo> neighboringCellInfo = telephonyManager.getNeighboringCellInfo();
                         if (neighboringCellInfo != null && neighboringCellInfo.size() > 0) {
                             for (NeighboringCellInfo info : neighboringCellInfo) {
-                                CellInfoBuilder neighborCell = CellInfoMessage.newBuilder();
+                                CellInfoBuilder2 neighborCell = CellRecordFactory.createBuilder();
                                 int neighborLac = info.getLac();
                                 // Neighbour ids are masked to 16 bits so they compare with
                                 // shortCid. The serving cell is skipped when it also shows up in
@@ -543,39 +543,39 @@ public class WirelessActivity extends Activity {
                                 // The check value is derived from the encoded cid and the same key
                                 // with the arguments swapped, so both encode calls for one cell
                                 // must use that one key.
-                                int key = RandomKey.next();
-                                neighborCell.setMcc(mcc);
-                                neighborCell.setMnc(mnc);
-                                neighborCell.setLac(neighborLac);
-                                int encodedCid = CellCodec.encode(key, neighborCid);
-                                neighborCell.setCid(encodedCid);
-                                neighborCell.setCheck(CellCodec.encode(encodedCid, key));
-                                neighborCell.setCellType(CellType.neighborCell);
+                                int key = RandomUtil.nextRandomInt();
+                                neighborCell.setValue1(mcc);
+                                neighborCell.setValue2(mnc);
+                                neighborCell.setValue3(neighborLac);
+                                int encodedCid = NativeUtils.computeChecksum(key, neighborCid);
+                                neighborCell.setValue4(encodedCid);
+                                neighborCell.setValue5(NativeUtils.computeChecksum(encodedCid, key));
+                                neighborCell.setType(CellType3.neighborCell);
                                 request.addCell(neighborCell);
                             }
                         }
-                        CellInfoBuilder mainCell = CellInfoMessage.newBuilder();
-                        int key = RandomKey.next();
-                        mainCell.setMcc(mcc);
-                        mainCell.setMnc(mnc);
-                        mainCell.setLac(lac);
-                        int encodedCid = CellCodec.encode(key, shortCid);
-                        mainCell.setCid(encodedCid);
-                        mainCell.setCheck(CellCodec.encode(encodedCid, key));
-                        mainCell.setCellType(CellType.mainCell);
+                        CellInfoBuilder2 mainCell = CellRecordFactory.createBuilder();
+                        int key = RandomUtil.nextRandomInt();
+                        mainCell.setValue1(mcc);
+                        mainCell.setValue2(mnc);
+                        mainCell.setValue3(lac);
+                        int encodedCid = NativeUtils.computeChecksum(key, shortCid);
+                        mainCell.setValue4(encodedCid);
+                        mainCell.setValue5(NativeUtils.computeChecksum(encodedCid, key));
+                        mainCell.setType(CellType3.mainCell);
                         request.addCell(mainCell);
-                        request.setClientId(requestClientId);
-                        String macAddress = DeviceInfo.getMacAddress();
+                        request.setImei(requestClientId);
+                        String macAddress = MacAddressFinder.getLocalMacAddress();
                         long mac = 0L;
                         // Only a 17-character MAC string such as "aa:bb:cc:dd:ee:ff" is converted.
                         // A result of 0 is treated as "no MAC" and leaves the field unset.
                         if (macAddress != null && macAddress.length() == 17) {
-                            mac = MacConverter.toLong(macAddress);
+                            mac = MacCodec.parseMac(macAddress);
                         }
                         if (mac != 0L) {
                             request.setMac(mac);
                         }
-                        new CellMapRequestTask(this).execute(new CellMapRequestBuilder[]{request});
+                        new NeighborCellTask(this).execute(new CellRequest[]{request});
                     }
                 }
             } else if (cellLocation instanceof CdmaCellLocation) {
@@ -589,7 +589,7 @@ public class WirelessActivity extends Activity {
                 if (autoRefreshMapToggle.isChecked()) {
                     // CDMA lookups always pass MCC 460 and MNC 3, whatever mccMnc was reported.
                     // The stored CdmaCell uses the same fixed values.
-                    new CdmaMapTask(this).execute(460, 3, systemId, networkId, bid);
+                    new CdmaCellRequestTask(this).execute(460, 3, systemId, networkId, bid);
                 }
                 lacLayout.setVisibility(View.VISIBLE);
                 cidLayout.setVisibility(View.VISIBLE);
@@ -617,7 +617,7 @@ public class WirelessActivity extends Activity {
                     operatorNameText.setText("CDMA");
                 }
 
-                CdmaCell cell = new CdmaCell();
+                CellInfo cell = new CellInfo();
                 cell.bid = bid;
                 cell.nid = networkId;
                 cell.sid = systemId;
@@ -626,16 +626,16 @@ public class WirelessActivity extends Activity {
                 cell.time = currentTimeMillis;
                 cdmaCellList.add(cell);
                 for (int i = 0; i < cdmaCellList.size(); i++) {
-                    CdmaCell loggedCell = (CdmaCell) cdmaCellList.get(i);
+                    CellInfo loggedCell = (CellInfo) cdmaCellList.get(i);
                     // The CDMA cache key is "sid-nid-bid", with the bid masked to 16 bits to match
                     // the stored cells.
                     String key = String.format("%d-%d-%d", Integer.valueOf(loggedCell.sid),
                             Integer.valueOf(loggedCell.nid), Integer.valueOf(loggedCell.bid & 0xffff));
                     if (cdmaCellCache.containsKey(key)) {
-                        CdmaCell cachedCell = (CdmaCell) cdmaCellCache.get(key);
-                        loggedCell.latitude = cachedCell.latitude;
-                        loggedCell.longitude = cachedCell.longitude;
-                        loggedCell.accuracy = cachedCell.accuracy;
+                        CellInfo cachedCell = (CellInfo) cdmaCellCache.get(key);
+                        loggedCell.lat = cachedCell.lat;
+                        loggedCell.lng = cachedCell.lng;
+                        loggedCell.radius = cachedCell.radius;
                         loggedCell.address = cachedCell.address;
                     }
                 }
@@ -647,12 +647,12 @@ public class WirelessActivity extends Activity {
                 }
 
                 targetMatched = false;
-                String targetKey = TargetKey.build(systemId, networkId, baseStationId);
+                String targetKey = CodeFormat.formatTriple(systemId, networkId, baseStationId);
                 if (monitorMap.containsKey(targetKey)) {
                     targetMatched = true;
                 }
                 if (baseStationId > 65535) {
-                    String shortTargetKey = TargetKey.build(systemId, networkId, 0xffff & baseStationId);
+                    String shortTargetKey = CodeFormat.formatTriple(systemId, networkId, 0xffff & baseStationId);
                     if (monitorMap.containsKey(shortTargetKey)) {
                         targetMatched = true;
                     }
@@ -662,7 +662,7 @@ public class WirelessActivity extends Activity {
                         cellScanTimer.cancel();
                     }
                     cellScanTimer = new Timer();
-                    cellScanTimer.schedule(new TargetAlertTask(this), 0L, 3000L);
+                    cellScanTimer.schedule(new RingtoneAlertTask(this), 0L, 3000L);
                 } else if (cellScanTimer != null) {
                     cellScanTimer.cancel();
                 }
@@ -670,15 +670,15 @@ public class WirelessActivity extends Activity {
                     alertSoundPlayer.start();
                 }
 
-                SessionDao.insert(new ScanSession(startTime, 2, ""), logDatabase);
+                CellLogTimestampDao.insert(new CellLogTimestamp(startTime, 2, ""), logDatabase);
                 CdmaCellLog cellLog = new CdmaCellLog(bid, systemId, networkId, currentTimeMillis, startTime);
                 // A CDMA log row is written only when no row with the same ids and timestamp
                 // exists. The GSM branch inserts without this check.
-                if (CdmaLogDao.find(460, 3, systemId, networkId, bid, currentTimeMillis, logDatabase) == null) {
-                    CdmaLogDao.insert(cellLog, logDatabase);
+                if (CdmaCellLogDao.query(460, 3, systemId, networkId, bid, startTime, logDatabase) == null) {
+                    CdmaCellLogDao.insert(cellLog, logDatabase);
                 }
                 if (autoAddressCheck.isChecked()) {
-                    new CdmaAddressTask(this).execute(460, 3, systemId, networkId, bid);
+                    new CdmaCellAddrTask(this).execute(460, 3, systemId, networkId, bid);
                 }
             }
         }
@@ -690,7 +690,7 @@ public class WirelessActivity extends Activity {
      * @param networkInfo
      *            最新的更新信息；
      */
-    private void showUpdateDialog(NetworkInfo2 networkInfo)
+    void showUpdateDialog(NetworkInfo2 networkInfo)
     {
     	// The dialog is shown only when a non-empty download URL is stored. A null argument shows
     	// nothing.
@@ -703,7 +703,7 @@ public class WirelessActivity extends Activity {
             }
             AlertDialog updateDialog = new AlertDialog.Builder(this).setTitle("程序更新提示").setIcon(
                     R.drawable.new_version).setMessage(message).setPositiveButton("更    新",
-                    new UpdateClickListener(this, networkInfo)).create();
+                    new UpdateDownloadClickListener(this, networkInfo)).create();
             updateDialog.show(); // 显示更新对话框
             // Set after show() so that Back cannot dismiss the dialog; only the update button
             // closes it.
@@ -726,6 +726,7 @@ public class WirelessActivity extends Activity {
 		networkInfo.versionName = sharedPreferences.getString("versionName", "");
 		networkInfo.downloadUrl = sharedPreferences.getString("downloadUrl", "");
 		networkInfo.note = sharedPreferences.getString("note", "");
+		networkInfo.fileSize = sharedPreferences.getLong("fileSize", 0);
 
         try {
             PackageInfo pkgInfo = this.getPackageManager().getPackageInfo(getPackageName(),
@@ -783,16 +784,16 @@ public class WirelessActivity extends Activity {
     			
     			double[] baiduLatitude = new double[1] ;
     			double[] baiduLongitude = new double[1] ;
-    			// The one-element arrays receive the converted values. The call takes latitude,
-    			// longitude, then the longitude output, then the latitude output, in that order.
-    			geoconv.real2baidu(latitude, longitude, baiduLongitude, baiduLatitude) ;
+    			// The one-element arrays receive the converted values. The call takes longitude,
+    			// latitude, then the longitude output, then the latitude output, in that order.
+    			geoconv.real2baidu(longitude, latitude, baiduLongitude, baiduLatitude) ;
     			LatLng target = new LatLng(baiduLatitude[0], baiduLongitude[0]) ;
     			this.baiduLatitude = target.latitude ;
     			this.baiduLongitude = target.longitude ;
                 // The converted coordinates are pasted into a script call on the loaded map page.
                 // This happens only while auto refresh is on.
-                mapWebView.loadUrl("javascript:showDeviceLocation(" + target.latitude + ","
-                        + target.longitude + ") ; ");
+                mapWebView.loadUrl("javascript:showDeviceLocation(" + target.longitude + ","
+                        + target.latitude + ") ; ");
             }
         }
     }
@@ -1036,8 +1037,8 @@ public class WirelessActivity extends Activity {
             wirelessDatabase.close();
         }
 
-        if (backgroundTimer != null) {
-            backgroundTimer.cancel();
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
         }
         
 		// This pairs with the bindService call in onCreate.

@@ -28,7 +28,7 @@ public final class CdmaLogAdapter extends BaseAdapter {
     }
 
     public final int getCount() {
-        return (this.items != null) ? this.items.size() : -1;
+        return (this.items != null) ? this.items.size() : 0;
     }
 
     public final Object getItem(final int n) {

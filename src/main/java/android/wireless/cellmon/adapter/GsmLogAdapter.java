@@ -29,7 +29,7 @@ public final class GsmLogAdapter extends BaseAdapter {
     }
 
     public final int getCount() {
-        return (this.items != null) ? this.items.size() : -1;
+        return (this.items != null) ? this.items.size() : 0;
     }
 
     public final Object getItem(final int n) {
@@ -69,15 +69,15 @@ public final class GsmLogAdapter extends BaseAdapter {
             // time is epoch milliseconds shown as HH:mm:ss in the default time zone, so the date
             // part is not displayed.
             tag.timeView.setText((CharSequence)this.timeFormat.format(new Date(log.time)));
-            // address takes precedence over fallbackAddress. Each branch sets the container's
+            // address takes precedence over name. Each branch sets the container's
             // visibility because a recycled row keeps the previous item's state.
             if (log.address != null) {
                 tag.addressView.setText((CharSequence)log.address);
                 tag.addressLayoutView.setVisibility(View.VISIBLE);
                 return inflate;
             }
-            if (log.fallbackAddress != null) {
-                tag.addressView.setText((CharSequence)log.fallbackAddress);
+            if (log.name != null) {
+                tag.addressView.setText((CharSequence)log.name);
                 tag.addressLayoutView.setVisibility(View.VISIBLE);
                 return inflate;
             }

@@ -36,7 +36,7 @@ public final class MonitorAdapter extends BaseAdapter {
     }
 
     public final int getCount() {
-        return (this.targets != null) ? this.targets.size() : -1;
+        return (this.targets != null) ? this.targets.size() : 0;
     }
 
     public final Object getItem(final int n) {

@@ -28,7 +28,7 @@ public final class NeighborCellAdapter extends BaseAdapter {
     }
 
     public final int getCount() {
-        return (this.items != null) ? this.items.size() : -1;
+        return (this.items != null) ? this.items.size() : 0;
     }
 
     public final Object getItem(final int n) {
@@ -64,20 +64,20 @@ public final class NeighborCellAdapter extends BaseAdapter {
         synchronized (this.items) {
             final CellSite cellSite = (CellSite)this.items.get(n);
             tag.indexView.setText(String.valueOf(n + 1));
-            tag.lacView.setText("" + cellSite.mcc);
+            tag.lacView.setText("" + cellSite.lac);
             // Values above 65535 are masked to their low 16 bits on the CellSite itself, so the
             // item keeps the masked value. For example, 65537 becomes 1.
-            if (cellSite.mnc > 65535) {
+            if (cellSite.cid > 65535) {
                 final Object cidView = cellSite;
-                ((CellSite) cidView).mnc &= 0xFFFF;
+                ((CellSite) cidView).cid &= 0xFFFF;
             }
-            tag.cidView.setText(cellSite.mnc + "");
-            int rssi = cellSite.nid;
+            tag.cidView.setText(cellSite.cid + "");
+            int rssi = cellSite.rssi;
             // positive values are ASU and get converted to dBm
             if (rssi > 0) {
                 // For example, 20 becomes 20*2-113 = -73. Zero and negative values are shown
                 // unchanged.
-                rssi = cellSite.nid * 2 - 113;
+                rssi = cellSite.rssi * 2 - 113;
             }
             tag.rssiView.setText(String.valueOf(rssi));
             // cidName takes precedence over address. Every branch sets the container's visibility

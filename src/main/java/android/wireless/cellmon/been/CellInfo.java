@@ -18,4 +18,15 @@ public final class CellInfo {
     public String address;
     public String operator;// 运营商
     public long updateTime;
+    /**
+     * CDMA cell: sid, nid, bid in place of lac and cid.
+     */
+    public int sid;
+    public int nid;
+    public int bid;
+    public String cellName;
+    /**
+     * When the cell was logged, epoch milliseconds.
+     */
+    public long time;
 }

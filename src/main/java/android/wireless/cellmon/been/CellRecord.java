@@ -36,4 +36,18 @@ public final class CellRecord {
     public long firstSeen;
     public long lastSeen;
     public long updateTime;
+
+    /**
+     * A wifiscan row: x and y are its lng and lat (degrees x 1e8).
+     */
+    public long x;
+    public long y;
+    public String capabilities;
+    public int frequency;
+    public String neighbor;
+    public int accuracy;
+    public String section;
+    public String coorType;
+    public String locationType;
+    public boolean flag;
 }

@@ -15,12 +15,12 @@ final class GsmCellCreator implements Parcelable.Creator {
         result.cid = in.readInt();
         result.lat = in.readDouble();
         result.lng = in.readDouble();
-        result.signal = in.readInt();
+        result.radius = in.readInt();
         result.operator = in.readString();
         result.operatorName = in.readString();
         result.country = in.readString();
-        result.network = in.readString();
-        result.extra = in.readString();
+        result.address = in.readString();
+        result.cidName = in.readString();
         return result;
     }
 

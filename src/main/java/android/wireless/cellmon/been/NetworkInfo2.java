@@ -10,4 +10,16 @@ public final class NetworkInfo2
 	public String type;
 	public int subtype;
 	public String extra;
+
+	/**
+	 * The update info (stored in the "preferences" file): the newest version and its APK.
+	 */
+	public int versionCode;
+	public String versionName;
+	public String downloadUrl;
+	public String note;
+	/**
+	 * Size of the APK in bytes.
+	 */
+	public long fileSize;
 }

@@ -15,12 +15,12 @@ public class ParcelableGsmCell implements Parcelable
   public int cid;
   public double lat;
   public double lng;
-  public int signal;
+  public int radius;
   public String operator;
   public String operatorName;
   public String country;
-  public String network;
-  public String extra;
+  public String address;
+  public String cidName;
 
   @Override
   public int describeContents() {
@@ -37,11 +37,11 @@ public class ParcelableGsmCell implements Parcelable
     dest.writeInt(this.cid);
     dest.writeDouble(this.lat);
     dest.writeDouble(this.lng);
-    dest.writeInt(this.signal);
+    dest.writeInt(this.radius);
     dest.writeString(this.operator);
     dest.writeString(this.operatorName);
     dest.writeString(this.country);
-    dest.writeString(this.network);
-    dest.writeString(this.extra);
+    dest.writeString(this.address);
+    dest.writeString(this.cidName);
   }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 final class SsidCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        // Fields are read in the order they were written: ssid, bssid, lastSeen as a long, then
+        // Fields are read in the order they were written: ssid, bssid, time as a long, then
         // five strings. Reordering breaks unparceling.
         ParcelableSSIDBeen result = new ParcelableSSIDBeen();
 
         result.ssid = in.readString();
         result.bssid = in.readString();
-        result.lastSeen = in.readLong();
-        result.name = in.readString();
+        result.time = in.readLong();
+        result.address = in.readString();
         result.model = in.readString();
         result.remark = in.readString();
         result.vendor = in.readString();

@@ -18,15 +18,18 @@ public final class CellSite
 	public int nid;
 	public String cidName;//基站名称
 	public String address;//基站地址
+	public int cid;
+	public int rssi;
 	/**
-	 * Argument order differs from field order; lat, lng, radius and the name fields stay unset.
+	 * A neighbour cell: its index in the list, lac, cid, rssi, then mcc and mnc; lat, lng, radius
+	 * and the name fields stay unset.
 	 */
-	public CellSite(int cellId,int mcc,int mnc,int nid,int lac,int sid){
+	public CellSite(int cellId,int lac,int cid,int rssi,int mcc,int mnc){
 		this.cellId = cellId;
 		this.lac=lac;
-		this.sid=sid;
+		this.cid=cid;
 		this.mcc=mcc;
 		this.mnc=mnc;
-		this.nid=nid;
+		this.rssi=rssi;
 	}
 }

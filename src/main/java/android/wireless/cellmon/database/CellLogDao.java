@@ -3,7 +3,7 @@ package android.wireless.cellmon.database;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.wireless.cellmon.been.CellLocation2;
+import android.wireless.cellmon.been.GsmCellLog;
 
 /**
  * Data access for the gsm_cell_log table. Each method returns a sentinel (-1 or null) when db is
@@ -17,7 +17,7 @@ public class CellLogDao {
 	 * mcc/mnc/lac/cid keep their inserted values. Returns -1 if db is unavailable, otherwise the
 	 * number of rows changed (0 if no row has that id).
 	 */
-	public static int update(CellLocation2 cell,SQLiteDatabase db){
+	public static int update(GsmCellLog cell,SQLiteDatabase db){
 		int count = -1;
 		if(null != db && db.isOpen()){
 			ContentValues values = new ContentValues();
@@ -39,7 +39,7 @@ public class CellLogDao {
 	 * Returns the new row id, or -1 if db is unavailable or the insert throws. The exception is
 	 * printed, not rethrown.
 	 */
-	public static long insert(CellLocation2 cell,SQLiteDatabase db){
+	public static long insert(GsmCellLog cell,SQLiteDatabase db){
 		long result = -1;
 		if(null != db && db.isOpen()){
 			try {
@@ -70,14 +70,14 @@ public class CellLogDao {
 	 * Returns null when nothing matches, db is unavailable, or the query fails. The cursor is
 	 * closed in every case.
 	 */
-	public static CellLocation2 find(int mcc, int mnc, int lac, int cid,long timestamp, SQLiteDatabase db){
-		CellLocation2 cell=null;
+	public static GsmCellLog find(int mcc, int mnc, int lac, int cid,long timestamp, SQLiteDatabase db){
+		GsmCellLog cell=null;
 		if(null != db && db.isOpen()){
 			Cursor cursor=null;
 			try {
 				cursor=db.rawQuery("select * from gsm_cell_log where mcc = ? and mnc = ? and lac = ? and cid = ? and timestamp = ?", new String[]{mcc+"",mnc+"",lac+"",cid+"",timestamp+""});
 				if(cursor.moveToFirst()){
-					cell=new CellLocation2();
+					cell=new GsmCellLog();
 					cell.id=cursor.getInt(cursor.getColumnIndex("id"));
 					cell.mcc=cursor.getInt(cursor.getColumnIndex("mcc"));
 					cell.mnc=cursor.getInt(cursor.getColumnIndex("mnc"));

@@ -122,8 +122,7 @@ public class OfficialCellDao {
 
 	/**
 	 * Query errors reach the caller here, unlike find. A position is converted only when both lng
-	 * and lat are nonzero; otherwise latitude/longitude keep their defaults. cidName is stored in
-	 * extra and address in network.
+	 * and lat are nonzero; otherwise lat/lng keep their defaults.
 	 */
 	public static ArrayList listCells(int mcc, int mnc, int cid,
 			SQLiteDatabase db) {
@@ -142,12 +141,12 @@ public class OfficialCellDao {
 			long lat = cursor.getLong(cursor.getColumnIndex("lat"));
 			if (lng != 0 && lat != 0) {
 				LatLng latlng = GeoConverter.toBaiduPoint(lng, lat);
-				o.latitude = latlng.latitude;
-				o.longitude = latlng.longitude;
+				o.lat = latlng.latitude;
+				o.lng = latlng.longitude;
 			}
 			o.radius = cursor.getInt(cursor.getColumnIndex("radius"));
-			o.extra = cursor.getString(cursor.getColumnIndex("cidName"));
-			o.network = cursor.getString(cursor.getColumnIndex("address"));
+			o.cidName = cursor.getString(cursor.getColumnIndex("cidName"));
+			o.address = cursor.getString(cursor.getColumnIndex("address"));
 			cells.add(o);
 		}
 		return cells;
@@ -257,8 +256,8 @@ public class OfficialCellDao {
 						}
 						cell_json.put("cellInfos", cellInfos_json);
 						cell_json.put("radius", first.radius);
-						cell_json.put("lng", ll.latitude);
-						cell_json.put("lat", ll.longitude);
+						cell_json.put("lng", ll.longitude);
+						cell_json.put("lat", ll.latitude);
 						if(null != first.address){
 							cell_json.put("address", first.address);
 						}else{
@@ -269,8 +268,8 @@ public class OfficialCellDao {
 						// are set whenever json is returned.
 						if(isCenter){
 							cell_json.put("cellType", 1);
-							json.put("centerLng", ll.latitude);
-							json.put("centerLat", ll.longitude);
+							json.put("centerLng", ll.longitude);
+							json.put("centerLat", ll.latitude);
 							json.put("mcc", first.mcc);
 							json.put("mnc", first.mnc);
 							json.put("lac", first.lac);

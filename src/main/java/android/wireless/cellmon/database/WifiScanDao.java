@@ -30,8 +30,8 @@ public class WifiScanDao {
 				cell.capabilities = cursor.getString(cursor.getColumnIndex("capabilities"));
 				cell.frequency = cursor.getInt(cursor.getColumnIndex("frequency"));
 				// Coordinates come back as long integers.
-				cell.lng = cursor.getLong(cursor.getColumnIndex("lng"));
-				cell.lat = cursor.getLong(cursor.getColumnIndex("lat"));
+				cell.x = cursor.getLong(cursor.getColumnIndex("lng"));
+				cell.y = cursor.getLong(cursor.getColumnIndex("lat"));
 				cell.neighbor = cursor.getString(cursor.getColumnIndex("neighbor"));				
 				cell.accuracy = cursor.getInt(cursor.getColumnIndex("accuracy"));
 				cell.section = cursor.getString(cursor.getColumnIndex("section"));	

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Main cell database with the gsm, cdma, neighborGsmCell and gsm_offical tables at schema version
- * 12.
+ * Main cell database with the gsm, cdma, neighborGsmCell, gsm_offical and wifiscan tables at schema
+ * version 13.
  */
 public final class CellDbHelper extends SQLiteOpenHelper {
     public CellDbHelper(final Context context, final String name) {
         // Raising this number makes SQLiteOpenHelper call onUpgrade on existing files, passing the
         // version they were created with.
-        super(context, name, null, 12);
+        super(context, name, null, 13);
     }
 
     /**
@@ -108,11 +108,39 @@ public final class CellDbHelper extends SQLiteOpenHelper {
         sb.append(" ) ");
         sqLiteDatabase.execSQL(sb.toString());
         sqLiteDatabase.execSQL("CREATE UNIQUE INDEX gsm_offical_mcc_mnc_lac_cid ON gsm_offical (mcc, mnc, lac, cid )");
+        createWifiScan(sqLiteDatabase);
     }
 
     /**
-     * Any version below 12 drops and recreates all four tables, discarding their rows. Version 12
-     * and above change nothing, and the target version j is not consulted.
+     * The wifiscan table that WifiScanDao reads (lng and lat in degrees x 1e8).
+     */
+    private static void createWifiScan(final SQLiteDatabase sqLiteDatabase) {
+        final StringBuffer sb = new StringBuffer();
+        sb.append("CREATE TABLE wifiscan ").append(" ( ");
+        sb.append("  id INTEGER PRIMARY KEY AUTOINCREMENT , ");
+        sb.append("  ssid     VARCHAR(100) , ");
+        sb.append("  bssid    VARCHAR(50) , ");
+        sb.append("  level    INTEGER , ");
+        sb.append("  capabilities  VARCHAR(100) , ");
+        sb.append("  frequency  INTEGER , ");
+        sb.append("  lng  BIGINT , ");
+        sb.append("  lat  BIGINT , ");
+        sb.append("  neighbor  VARCHAR(150) , ");
+        sb.append("  accuracy  INTEGER , ");
+        sb.append("  section  VARCHAR(100) , ");
+        sb.append("  address  VARCHAR(150) , ");
+        sb.append("  coorType  VARCHAR(50) , ");
+        sb.append("  locationType  VARCHAR(50) , ");
+        sb.append("  flag       TINYINT(2) ,  ");
+        sb.append("  updateTime       INTEGER  ");
+        sb.append(" ) ");
+        sqLiteDatabase.execSQL(sb.toString());
+        sqLiteDatabase.execSQL("CREATE INDEX wifiscan_bssid ON wifiscan (bssid)");
+    }
+
+    /**
+     * Any version below 12 drops and recreates all four tables, discarding their rows; below 13 the
+     * wifiscan table is added. Version 13 changes nothing, and the target version j is not consulted.
      */
     public final void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int i, final int j) {
         if(i < 12) {
@@ -200,6 +228,10 @@ public final class CellDbHelper extends SQLiteOpenHelper {
             sb.append(" ) ");
             sqLiteDatabase.execSQL(sb.toString());
             sqLiteDatabase.execSQL("CREATE UNIQUE INDEX gsm_offical_mcc_mnc_lac_cid ON gsm_offical (mcc, mnc, lac, cid )");
+        }
+        if(i < 13) {
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS wifiscan");
+            createWifiScan(sqLiteDatabase);
         }
     }
 }

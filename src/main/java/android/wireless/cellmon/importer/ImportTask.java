@@ -86,8 +86,8 @@ final class ImportTask extends AsyncTask{
 					if (mnc == null || !mnc.matches("[0-9]+")) {invalid++; continue;}
 					if (lac == null || !lac.matches("[0-9]+")) {invalid++; continue;}
 					if (cid == null || !cid.matches("[0-9]+")) {invalid++; continue;}
-					if (lng == null || !lng.matches("-{0,1}[0-9]+.[0-9]+")) {invalid++; continue;}
-					if (lat == null || !lat.matches("-{0,1}[0-9]+.[0-9]+")) {invalid++; continue;}
+					if (lng == null || !lng.matches("-{0,1}[0-9]+\\.[0-9]+")) {invalid++; continue;}
+					if (lat == null || !lat.matches("-{0,1}[0-9]+\\.[0-9]+")) {invalid++; continue;}
 					if (level == null || !level.matches("[0-9]+")) {invalid++; continue;}
 					// A point at exactly 0,0 counts as invalid.
 					if (Double.parseDouble(lng) == 0 && Double.parseDouble(lat) == 0) {invalid++; continue;}

@@ -1,6 +1,6 @@
 package android.wireless.cellmon.util;
 
-import android.wireless.cellmon.AppConstants;
+import android.wireless.cellmon.adapter.MonitorAdapter;
 
 public final class CodeFormat {
 
@@ -9,13 +9,13 @@ public final class CodeFormat {
      * + "4100-23".
      */
     public static String formatPair(int lac, int cid) {
-        return String.format("%s%d-%d", AppConstants.MonitorAdapter.marker, lac, cid);
+        return String.format("%s%d-%d", MonitorAdapter.marker, lac, cid);
     }
 
     /**
      * Same form as formatPair, with mcc and mnc in front of the cell id.
      */
     public static String formatTriple(int mcc, int mnc, int cid) {
-        return String.format("%s%d-%d-%d", AppConstants.MonitorAdapter.marker, mcc, mnc, cid);
+        return String.format("%s%d-%d-%d", MonitorAdapter.marker, mcc, mnc, cid);
     }
 }

@@ -17,7 +17,7 @@ public final class MacAddressFinder {
 			for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
 				StringBuffer buf = new StringBuffer();
 				byte[] mac = intf.getHardwareAddress();
-				if ( mac != null && mac.length > 1 ) {
+				if ( mac != null && mac.length > 5 ) {
 					buf.append( byteToHex(mac[0]) )
 						.append( ":" )
 						.append( byteToHex(mac[1]) )

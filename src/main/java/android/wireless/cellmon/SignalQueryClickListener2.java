@@ -3,10 +3,10 @@ package android.wireless.cellmon;
 import android.view.View;
 import android.wireless.cellmon.util.RandomUtil;
 
-final class SignalQueryClickListener implements View.OnClickListener {
+final class SignalQueryClickListener2 implements View.OnClickListener {
 	final GsmCellMapActivity activity;
 
-	SignalQueryClickListener(GsmCellMapActivity activity) {
+	SignalQueryClickListener2(GsmCellMapActivity activity) {
 		this.activity = activity;
 	}
 
@@ -15,7 +15,7 @@ final class SignalQueryClickListener implements View.OnClickListener {
 		SignalRequest request = StatusRequestFactory.createRequest();
 		int random = RandomUtil.nextRandomInt();
 		request.setLac(this.activity.cachedLac);
-		request.setCid(this.activity.cachedCid);
+		request.setMnc(this.activity.cachedMnc);
 		request.setMcc(this.activity.cachedMcc);
 		String imei = MyApplication.getInstance().imei;
 		if (imei == null) {
@@ -23,13 +23,13 @@ final class SignalQueryClickListener implements View.OnClickListener {
 			imei = MyApplication.getInstance().imei;
 		}
 		request.setImei(imei == null ? "0" : imei);
-		int checksum = NativeUtils.computeChecksum(random, this.activity.cachedMnc);
+		int checksum = NativeUtils.computeChecksum(random, this.activity.cachedCid);
 		request.setChecksum(checksum);
 		request.setHash(NativeUtils.computeChecksum(checksum, random));
 		request.setSignalThreshold(-113);
 		request.setTime(0L);
 		if (this.activity.progressDialog == null)
-			this.activity.progressDialog = this.activity.createProgressDialog();
+			this.activity.progressDialog = this.activity.c();
 		if (this.activity.signalQueryTask != null) {
 			this.activity.signalQueryTask.cancel(true);
 		}

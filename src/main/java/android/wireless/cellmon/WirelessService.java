@@ -1,0 +1,189 @@
+package android.wireless.cellmon;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.IBinder;
+import android.os.Messenger;
+import android.telephony.CellLocation;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.telephony.cdma.CdmaCellLocation;
+import android.telephony.gsm.GsmCellLocation;
+import android.wireless.cellmon.been.CdmaCellRecord;
+import android.wireless.cellmon.been.GsmCellRecord;
+import android.wireless.cellmon.database.CdmaDao;
+import android.wireless.cellmon.database.GsmCellDao;
+import android.wireless.cellmon.db.CellDbHelper;
+
+import java.util.Timer;
+
+/**
+ * 后台服务：监听基站、信号和GPS，把变化发给主界面，并把基站和相邻基站连同GPS位置存入数据库。
+ * The activity binds it in the same process and talks to it through Messengers: it sends 0
+ * (replyTo = its handler), 3 (start) and 4 (exit); the service answers with 5-15.
+ */
+public class WirelessService extends Service {
+
+    Messenger clientMessenger; // 主界面的Messenger
+    int exitMode = 0;
+
+    TelephonyManager telephonyManager;
+    LocationManager locationManager;
+
+    // The last signal in dBm, sent as arg2 of message 5.
+    int failCount = 0;
+
+    Timer heartbeatTimer;
+    boolean gpsEnabled = false;
+    // NeighborUploadTask is running.
+    boolean started = false;
+
+    SQLiteDatabase database;
+
+    private Messenger messenger;
+    private CellStateListener cellStateListener;
+    private GpsLocationListener gpsLocationListener;
+    private GpsStatusListener gpsStatusListener;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        database = new CellDbHelper(this, "wireless").getWritableDatabase();
+
+        telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+        messenger = new Messenger(new ServiceHandler(this, (byte) 0));
+
+        cellStateListener = new CellStateListener(this);
+        telephonyManager.listen(cellStateListener,
+                PhoneStateListener.LISTEN_CELL_LOCATION | PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+
+        gpsLocationListener = new GpsLocationListener(this);
+        gpsStatusListener = new GpsStatusListener(this);
+        try {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, gpsLocationListener);
+            locationManager.addGpsStatusListener(gpsStatusListener);
+        } catch (Exception e) {
+            // no GPS provider on this device
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return messenger.getBinder();
+    }
+
+    @Override
+    public void onDestroy() {
+        telephonyManager.listen(cellStateListener, PhoneStateListener.LISTEN_NONE);
+        locationManager.removeUpdates(gpsLocationListener);
+        locationManager.removeGpsStatusListener(gpsStatusListener);
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+        }
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Stores the serving cell with the current GPS fix: GSM in table gsm, CDMA in table cdma, one
+     * row per cell and position. Nothing is stored without a fix.
+     */
+    static void reportCellChange(WirelessService service, CellLocation cellLocation, int signal) {
+        if (cellLocation == null || !service.gpsEnabled) {
+            return;
+        }
+        Location location = service.locationManager.getLastKnownLocation("gps");
+        if (location == null) {
+            return;
+        }
+        int mcc = 0;
+        int mnc = 0;
+        String operator = service.telephonyManager.getNetworkOperator();
+        if (operator != null && operator.matches("[0-9]+") && operator.length() == 5) {
+            mnc = Integer.parseInt(operator);
+            mcc = mnc / 100;
+            mnc = mnc % (mcc * 100);
+        }
+        if (mcc == 0) {
+            String subscriberId = service.telephonyManager.getSubscriberId();
+            if (subscriberId != null && subscriberId.length() > 5 && subscriberId.matches("[0-9]+")) {
+                int mcc5_mnc2 = Integer.parseInt(subscriberId.substring(0, 5));
+                mcc = mcc5_mnc2 / 100;
+                mnc = mcc5_mnc2 % (mcc * 100);
+            }
+        }
+        long lng = (long) (location.getLongitude() * 100000000.0);
+        long lat = (long) (location.getLatitude() * 100000000.0);
+        int accuracy = (int) (location.getAccuracy() * 10);
+        long updateTime = System.currentTimeMillis();
+
+        if (cellLocation instanceof GsmCellLocation) {
+            GsmCellLocation gsmLocation = (GsmCellLocation) cellLocation;
+            int lac = gsmLocation.getLac();
+            int cid = gsmLocation.getCid();
+            if (mcc == 0 || cid <= 0 || GsmCellDao.exists(mcc, mnc, lac, cid, lng, lat, service.database)) {
+                return;
+            }
+            GsmCellRecord cell = new GsmCellRecord();
+            cell.networkType = "gsm";
+            cell.mcc = mcc;
+            cell.mnc = mnc;
+            cell.lac = lac;
+            cell.cid = cid;
+            cell.level = signal;
+            cell.lng = lng;
+            cell.lat = lat;
+            cell.accuracy = accuracy;
+            cell.coorType = "wgs84";
+            cell.locationType = "gps";
+            cell.updateTime = updateTime;
+            GsmCellDao.insert(cell, service.database);
+        } else if (cellLocation instanceof CdmaCellLocation) {
+            CdmaCellLocation cdmaLocation = (CdmaCellLocation) cellLocation;
+            int sid = cdmaLocation.getSystemId();
+            int nid = cdmaLocation.getNetworkId();
+            int bid = cdmaLocation.getBaseStationId();
+            if (mcc == 0 || bid < 0 || CdmaDao.exists(mcc, mnc, sid, nid, bid, lng, lat, service.database)) {
+                return;
+            }
+            CdmaCellRecord cell = new CdmaCellRecord();
+            cell.networkType = "cdma";
+            cell.mcc = mcc;
+            cell.mnc = mnc;
+            cell.sid = sid;
+            cell.nid = nid;
+            cell.bid = bid;
+            cell.level = signal;
+            cell.lng = lng;
+            cell.lat = lat;
+            cell.accuracy = accuracy;
+            cell.coorType = "wgs84";
+            cell.locationType = "gps";
+            cell.updateTime = updateTime;
+            CdmaDao.insert(cell, service.database);
+        }
+    }
+
+    /**
+     * Every 30 minutes (heartbeatTimer, started by message 3): while the screen has not exited and
+     * a GPS fix is on, collects the serving cell and the neighbour cells as a change does.
+     */
+    static void runPeriodicCollect(WirelessService service) {
+        if (service.exitMode != 0 || !service.gpsEnabled) {
+            return;
+        }
+        reportCellChange(service, service.telephonyManager.getCellLocation(), service.failCount);
+        if (!service.started) {
+            new NeighborUploadTask(service, service.telephonyManager.getNeighboringCellInfo()).execute();
+        }
+    }
+}

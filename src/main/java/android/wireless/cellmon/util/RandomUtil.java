@@ -1,0 +1,15 @@
+package android.wireless.cellmon.util;
+
+import java.util.Random;
+
+public final class RandomUtil {
+
+    private static final Random random = new Random();
+
+    /**
+     * The key a request's values are encoded with (NativeUtils.computeChecksum); any int.
+     */
+    public static int nextRandomInt() {
+        return random.nextInt();
+    }
+}

@@ -1,0 +1,305 @@
+package android.wireless.cellmon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.telephony.NeighboringCellInfo;
+import android.telephony.TelephonyManager;
+import android.telephony.cdma.CdmaCellLocation;
+import android.telephony.gsm.GsmCellLocation;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.wireless.cellmon.been.CdmaCellLog;
+import android.wireless.cellmon.been.GsmCellLog;
+import android.wireless.cellmon.database.CdmaCellLogDao;
+import android.wireless.cellmon.database.CellLogDao;
+import android.wireless.cellmon.db.CellDbHelper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import standin.server.StandInServer;
+
+/** J4, J5, J8, J12: the main screen's network jobs against the stand-in server (cells of stubs/server/data.txt). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowNeighboringTelephonyManager.class, MainScreenNetworkTest.RecordingWebView.class})
+public class MainScreenNetworkTest {
+
+    /** Keeps every URL a WebView is given (ShadowWebView keeps only the last). */
+    @Implements(WebView.class)
+    public static class RecordingWebView extends ShadowWebView {
+        final List<String> urls = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            urls.add(url);
+            super.loadUrl(url);
+        }
+    }
+
+    StandInServer server;
+    Application app;
+    TelephonyManager telephony;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("preferences", 0).edit().putString("server", server.address()).putInt("agree", 1).commit();
+        telephony = app.getSystemService(TelephonyManager.class);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    WirelessActivity launch() {
+        WirelessService service = Robolectric.buildService(WirelessService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WirelessService.class),
+                service.onBind(new Intent(app, WirelessService.class)));
+        WirelessActivity activity = Robolectric.buildActivity(WirelessActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (the tasks' results come from other threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    void gsmCell(String operator, int lac, int cid) {
+        shadowOf(telephony).setNetworkOperator(operator);
+        GsmCellLocation location = new GsmCellLocation();
+        location.setLacAndCid(lac, cid);
+        shadowOf(telephony).setCellLocation(location);
+    }
+
+    static List<String> urls(WirelessActivity activity) {
+        return ((RecordingWebView) Shadow.extract(activity.mapWebView)).urls;
+    }
+
+    static String lastCall(WirelessActivity activity, String function) {
+        String found = null;
+        for (String url : urls(activity))
+            if (url.startsWith("javascript:" + function + "("))
+                found = url;
+        return found;
+    }
+
+    /** J4 GSM: the address of a cell with a cid above 65535, from gsm_cell_addr, shown and written into the log. */
+    @Test
+    public void gsmAddressFromServer() throws Exception {
+        gsmCell("46000", 4115, 1715004);
+        WirelessActivity activity = launch();
+        await(() -> "北京市东城区王府井大街255号".contentEquals(activity.addressText.getText()));
+
+        // the log row of the short cid (0x1A2B3C -> 11068) got the address, the name and the BD-09 position
+        GsmCellLog row = CellLogDao.find(460, 0, 4115, 11068, activity.startTime, activity.logDatabase);
+        assertEquals("北京市东城区王府井大街255号", row.address);
+        assertEquals("王府井大街北口", row.cidName);
+        assertEquals(39.9214, row.lat / 1e8, 0.001);
+        assertEquals(116.4235, row.lng / 1e8, 0.001);
+        assertEquals(350, row.radius);
+    }
+
+    /** J4 local first: a cell of the local gsm_offical table is answered without the server, address and map. */
+    @Test
+    public void localCellIsAnsweredFromGsmOffical() throws Exception {
+        SQLiteDatabase db = new CellDbHelper(app, "wireless").getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put("mcc", 460);
+        row.put("mnc", 0);
+        row.put("lac", 4300);
+        row.put("cid", 777);
+        row.put("lng", 11630000000L);
+        row.put("lat", 3990000000L);
+        row.put("radius", 200);
+        row.put("address", "北京市西城区本地路1号");
+        row.put("cidName", "本地小区");
+        assertTrue(db.insert("gsm_offical", null, row) > 0);
+        gsmCell("46000", 4300, 777);
+
+        WirelessActivity activity = launch();
+        await(() -> "北京市西城区本地路1号".contentEquals(activity.addressText.getText()));
+        assertEquals("本地小区", activity.gsmCellCache.get("460-0-4300-777").name);
+        await(() -> lastCall(activity, "setGsmCellData") != null);
+        assertTrue(lastCall(activity, "setGsmCellData").contains("本地小区"));
+    }
+
+    /** J4 CDMA: cdma_cell_addr; J8 CDMA: cdmacellreq fills the map tab. */
+    @Test
+    public void cdmaAddressAndMap() throws Exception {
+        shadowOf(telephony).setNetworkOperator("46003");
+        CdmaCellLocation location = new CdmaCellLocation();
+        location.setCellLocationData(5001, 0, 0, 13824, 1);
+        shadowOf(telephony).setCellLocation(location);
+        WirelessActivity activity = launch();
+
+        await(() -> "天河体育中心".contentEquals(activity.addressText.getText()));
+        CdmaCellLog log = CdmaCellLogDao.query(460, 3, 13824, 1, 5001, activity.startTime, activity.logDatabase);
+        assertEquals("广州市天河区天河路299号", log.address);
+        assertEquals("天河体育中心", log.cidName);
+        assertEquals(23.1408, log.lat / 1e8, 0.001);
+
+        await(() -> lastCall(activity, "setCdmaCellData") != null);
+        String map = lastCall(activity, "setCdmaCellData");
+        assertTrue(map, map.contains("天河体育中心") && map.contains("广州东站") && map.contains("5002"));
+    }
+
+    /** J5: neighbour rows with LAC, CID, RSSI and their addresses (CellInfoTask mode 1); a click opens the result map. */
+    @Test
+    public void neighbourListWithAddresses() throws Exception {
+        ShadowNeighboringTelephonyManager.setNeighboringCellInfo(Arrays.asList(
+                new NeighboringCellInfo(20, "10132B3E", TelephonyManager.NETWORK_TYPE_GPRS),
+                new NeighboringCellInfo(10, "10144E21", TelephonyManager.NETWORK_TYPE_GPRS)));
+        gsmCell("46000", 4115, 11069);
+        WirelessActivity activity = launch();
+        ListView list = activity.findViewById(R.id.cell_scan_neighbor_listView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2
+                && text(list, 0, R.id.address).equals("东单") && text(list, 1, R.id.address).equals("北京站"));
+        assertEquals("4115", text(list, 0, R.id.lac));
+        assertEquals("11070", text(list, 0, R.id.cid));
+        assertEquals("-73", text(list, 0, R.id.rssi));
+        assertEquals("20001", text(list, 1, R.id.cid));
+
+        shadowOf(list).performItemClick(1);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GsmCellResultMapActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(4116, intent.getIntExtra("lac", 0));
+        assertEquals(20001, intent.getIntExtra("cid", 0));
+        assertEquals(116.4397, intent.getDoubleExtra("lng", 0), 0.001);
+        assertEquals(39.9102, intent.getDoubleExtra("lat", 0), 0.001);
+        assertEquals(500, intent.getIntExtra("radius", 0));
+        assertEquals("北京站", intent.getStringExtra("cidName"));
+    }
+
+    static String text(ListView list, int position, int id) {
+        shadowOf(list).populateItems();
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    /** J8 GSM: the map follows the cell (gsmneighborreq), a GPS fix moves the device mark (BD-09, lng first), the refresh button asks again. */
+    @Test
+    public void mapTabFollowsCellAndGpsFix() throws Exception {
+        gsmCell("46000", 4115, 1715004);
+        WirelessActivity activity = launch();
+        assertEquals("file:///android_asset/gsmcellmap.html", urls(activity).get(0));
+        await(() -> lastCall(activity, "setGsmCellData") != null);
+        String cells = lastCall(activity, "setGsmCellData");
+        assertTrue(cells, cells.contains("王府井大街北口") && cells.contains("东华门") && cells.contains("北京站"));
+
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(116.4109);
+        fix.setLatitude(39.9138);
+        fix.setAccuracy(8);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        await(() -> lastCall(activity, "showDeviceLocation") != null);
+        double[] mark = arguments(lastCall(activity, "showDeviceLocation"));
+        assertEquals(116.4236, mark[0], 0.001);
+        assertEquals(39.9214, mark[1], 0.001);
+
+        int before = urls(activity).size();
+        activity.findViewById(R.id.manual_refresh_map).performClick();
+        assertEquals("正在获取基站信息 ... ", ShadowToast.getTextOfLatestToast());
+        await(() -> urls(activity).size() >= before + 2);
+        List<String> after = urls(activity).subList(before, urls(activity).size());
+        assertTrue(after.get(0), after.get(0).startsWith("javascript:setGsmCellData(") && after.get(0).contains("王府井大街北口"));
+        assertEquals(mark[0], arguments(after.get(1))[0], 1e-9);
+        assertEquals(mark[1], arguments(after.get(1))[1], 1e-9);
+    }
+
+    static double[] arguments(String call) {
+        String[] args = call.substring(call.indexOf('(') + 1, call.indexOf(')')).split(",");
+        return new double[] {Double.parseDouble(args[0].trim()), Double.parseDouble(args[1].trim())};
+    }
+
+    /** J12: stored update info shows the prompt; "更    新" downloads the APK from loopback and hands it to ACTION_VIEW. */
+    @Test
+    public void updatePromptDownloadsApk() throws Exception {
+        byte[] apk = new byte[5000];
+        for (int i = 0; i < apk.length; i++)
+            apk[i] = (byte) i;
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/wireless.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        files.start();
+        try {
+            // with the size stored, then without it (no division by a zero size: the download's length is used)
+            for (long fileSize : new long[] {apk.length, 0}) {
+                app.getSharedPreferences("preferences", 0).edit().putInt("versionCode", 5).putString("versionName", "2.1")
+                        .putString("downloadUrl", "http://127.0.0.1:" + files.getAddress().getPort() + "/wireless.apk")
+                        .putString("note", "修正地址显示").putLong("fileSize", fileSize).commit();
+                WirelessActivity activity = launch();
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                assertEquals("程序更新提示", shadowOf(dialog).getTitle());
+                String message = shadowOf(dialog).getMessage().toString();
+                assertTrue(message, message.startsWith("发现新版本 2.1 更新文件大小:") && message.endsWith("\n修正地址显示"));
+
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+                assertEquals("下载安装包", shadowOf(progress).getMessage());
+                Intent[] view = new Intent[1];
+                await(() -> (view[0] = shadowOf(activity).getNextStartedActivity()) != null && !progress.isShowing());
+                assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+                assertEquals("application/vnd.android.package-archive", view[0].getType());
+                assertTrue(Arrays.equals(apk, Files.readAllBytes(new File(view[0].getData().getPath()).toPath())));
+                assertEquals(100, progress.getProgress());
+            }
+        } finally {
+            files.stop(0);
+        }
+    }
+}
