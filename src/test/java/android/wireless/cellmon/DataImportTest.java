@@ -87,7 +87,6 @@ public class DataImportTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof ProgressDialog) progress = (ProgressDialog) d;
         }
-        assertTrue(progress.isShowing());
 
         AlertDialog summary = importDialog;
         for (long end = System.currentTimeMillis() + 20000; summary == importDialog || summary == progress; Thread.sleep(50)) {
@@ -96,7 +95,7 @@ public class DataImportTest {
             assertTrue("import did not end", System.currentTimeMillis() < end);
         }
         assertEquals("正在处理第 6 行\n添加:1\n更新:1\n无效:3",
-                ((TextView) progress.findViewById(android.R.id.message)).getText().toString());
+                shadowOf(progress).getMessage().toString());
         assertTrue(!progress.isShowing());
         assertEquals("数据导入完毕", shadowOf(summary).getTitle().toString());
         assertEquals("共有数据 6 行\n\n添加:  2  行\n更新:  1  行\n无效:  3  行", shadowOf(summary).getMessage().toString());

@@ -2,50 +2,54 @@ package android.wireless.cellmon;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.Message;
-import android.os.Messenger;
-import android.os.Handler;
-import android.telephony.TelephonyManager;
-import android.telephony.gsm.GsmCellLocation;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNeighboringTelephonyManager.class)
+@Config(shadows = {ShadowNeighboringTelephonyManager.class, ShadowGpsStatusLocationManager.class})
 public class M1ProbeTest {
+    @Rule public MainScreenRule screen = new MainScreenRule();
+
     @Test
     public void probe() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        System.out.println("PROBE app " + app.getClass());
-        WirelessService s = Robolectric.buildService(WirelessService.class).create().get();
-        TelephonyManager appTm = app.getSystemService(TelephonyManager.class);
-        System.out.println("PROBE same TM " + (appTm == s.telephonyManager) + " sameLM " + (app.getSystemService(LocationManager.class) == s.locationManager));
-        final StringBuilder got = new StringBuilder();
-        Handler h = new Handler(Looper.getMainLooper()) { public void handleMessage(Message m) { got.append(m.what).append(',').append(m.arg1).append(',').append(m.arg2).append(',').append(m.obj).append(";\n"); } };
-        Messenger sm = new Messenger(s.onBind(new Intent()));
-        Message m0 = Message.obtain(null, 0); m0.replyTo = new Messenger(h); sm.send(m0);
-        shadowOf(appTm).setNetworkOperator("46000");
-        GsmCellLocation g = new GsmCellLocation(); g.setLacAndCid(4115, 1715004);
-        shadowOf(appTm).setCellLocation(g);
-        sm.send(Message.obtain(null, 3));
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("PROBE msgs " + got);
-        shadowOf(s.locationManager).setProviderEnabled("gps", true);
-        Location loc = new Location("gps"); loc.setLongitude(116.41); loc.setLatitude(39.91); loc.setAccuracy(5);
-        loc.setTime(System.currentTimeMillis());
-        shadowOf(s.locationManager).simulateLocation(loc);
-        shadowOf(s.locationManager).simulateGnssStatusStarted();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("PROBE msgs2 " + got + " gps " + s.gpsEnabled + " listeners " + shadowOf(s.locationManager).getGpsStatusListeners().size());
+        ShadowMediaPlayer.setCreateListener((p, s) -> System.out.println("PROBE created player " + p));
+        screen.gsmCell(4115, 1715004);
+        WirelessActivity a = screen.launch();
+        a.cellLogListView.performItemClick(null, 0, 0);
+        System.out.println("PROBE after click next=" + shadowOf(a).getNextStartedActivity());
+        android.widget.ListView lv = a.cellLogListView;
+        lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        System.out.println("PROBE dialog " + shadowOf(d).getMessage() + " showing " + d.isShowing());
+        d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        screen.idle();
+        System.out.println("PROBE after ok showing " + d.isShowing() + " names " + a.monitorNames);
+        a.notifySoundToggle.performClick();
+        screen.gsmCell(4115, 1715004);
+        System.out.println("PROBE matched " + a.targetMatched);
+        Thread.sleep(300);
+        screen.tick();
+        System.out.println("PROBE bg " + a.cidLayout.getBackground() + " map " + a.monitorMap);
+        // add dialog
+        a.addMonitorButton.performClick();
+        AlertDialog add = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((RadioButton) add.findViewById(R.id.radio2)).setChecked(true);
+        ((EditText) add.findViewById(R.id.target)).setText("zz:11");
+        add.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        screen.idle();
+        System.out.println("PROBE bad bssid showing " + add.isShowing() + " toast " + ShadowToast.getTextOfLatestToast() + " dismissed " + shadowOf(add).hasBeenDismissed());
     }
 }

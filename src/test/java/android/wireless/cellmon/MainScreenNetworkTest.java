@@ -241,9 +241,10 @@ public class MainScreenNetworkTest {
         fix.setLatitude(39.9138);
         fix.setAccuracy(8);
         fix.setTime(System.currentTimeMillis());
+        int fixed = urls(activity).size();
         shadowOf(locationManager).simulateLocation(fix);
-        await(() -> lastCall(activity, "showDeviceLocation") != null);
-        double[] mark = arguments(lastCall(activity, "showDeviceLocation"));
+        await(() -> urls(activity).size() > fixed);
+        double[] mark = arguments(urls(activity).get(fixed));
         assertEquals(116.4236, mark[0], 0.001);
         assertEquals(39.9214, mark[1], 0.001);
 
@@ -289,6 +290,7 @@ public class MainScreenNetworkTest {
                 assertTrue(message, message.startsWith("发现新版本 2.1 更新文件大小:") && message.endsWith("\n修正地址显示"));
 
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
                 ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
                 assertEquals("下载安装包", shadowOf(progress).getMessage());
                 Intent[] view = new Intent[1];

@@ -1,0 +1,146 @@
+package android.wireless.cellmon;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.telephony.CellLocation;
+import android.telephony.TelephonyManager;
+import android.telephony.cdma.CdmaCellLocation;
+import android.telephony.gsm.GsmCellLocation;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.server.StandInServer;
+
+/**
+ * Shared launch steps of the main screen tests: the app as Android starts it (MyApplication, the
+ * stand-in server as the "server" setting), the device (China Mobile 46000, GSM/EDGE, screen on,
+ * location permissions, media info of raw/sound0 and raw/sound2), the real WirelessService bound
+ * to WirelessActivity. AsyncTasks run at once on the calling thread; their results reach the
+ * screen when the main looper is idled. Test classes that use it declare
+ * {@code @Config(shadows = {ShadowNeighboringTelephonyManager.class, ShadowGpsStatusLocationManager.class})}.
+ */
+public class MainScreenRule extends ExternalResource {
+
+    public MyApplication app;
+    public StandInServer server;
+    public ServiceController<WirelessService> serviceController;
+    public WirelessService service;
+    public ActivityController<WirelessActivity> controller;
+    public WirelessActivity activity;
+
+    @Override
+    protected void before() {
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        server = StandInServer.start();
+        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("server", server.address()).commit();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        for (int sound : new int[] {R.raw.sound0, R.raw.sound2}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + sound),
+                    new ShadowMediaPlayer.MediaInfo(400, 0));
+        }
+        shadowOf(app.getSystemService(PowerManager.class)).setIsScreenOn(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        telephony().setNetworkOperator("46000");
+        telephony().setNetworkOperatorName("中国移动");
+        telephony().setNetworkType(TelephonyManager.NETWORK_TYPE_EDGE);
+    }
+
+    @Override
+    protected void after() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        if (serviceController != null) {
+            serviceController.destroy();
+        }
+        server.stop();
+    }
+
+    public ShadowTelephonyManager telephony() {
+        return shadowOf(app.getSystemService(TelephonyManager.class));
+    }
+
+    public ShadowLocationManager location() {
+        return shadowOf(app.getSystemService(LocationManager.class));
+    }
+
+    /** The serving GSM cell (before launch it is what the service reports on message 3). */
+    public void gsmCell(int lac, int cid) {
+        GsmCellLocation cell = new GsmCellLocation();
+        cell.setLacAndCid(lac, cid);
+        setCell(cell);
+    }
+
+    public void cdmaCell(int sid, int nid, int bid) {
+        CdmaCellLocation cell = new CdmaCellLocation();
+        cell.setCellLocationData(bid, CdmaCellLocation.INVALID_LAT_LONG, CdmaCellLocation.INVALID_LAT_LONG, sid, nid);
+        setCell(cell);
+    }
+
+    private void setCell(CellLocation cell) {
+        telephony().setCellLocation(cell);
+        idle();
+    }
+
+    /** A GPS fix from the gps provider. */
+    public Location gpsFix(double lng, double lat, float accuracy) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(lng);
+        fix.setLatitude(lat);
+        fix.setAccuracy(accuracy);
+        fix.setTime(System.currentTimeMillis());
+        location().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        location().simulateLocation(fix);
+        idle();
+        return fix;
+    }
+
+    /** Starts WirelessActivity from the launcher with the service bound (made once per test). */
+    public WirelessActivity launch() {
+        if (service == null) {
+            serviceController = Robolectric.buildService(WirelessService.class).create();
+            service = serviceController.get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WirelessService.class),
+                    service.onBind(new Intent(app, WirelessService.class)));
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, WirelessActivity.class);
+        controller = Robolectric.buildActivity(WirelessActivity.class, intent).setup();
+        activity = controller.get();
+        idle();
+        return activity;
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next tick of the screen's 1.5 s refresh timer (message 2) and handles it. */
+    public void tick() {
+        try {
+            Thread.sleep(1600);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        idle();
+    }
+}
