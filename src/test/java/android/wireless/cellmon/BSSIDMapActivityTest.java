@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class BSSIDMapActivityTest {
     @Test
     public void opensWithOrWithoutABssidAndFromItsButtonAndMenu() {
         BSSIDMapActivity activity = start("c8:3a:35:1a:2b:01");
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(activity.queryTask.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(activity.queryTask.progressDialog.isShowing());
         waitFor(() -> url(activity).startsWith("javascript:setBSSIDData("));
         assertTrue(url(activity).contains("ChinaNet-WFJ"));

@@ -3,6 +3,7 @@ package android.wireless.cellmon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -174,13 +175,13 @@ public class CdmaCellMapActivityTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("查无结果 !", ShadowToast.getTextOfLatestToast());
 
-        // no server
-        server.stop();
+        // no server at that address
+        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putString("server", "127.0.0.1:1").commit();
         activity.findViewById(R.id.cellQuery).performClick();
         query(ShadowAlertDialog.getLatestAlertDialog(), "13824", "1", "5001");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("网络异常 !", ShadowToast.getTextOfLatestToast());
-        server = StandInServer.start();
     }
 
     @Test
@@ -188,7 +189,8 @@ public class CdmaCellMapActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CdmaCellMapActivity.class)
                 .putExtra("mcc", 460).putExtra("mnc", 3).putExtra("sid", 13824).putExtra("nid", 1).putExtra("bid", 5001);
         CdmaCellMapActivity activity = Robolectric.buildActivity(CdmaCellMapActivity.class, intent).setup().get();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(activity.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("基站查询", shadowOf(activity.progressDialog).getTitle().toString());
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("查询成功 !", ShadowToast.getTextOfLatestToast());
         assertTrue(url(activity).contains("天河体育中心"));

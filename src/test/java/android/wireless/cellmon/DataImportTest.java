@@ -10,10 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.wireless.cellmon.been.CellResponse;
 import android.wireless.cellmon.database.OfficialCellDao;
 import android.wireless.cellmon.db.CellDbHelper;
@@ -25,15 +23,19 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowNeighboringTelephonyManager.class, ShadowGpsStatusLocationManager.class})
 public class DataImportTest {
+
+    @Rule
+    public MainScreenRule screen = new MainScreenRule();
 
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();
@@ -68,7 +70,7 @@ public class DataImportTest {
         OfficialCellDao.insert(old, db);
 
         // data tab, item "import"
-        WirelessActivity activity = Robolectric.buildActivity(WirelessActivity.class).setup().get();
+        WirelessActivity activity = screen.launch();
         shadowOf((ListView) activity.findViewById(R.id.queryList)).performItemClick(3);
         AlertDialog browser = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("请选择文件", shadowOf(browser).getTitle().toString());
@@ -82,18 +84,12 @@ public class DataImportTest {
         assertEquals("您选择的文件:cells.txt", shadowOf(importDialog).getMessage().toString());
         ((CheckBox) importDialog.findViewById(R.id.checkBoxDelete)).setChecked(true);
         importDialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        screen.idle(); // the rule runs AsyncTasks at once; progress and result reach the screen here
         ProgressDialog progress = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof ProgressDialog) progress = (ProgressDialog) d;
         }
-
-        AlertDialog summary = importDialog;
-        for (long end = System.currentTimeMillis() + 20000; summary == importDialog || summary == progress; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            summary = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue("import did not end", System.currentTimeMillis() < end);
-        }
+        AlertDialog summary = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("正在处理第 6 行\n添加:1\n更新:1\n无效:3",
                 shadowOf(progress).getMessage().toString());
         assertTrue(!progress.isShowing());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -20,6 +19,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.wireless.cellmon.db.CellDbHelper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -160,14 +161,16 @@ public class GsmQueryScreensTest {
         assertEquals(12, points.getJSONObject(0).getInt("count"));
         assertEquals(116.42, points.getJSONObject(0).getDouble("lng"), 0.02);
 
-        // cancelled from the progress dialog: no result arrives
+        // cancelled from the progress dialog before the task runs: no result arrives
         toasts = ShadowToast.shownToastCount();
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         activity.signalQueryButton.performClick();
         activity.progressDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(activity.progressDialog.isShowing());
         assertTrue(activity.signalQueryTask.isCancelled());
-        Thread.sleep(500);
+        background.forEach(Runnable::run);
         idle();
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
@@ -219,6 +222,18 @@ public class GsmQueryScreensTest {
         int toasts = ShadowToast.shownToastCount();
         region(ShadowAlertDialog.getLatestAlertDialog(), 3, "5"); // 广东省: nothing there
         assertEquals("查无结果 !", toastAfter(toasts));
+
+        // cancelled from the progress dialog before it runs: no list opens
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        activity.findViewById(R.id.cellQuery).performClick();
+        region(ShadowAlertDialog.getLatestAlertDialog(), 2, "30101");
+        activity.progressDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        background.forEach(Runnable::run);
+        idle();
+        assertTrue(activity.cellQueryState.isCancelled());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     // ---------------------------------------------------------------- J18 result map

@@ -25,7 +25,11 @@ public class M1ProbeTest {
 
     @Test
     public void probe() throws Exception {
-        ShadowMediaPlayer.setCreateListener((p, s) -> System.out.println("PROBE created player " + p));
+        ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(screen.app, android.provider.Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo(300, 0));
+        android.media.AudioManager am = screen.app.getSystemService(android.media.AudioManager.class); System.out.println("PROBE vol " + am.getStreamVolume(android.media.AudioManager.STREAM_NOTIFICATION) + " max " + am.getStreamMaxVolume(android.media.AudioManager.STREAM_NOTIFICATION));
+        am.setStreamVolume(android.media.AudioManager.STREAM_NOTIFICATION, 5, 0);
+        final java.util.List<MediaPlayer> players = new java.util.ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((p, s) -> players.add(p));
         screen.gsmCell(4115, 1715004);
         WirelessActivity a = screen.launch();
         a.cellLogListView.performItemClick(null, 0, 0);
@@ -42,6 +46,7 @@ public class M1ProbeTest {
         System.out.println("PROBE matched " + a.targetMatched);
         Thread.sleep(300);
         screen.tick();
+        for (MediaPlayer p : players) System.out.println("PROBE player " + shadowOf(p).getDataSource() + " " + shadowOf(p).getState());
         System.out.println("PROBE bg " + a.cidLayout.getBackground() + " map " + a.monitorMap);
         // add dialog
         a.addMonitorButton.performClick();

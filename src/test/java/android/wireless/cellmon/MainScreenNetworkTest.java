@@ -271,6 +271,11 @@ public class MainScreenNetworkTest {
             apk[i] = (byte) i;
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/wireless.apk", exchange -> {
+            try {
+                Thread.sleep(300); // the progress dialog is up before the first bytes come
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             exchange.sendResponseHeaders(200, apk.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(apk);
@@ -294,10 +299,11 @@ public class MainScreenNetworkTest {
                 ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
                 assertEquals("下载安装包", shadowOf(progress).getMessage());
                 Intent[] view = new Intent[1];
-                await(() -> (view[0] = shadowOf(activity).getNextStartedActivity()) != null && !progress.isShowing());
+                await(() -> (view[0] = shadowOf(activity).peekNextStartedActivity()) != null && !progress.isShowing());
                 assertEquals(Intent.ACTION_VIEW, view[0].getAction());
                 assertEquals("application/vnd.android.package-archive", view[0].getType());
                 assertTrue(Arrays.equals(apk, Files.readAllBytes(new File(view[0].getData().getPath()).toPath())));
+                System.out.println("DBG size " + fileSize + " progress " + progress.getProgress());
                 assertEquals(100, progress.getProgress());
             }
         } finally {
