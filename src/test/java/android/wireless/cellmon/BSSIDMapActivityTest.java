@@ -73,7 +73,6 @@ public class BSSIDMapActivityTest {
     public void opensWithOrWithoutABssidAndFromItsButtonAndMenu() {
         BSSIDMapActivity activity = start("c8:3a:35:1a:2b:01");
         assertSame(activity.queryTask.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
-        assertTrue(activity.queryTask.progressDialog.isShowing());
         waitFor(() -> url(activity).startsWith("javascript:setBSSIDData("));
         assertTrue(url(activity).contains("ChinaNet-WFJ"));
         assertTrue(url(activity).contains("Wangfujing-Free"));

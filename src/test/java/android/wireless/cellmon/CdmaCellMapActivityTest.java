@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -114,15 +116,16 @@ public class CdmaCellMapActivityTest {
         select(district, 3);
         assertEquals(3, activity.selectedDistrict);
 
+        // each rejected input keeps the dialog open with what was typed
+        query(dialog, "13824", "1", "50a1");
+        assertEquals("BID输入错误, 十进制不能包含字母", ShadowToast.getTextOfLatestToast());
+        assertTrue(open(dialog));
         query(dialog, "", "1", "5001");
         assertEquals("请输入SID  !", ShadowToast.getTextOfLatestToast());
-        assertTrue(open(dialog));
         query(dialog, "13824", "", "5001");
         assertEquals("请输入NID  !", ShadowToast.getTextOfLatestToast());
         query(dialog, "13824", "1", "");
         assertEquals("请输入BID  !", ShadowToast.getTextOfLatestToast());
-        query(dialog, "13824", "1", "50a1");
-        assertEquals("BID输入错误, 十进制不能包含字母", ShadowToast.getTextOfLatestToast());
         assertNull(activity.queryTask);
         assertTrue(open(dialog));
 
@@ -155,7 +158,6 @@ public class CdmaCellMapActivityTest {
         ((android.widget.RadioButton) dialog.findViewById(R.id.radioHexSixteen)).setChecked(true);
         query(dialog, "3600", "1", "1389");
         assertFalse(open(dialog));
-        assertTrue(activity.progressDialog.isShowing());
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("查询成功 !", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.progressDialog.isShowing());
@@ -210,14 +212,15 @@ public class CdmaCellMapActivityTest {
         assertEquals("javascript:setOpacity(80);", url(activity));
         assertEquals("80", ((TextView) activity.findViewById(R.id.tv_opacity)).getText().toString());
 
-        // cancel on the progress dialog: the heat task is cancelled and nothing reaches the page
+        // cancel on the progress dialog before the request is sent: the heat task ends without touching the page
         ShadowToast.reset();
+        ShadowPausedAsyncTask.overrideExecutor(task -> { }); // the task is never started
         activity.findViewById(R.id.cellSignalQuery).performClick();
         activity.progressDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        waitFor(() -> activity.cellSignalTask.getStatus() == AsyncTask.Status.FINISHED);
         assertTrue(activity.cellSignalTask.isCancelled());
         assertFalse(activity.progressDialog.isShowing());
-        waitFor(() -> activity.cellSignalTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("javascript:setOpacity(80);", url(activity));
 

@@ -63,14 +63,28 @@ public class GsmQueryScreensTest {
     public void queryDialogChecksItsInputAndResets() {
         GsmCellMapActivity activity = Robolectric.buildActivity(GsmCellMapActivity.class).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        this.<EditText>view(dialog, R.id.dialog_lac).setText("10a3");
+        this.<EditText>view(dialog, R.id.dialog_cid).setText("11069");
+        assertEquals("基站码(LAC)输入错误, 十进制不能包含字母", query(dialog)); // decimal by default
+        click(dialog, DialogInterface.BUTTON_POSITIVE); // cancel
+        assertFalse(isOpen(dialog));
+
+        activity.findViewById(R.id.cellQuery).performClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("移动联通基站查询", shadowOf(dialog).getTitle());
         Spinner province = dialog.findViewById(R.id.province), city = dialog.findViewById(R.id.city),
                 district = dialog.findViewById(R.id.district);
         EditText lac = dialog.findViewById(R.id.dialog_lac), cid = dialog.findViewById(R.id.dialog_cid);
+        lac.setText("4115");
+        cid.setText("2b3d");
+        assertEquals("小区码(CID)输入错误, 十进制不能包含字母", query(dialog));
+        assertEquals(null, activity.progressDialog);
+
+        lac.setText("");
+        cid.setText("");
         // provinces of the fixation asset behind the "..." placeholder
         assertEquals(4, province.getCount());
         assertEquals("北京", province.getItemAtPosition(1));
-
         assertEquals("请选择省份 !", query(dialog));
         select(province, 1);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.cityLayout).getVisibility());
@@ -92,20 +106,9 @@ public class GsmQueryScreensTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.cityLayout).getVisibility());
         assertTrue(lac.isEnabled());
 
-        this.<RadioButton>view(dialog, R.id.radioHexTen).setChecked(true);
-        lac.setText("10a3");
-        cid.setText("11069");
-        assertEquals("基站码(LAC)输入错误, 十进制不能包含字母", query(dialog));
-        lac.setText("4115");
-        cid.setText("2b3d");
-        assertEquals("小区码(CID)输入错误, 十进制不能包含字母", query(dialog));
-        assertEquals(null, activity.progressDialog);
-
         this.<RadioButton>view(dialog, R.id.radioLocal).setChecked(true);
         assertEquals(View.GONE, dialog.findViewById(R.id.provinceLayout).getVisibility());
         assertEquals("可忽略小区码", lac.getHint().toString());
-        click(dialog, DialogInterface.BUTTON_POSITIVE); // cancel
-        assertFalse(isOpen(dialog));
     }
 
     // ---------------------------------------------------------------- J14 LAC + CID

@@ -6,19 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.telephony.NeighboringCellInfo;
 import android.telephony.TelephonyManager;
-import android.telephony.cdma.CdmaCellLocation;
-import android.telephony.gsm.GsmCellLocation;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,30 +32,27 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import standin.server.StandInServer;
-
 /** J4, J5, J8, J12: the main screen's network jobs against the stand-in server (cells of stubs/server/data.txt). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowNeighboringTelephonyManager.class, MainScreenNetworkTest.RecordingWebView.class})
+@Config(shadows = {ShadowNeighboringTelephonyManager.class, ShadowGpsStatusLocationManager.class,
+        MainScreenNetworkTest.RecordingWebView.class})
 public class MainScreenNetworkTest {
 
     /** Keeps every URL a WebView is given (ShadowWebView keeps only the last). */
@@ -77,31 +68,12 @@ public class MainScreenNetworkTest {
         }
     }
 
-    StandInServer server;
-    Application app;
-    TelephonyManager telephony;
+    @Rule
+    public MainScreenRule main = new MainScreenRule();
 
     @Before
-    public void setUp() {
-        server = StandInServer.start();
-        app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("preferences", 0).edit().putString("server", server.address()).putInt("agree", 1).commit();
-        telephony = app.getSystemService(TelephonyManager.class);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    WirelessActivity launch() {
-        WirelessService service = Robolectric.buildService(WirelessService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WirelessService.class),
-                service.onBind(new Intent(app, WirelessService.class)));
-        WirelessActivity activity = Robolectric.buildActivity(WirelessActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+    public void agreed() {
+        main.app.getSharedPreferences("preferences", 0).edit().putInt("agree", 1).commit();
     }
 
     /** Runs the main looper until the condition holds (the tasks' results come from other threads). */
@@ -111,13 +83,6 @@ public class MainScreenNetworkTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    void gsmCell(String operator, int lac, int cid) {
-        shadowOf(telephony).setNetworkOperator(operator);
-        GsmCellLocation location = new GsmCellLocation();
-        location.setLacAndCid(lac, cid);
-        shadowOf(telephony).setCellLocation(location);
     }
 
     static List<String> urls(WirelessActivity activity) {
@@ -135,8 +100,8 @@ public class MainScreenNetworkTest {
     /** J4 GSM: the address of a cell with a cid above 65535, from gsm_cell_addr, shown and written into the log. */
     @Test
     public void gsmAddressFromServer() throws Exception {
-        gsmCell("46000", 4115, 1715004);
-        WirelessActivity activity = launch();
+        main.gsmCell(4115, 1715004);
+        WirelessActivity activity = main.launch();
         await(() -> "北京市东城区王府井大街255号".contentEquals(activity.addressText.getText()));
 
         // the log row of the short cid (0x1A2B3C -> 11068) got the address, the name and the BD-09 position
@@ -151,7 +116,7 @@ public class MainScreenNetworkTest {
     /** J4 local first: a cell of the local gsm_offical table is answered without the server, address and map. */
     @Test
     public void localCellIsAnsweredFromGsmOffical() throws Exception {
-        SQLiteDatabase db = new CellDbHelper(app, "wireless").getWritableDatabase();
+        SQLiteDatabase db = new CellDbHelper(main.app, "wireless").getWritableDatabase();
         ContentValues row = new ContentValues();
         row.put("mcc", 460);
         row.put("mnc", 0);
@@ -163,9 +128,9 @@ public class MainScreenNetworkTest {
         row.put("address", "北京市西城区本地路1号");
         row.put("cidName", "本地小区");
         assertTrue(db.insert("gsm_offical", null, row) > 0);
-        gsmCell("46000", 4300, 777);
+        main.gsmCell(4300, 777);
 
-        WirelessActivity activity = launch();
+        WirelessActivity activity = main.launch();
         await(() -> "北京市西城区本地路1号".contentEquals(activity.addressText.getText()));
         assertEquals("本地小区", activity.gsmCellCache.get("460-0-4300-777").name);
         await(() -> lastCall(activity, "setGsmCellData") != null);
@@ -175,11 +140,9 @@ public class MainScreenNetworkTest {
     /** J4 CDMA: cdma_cell_addr; J8 CDMA: cdmacellreq fills the map tab. */
     @Test
     public void cdmaAddressAndMap() throws Exception {
-        shadowOf(telephony).setNetworkOperator("46003");
-        CdmaCellLocation location = new CdmaCellLocation();
-        location.setCellLocationData(5001, 0, 0, 13824, 1);
-        shadowOf(telephony).setCellLocation(location);
-        WirelessActivity activity = launch();
+        main.telephony().setNetworkOperator("46003");
+        main.cdmaCell(13824, 1, 5001);
+        WirelessActivity activity = main.launch();
 
         await(() -> "天河体育中心".contentEquals(activity.addressText.getText()));
         CdmaCellLog log = CdmaCellLogDao.query(460, 3, 13824, 1, 5001, activity.startTime, activity.logDatabase);
@@ -198,8 +161,8 @@ public class MainScreenNetworkTest {
         ShadowNeighboringTelephonyManager.setNeighboringCellInfo(Arrays.asList(
                 new NeighboringCellInfo(20, "10132B3E", TelephonyManager.NETWORK_TYPE_GPRS),
                 new NeighboringCellInfo(10, "10144E21", TelephonyManager.NETWORK_TYPE_GPRS)));
-        gsmCell("46000", 4115, 11069);
-        WirelessActivity activity = launch();
+        main.gsmCell(4115, 11069);
+        WirelessActivity activity = main.launch();
         ListView list = activity.findViewById(R.id.cell_scan_neighbor_listView);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2
                 && text(list, 0, R.id.address).equals("东单") && text(list, 1, R.id.address).equals("北京站"));
@@ -227,22 +190,15 @@ public class MainScreenNetworkTest {
     /** J8 GSM: the map follows the cell (gsmneighborreq), a GPS fix moves the device mark (BD-09, lng first), the refresh button asks again. */
     @Test
     public void mapTabFollowsCellAndGpsFix() throws Exception {
-        gsmCell("46000", 4115, 1715004);
-        WirelessActivity activity = launch();
+        main.gsmCell(4115, 1715004);
+        WirelessActivity activity = main.launch();
         assertEquals("file:///android_asset/gsmcellmap.html", urls(activity).get(0));
         await(() -> lastCall(activity, "setGsmCellData") != null);
         String cells = lastCall(activity, "setGsmCellData");
         assertTrue(cells, cells.contains("王府井大街北口") && cells.contains("东华门") && cells.contains("北京站"));
 
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(116.4109);
-        fix.setLatitude(39.9138);
-        fix.setAccuracy(8);
-        fix.setTime(System.currentTimeMillis());
         int fixed = urls(activity).size();
-        shadowOf(locationManager).simulateLocation(fix);
+        main.gpsFix(116.4109, 39.9138, 8);
         await(() -> urls(activity).size() > fixed);
         double[] mark = arguments(urls(activity).get(fixed));
         assertEquals(116.4236, mark[0], 0.001);
@@ -269,10 +225,11 @@ public class MainScreenNetworkTest {
         byte[] apk = new byte[5000];
         for (int i = 0; i < apk.length; i++)
             apk[i] = (byte) i;
+        Semaphore shown = new Semaphore(0);
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/wireless.apk", exchange -> {
             try {
-                Thread.sleep(300); // the progress dialog is up before the first bytes come
+                shown.acquire(); // the first bytes come once the progress dialog is up
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
@@ -285,25 +242,26 @@ public class MainScreenNetworkTest {
         try {
             // with the size stored, then without it (no division by a zero size: the download's length is used)
             for (long fileSize : new long[] {apk.length, 0}) {
-                app.getSharedPreferences("preferences", 0).edit().putInt("versionCode", 5).putString("versionName", "2.1")
+                main.app.getSharedPreferences("preferences", 0).edit().putInt("versionCode", 5).putString("versionName", "2.1")
                         .putString("downloadUrl", "http://127.0.0.1:" + files.getAddress().getPort() + "/wireless.apk")
                         .putString("note", "修正地址显示").putLong("fileSize", fileSize).commit();
-                WirelessActivity activity = launch();
+                WirelessActivity activity = main.launch();
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
                 assertEquals("程序更新提示", shadowOf(dialog).getTitle());
-                String message = shadowOf(dialog).getMessage().toString();
-                assertTrue(message, message.startsWith("发现新版本 2.1 更新文件大小:") && message.endsWith("\n修正地址显示"));
+                assertEquals("发现新版本 2.1 更新文件大小:" + (fileSize == 0 ? "0B" : "4.88KB") + "\n修正地址显示",
+                        shadowOf(dialog).getMessage().toString());
 
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+                assertTrue(progress.isShowing());
+                shown.release();
                 assertEquals("下载安装包", shadowOf(progress).getMessage());
                 Intent[] view = new Intent[1];
                 await(() -> (view[0] = shadowOf(activity).peekNextStartedActivity()) != null && !progress.isShowing());
                 assertEquals(Intent.ACTION_VIEW, view[0].getAction());
                 assertEquals("application/vnd.android.package-archive", view[0].getType());
                 assertTrue(Arrays.equals(apk, Files.readAllBytes(new File(view[0].getData().getPath()).toPath())));
-                System.out.println("DBG size " + fileSize + " progress " + progress.getProgress());
                 assertEquals(100, progress.getProgress());
             }
         } finally {

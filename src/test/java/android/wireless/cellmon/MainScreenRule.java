@@ -8,8 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.provider.Settings;
 import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.cdma.CdmaCellLocation;
@@ -28,6 +31,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.server.StandInServer;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * Shared launch steps of the main screen tests: the app as Android starts it (MyApplication, the
  * stand-in server as the "server" setting), the device (China Mobile 46000, GSM/EDGE, screen on,
@@ -44,6 +50,8 @@ public class MainScreenRule extends ExternalResource {
     public WirelessService service;
     public ActivityController<WirelessActivity> controller;
     public WirelessActivity activity;
+    /** Every MediaPlayer the app made (the raw sounds, each ringtone). */
+    public final List<MediaPlayer> players = new CopyOnWriteArrayList<>();
 
     @Override
     protected void before() {
@@ -56,6 +64,10 @@ public class MainScreenRule extends ExternalResource {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + sound),
                     new ShadowMediaPlayer.MediaInfo(400, 0));
         }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_NOTIFICATION_URI),
+                new ShadowMediaPlayer.MediaInfo(400, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        app.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         shadowOf(app.getSystemService(PowerManager.class)).setIsScreenOn(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
@@ -114,8 +126,25 @@ public class MainScreenRule extends ExternalResource {
         return fix;
     }
 
-    /** Starts WirelessActivity from the launcher with the service bound (made once per test). */
+    /** Whether a ringtone (the default notification sound) has been started. */
+    public boolean ringtonePlayed() {
+        DataSource ringtone = DataSource.toDataSource(app, Settings.System.DEFAULT_NOTIFICATION_URI);
+        for (MediaPlayer player : players) {
+            if (ringtone.equals(shadowOf(player).getDataSource()) && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Starts WirelessActivity from the launcher with the service bound (the service is made once per
+     * test); a screen launched before is closed first.
+     */
     public WirelessActivity launch() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         if (service == null) {
             serviceController = Robolectric.buildService(WirelessService.class).create();
             service = serviceController.get();
@@ -134,12 +163,16 @@ public class MainScreenRule extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the next tick of the screen's 1.5 s refresh timer (message 2) and handles it. */
+    /** Waits for the next tick of the screen's 1.5 s refresh timer (message 2) and handles just that one. */
     public void tick() {
-        try {
-            Thread.sleep(1600);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
+        idle();
+        long end = System.currentTimeMillis() + 5000;
+        while (!activity.phoneStateListener.hasMessages(2) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
         }
         idle();
     }
