@@ -56,6 +56,7 @@ public class MainScreenRule extends ExternalResource {
     @Override
     protected void before() {
         app = (MyApplication) RuntimeEnvironment.getApplication();
+        ShadowNeighboringTelephonyManager.setNeighboringCellInfo(null);
         server = StandInServer.start();
         app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
                 .putString("server", server.address()).commit();

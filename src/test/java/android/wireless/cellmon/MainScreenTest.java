@@ -154,7 +154,7 @@ public class MainScreenTest {
         assertEquals("BSSID 输入有误,请重新输入 !", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.target)).setText("C8:3A:35:1A:2B:01");
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
 
         dialog = addTargetDialog(activity, R.id.radioMobile, "4115-11068", "王府井");
@@ -170,13 +170,13 @@ public class MainScreenTest {
         dialog = addTargetDialog(activity, R.id.radioMobile, "4115-11068", "");
         assertEquals("目标  (4115-11068) 已经存在, 请重新输入 !", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
 
         activity.monitorListView.performItemClick(null, 1, 0);
         AlertDialog delete = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("删除目标:   4115-11068  ?", shadowOf(delete).getMessage().toString());
-        delete.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(delete, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Collections.singletonList("c8:3a:35:1a:2b:01"), activity.monitorNames);
         assertFalse(prefs("target_monitor").contains(key));
     }
@@ -217,7 +217,7 @@ public class MainScreenTest {
         assertEquals(Integer.valueOf(-93), neighbourChart.get(neighbourChart.size() - 1));
 
         activity.monitorListView.performItemClick(null, 0, 0);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(((AlertDialog) ShadowAlertDialog.getLatestDialog()), DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.targetMatched);
         screen.tick();
         assertEquals(0, ((ColorDrawable) activity.cidLayout.getBackground()).getColor());
@@ -324,19 +324,25 @@ public class MainScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    static AlertDialog addTargetDialog(WirelessActivity activity, int radio, String target, String remark) {
+    /** A dialog button; the dialog handles the click on the main looper. */
+    void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        screen.idle();
+    }
+
+    AlertDialog addTargetDialog(WirelessActivity activity, int radio, String target, String remark) {
         activity.addMonitorButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.findViewById(radio).performClick();
         ((EditText) dialog.findViewById(R.id.target)).setText(target);
         ((EditText) dialog.findViewById(R.id.remark)).setText(remark);
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(dialog, DialogInterface.BUTTON_NEGATIVE);
         return dialog;
     }
 
-    static void longClick(ListView list, int position) {
+    void longClick(ListView list, int position) {
         list.getOnItemLongClickListener().onItemLongClick(list, null, position, 0);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(((AlertDialog) ShadowAlertDialog.getLatestDialog()), DialogInterface.BUTTON_NEGATIVE);
     }
 
     static SignalStrength gsmSignal(int dbm) {
