@@ -39,7 +39,7 @@ final class ApkDownloadRunnable implements Runnable
 			url = new URL(updateInfo.downloadUrl);
 			URLConnection connection = url.openConnection();
 			InputStream inStream = connection.getInputStream();
-			// 文件大小未知时取下载的长度, 仍未知则不计进度
+			// no stored size: the length of the download; neither known: no progress
 			long totalSize = updateInfo.fileSize > 0 ? updateInfo.fileSize : connection.getContentLength();
 			File sdDir = null;
 			File apkFile = null;

@@ -193,6 +193,9 @@ public class MainScreenTest {
         WirelessActivity activity = screen.launch();
         screen.telephony().setSignalStrength(gsmSignal(-73));
         assertFalse(screen.ringtonePlayed());
+        View row = activity.neighborListView.getAdapter().getView(0, null, activity.neighborListView);
+        assertEquals("4115 11070 -93", ((TextView) row.findViewById(R.id.lac)).getText() + " "
+                + ((TextView) row.findViewById(R.id.cid)).getText() + " " + ((TextView) row.findViewById(R.id.rssi)).getText());
 
         longClick(activity.cellLogListView, 0);
         longClick(activity.neighborListView, 0);
