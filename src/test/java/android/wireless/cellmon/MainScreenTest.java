@@ -145,6 +145,7 @@ public class MainScreenTest {
     /** J7: the add-target dialog with its checks, kept open on an error; delete. */
     @Test
     public void targetsAreAddedWithTheirChecksAndDeleted() {
+        screen.gsmCell(4115, 11068);
         WirelessActivity activity = screen.launch();
         AlertDialog dialog = addTargetDialog(activity, R.id.radio2, "", "");
         assertFalse(dialog.isShowing());
@@ -166,6 +167,9 @@ public class MainScreenTest {
         View row = activity.monitorAdapter.getView(1, null, activity.monitorListView);
         assertEquals("4115-11068 王府井", ((TextView) row.findViewById(R.id.target)).getText() + " "
                 + ((TextView) row.findViewById(R.id.remark)).getText());
+
+        screen.tick();
+        assertEquals(Integer.valueOf(0), activity.monitorMap.get(key).get(0));
 
         dialog = addTargetDialog(activity, R.id.radioMobile, "4115-11068", "");
         assertEquals("目标  (4115-11068) 已经存在, 请重新输入 !", ShadowToast.getTextOfLatestToast());
