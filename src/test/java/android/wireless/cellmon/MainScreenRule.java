@@ -37,7 +37,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Shared launch steps of the main screen tests: the app as Android starts it (MyApplication, the
  * stand-in server as the "server" setting), the device (China Mobile 46000, GSM/EDGE, screen on,
- * location permissions, media info of raw/sound0 and raw/sound2), the real WirelessService bound
+ * location permissions, media info of raw/sound0, raw/sound2 and the default notification sound,
+ * ring volume on), the real WirelessService bound
  * to WirelessActivity. AsyncTasks run at once on the calling thread; their results reach the
  * screen when the main looper is idled. Test classes that use it declare
  * {@code @Config(shadows = {ShadowNeighboringTelephonyManager.class, ShadowGpsStatusLocationManager.class})}.

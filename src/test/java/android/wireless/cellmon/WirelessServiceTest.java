@@ -34,7 +34,7 @@ public class WirelessServiceTest {
         WirelessService service = screen.service;
         assertTrue(screen.telephony().getListener() instanceof CellStateListener);
         assertTrue(screen.location().getLocationUpdateListeners(LocationManager.GPS_PROVIDER).get(0) instanceof GpsLocationListener);
-        screen.telephony().setSignalStrength(MainScreenTest.gsmSignal(-73));
+        screen.telephony().setSignalStrength(MainScreenTest.gsmSignal(-71));
         screen.idle();
         // no fix yet: nothing is stored
         assertEquals(Collections.emptyList(), MainScreenTest.rows(service.database, "select cid from neighborGsmCell"));
@@ -48,6 +48,7 @@ public class WirelessServiceTest {
                 "select cast(round(lng / 100.0) as integer) * 100, cast(round(lat / 100.0) as integer) * 100 from neighborGsmCell where cid = 11069"));
 
         screen.telephony().setSignalStrength(MainScreenTest.gsmSignal(-71));
+        screen.idle();
         screen.gsmCell(4115, 11070);
         assertEquals(Arrays.asList("gsm,460,0,4115,1715004,-71,125,gps", "gsm,460,0,4115,11070,-71,125,gps"),
                 MainScreenTest.rows(service.database, "select networkType, mcc, mnc, lac, cid, level, accuracy, locationType"
