@@ -15,10 +15,10 @@ function show(id, html){
 	document.getElementById(id).innerHTML = html;
 }
 var mData = null;
-// GSM entries carry lac/cid, CDMA entries sid/nid/bid; the name is "name" (or "cellName").
+// GSM entries carry lac/cid, CDMA entries sid/nid/bid, both with their "name".
 function cellInfoText(info){
 	var code = info['sid'] != null ? info['sid'] + ',' + info['nid'] + ',' + info['bid'] : info['lac'] + ',' + info['cid'];
-	var name = info['name'] != null ? info['name'] : info['cellName'];
+	var name = info['name'];
 	return escapeHtml(code) + (name ? ' (' + escapeHtml(name) + ')' : '');
 }
 function showCells(){

@@ -60,7 +60,6 @@ public class CdmaCellMapActivity extends Activity  {
 	
 	int sid, nid, bid;
 	int lac, cellId, signalLevel;
-	int latitude, longitude, radius;
 	int cellCount, cellIndex;
 	
 	List cells;

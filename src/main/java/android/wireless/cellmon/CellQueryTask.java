@@ -75,9 +75,9 @@ final class CellQueryTask extends AsyncTask {
 				// The heat request reads mcc, mnc, sid, nid and bid from these fields.
 				this.owner.lac = json.getInt("mcc");
 				this.owner.cellId = json.getInt("mnc");
-				this.owner.latitude = json.getInt("sid");
-				this.owner.longitude = json.getInt("nid");
-				this.owner.radius = json.getInt("bid");
+				this.owner.signalLevel = json.getInt("sid");
+				this.owner.cellCount = json.getInt("nid");
+				this.owner.cellIndex = json.getInt("bid");
 				this.owner.cellSignalQueryButton.setVisibility(View.GONE);
 				this.owner.signalSettingLayout.setVisibility(View.GONE);
 				if (json.has("signalPoint") && json.getBoolean("signalPoint")) {

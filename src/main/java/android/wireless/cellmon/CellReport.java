@@ -647,8 +647,8 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		throw (T) thrown;
 	}
 
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
+	// Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+	static BuilderParent asParent(Object parent) {
+		return (BuilderParent) parent;
+	}
 }

@@ -196,18 +196,6 @@ public final class CellSignalRequest extends GeneratedMessage implements com.goo
     public boolean hasImei() {
         return ((bitField & 0x00000020) == 0x00000020);
     }
-    public String getImei() {
-        Object ref = imei;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            imei = s;
-        }
-        return s;
-    }
     private ByteString imeiBytes() {
         Object ref = imei;
         if (ref instanceof String) {

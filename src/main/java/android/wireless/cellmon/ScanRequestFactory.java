@@ -137,18 +137,6 @@ public final class ScanRequestFactory extends GeneratedMessage implements com.go
     public boolean hasImei() {
         return ((bitField & 0x00000001) == 0x00000001);
     }
-    public String getImei() {
-        Object ref = imei;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            imei = s;
-        }
-        return s;
-    }
     private ByteString imeiBytes() {
         Object ref = imei;
         if (ref instanceof String) {

@@ -147,9 +147,8 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
             owner.queryTask.cancel(true);
         }
         owner.queryTask = new CellQueryTask(owner);
-        // A new random number is drawn for each request. The checksum combines it with bid, and
-        // the hash combines that checksum with the number again. BID itself is not set on the
-        // request.
+        // A new random number is drawn for each request. The key combines it with bid, and the
+        // checksum combines that key with the number again. BID itself is not set on the request.
         n = RandomUtil.nextRandomInt();
         final RequestBuilder builder = RequestBuilders.newBuilder();
         builder.setImei(currentImei);

@@ -187,18 +187,6 @@ public final class StatusRequestFactory extends GeneratedMessage implements com.
     public boolean hasImei() {
         return ((bitField & 0x00000010) == 0x00000010);
     }
-    public String getImei() {
-        Object ref = imei;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            imei = s;
-        }
-        return s;
-    }
     private ByteString imeiBytes() {
         Object ref = imei;
         if (ref instanceof String) {

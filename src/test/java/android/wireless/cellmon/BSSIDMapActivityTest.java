@@ -138,6 +138,7 @@ public class BSSIDMapActivityTest {
         waitFor(() -> !activity.queryTask.progressDialog.isShowing());
         assertTrue(url(activity), url(activity).startsWith("javascript:setBSSIDData('{"));
         assertTrue(url(activity).contains("Home-AP"));
+        assertTrue(url(activity), url(activity).matches("(?s).*\"lng\\W+116\\.4.*\"lat\\W+39\\.9.*"));
         assertNull(ShadowToast.getTextOfLatestToast());
 
         // local only: an access point that only the server knows is not found

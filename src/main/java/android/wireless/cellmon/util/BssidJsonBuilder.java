@@ -40,8 +40,8 @@ public final class BssidJsonBuilder {
             }
 
             result.put("radius", 0);
-            result.put("lng", latlng.latitude);
-            result.put("lat", latlng.longitude);
+            result.put("lng", latlng.longitude);
+            result.put("lat", latlng.latitude);
 
             if (record.address != null) {
                 result.put("address", record.address);
@@ -57,8 +57,8 @@ public final class BssidJsonBuilder {
             e.printStackTrace();
         }
         json.put("bssids", bssids);
-        json.put("centerLng", latlng.latitude);
-        json.put("centerLat", latlng.longitude);
+        json.put("centerLng", latlng.longitude);
+        json.put("centerLat", latlng.latitude);
         json.put("bssid", record.bssid);
 
         return json;
