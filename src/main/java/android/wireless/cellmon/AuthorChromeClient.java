@@ -15,7 +15,7 @@ final class AuthorChromeClient extends WebChromeClient {
      * Closes the "reading" progress dialog once the page has loaded.
      */
     @Override
-    public void onProgressChanged(WebView view, int newProgress) {
+    public final void onProgressChanged(WebView view, int newProgress) {
         if (newProgress == 100 && owner.progressDialog != null && owner.progressDialog.isShowing()) {
             owner.progressDialog.dismiss();
         }

@@ -106,7 +106,6 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 					} else {
 						lac = -1;
 						Toast.makeText(this.activity, "基站码(LAC)输入错误, 十进制不能包含字母", 1).show();
-						GsmCellMapActivity.setDialogShowing(dialog, false);
 						return;
 					}
 				} else {
@@ -132,7 +131,6 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 				} else {
 					cid = 0;
 					Toast.makeText(this.activity, "小区码(CID)输入错误, 十进制不能包含字母", 1).show();
-					GsmCellMapActivity.setDialogShowing(dialog, false);
 					return;
 				}
 			} else {

@@ -22,8 +22,8 @@ final class SelectAllClickListener implements View.OnClickListener
 
          long timestamp;
          if (hasRows) {
-         timestamp = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("timestamp"));
-         activity.historyAdapter.selectedTimestamps.add(timestamp);
+        	 timestamp = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("timestamp"));
+        	 activity.historyAdapter.selectedTimestamps.add(timestamp);
          }
          // The HashSet ignores timestamps already selected. The loop leaves the cursor past the
          // last row, and later readers reposition it with moveToPosition.

@@ -56,7 +56,6 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
                 // parseInt. Digits past the int range still throw and are reported by the catch.
                 if (!sidText.matches("[0-9]+")) {
                     Toast.makeText(owner, "SID\u8f93\u5165\u9519\u8bef, \u5341\u8fdb\u5236\u4e0d\u80fd\u5305\u542b\u5b57\u6bcd", Toast.LENGTH_LONG).show();
-                    CdmaCellMapActivity.setDialogShowing(dialog, false);
                     return;
                 }
                 try {
@@ -82,7 +81,6 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
             if (decimalRadio.isChecked()) {
                 if (!nidText.matches("[0-9]+")) {
                     Toast.makeText(owner, "NID\u8f93\u5165\u9519\u8bef, \u5341\u8fdb\u5236\u4e0d\u80fd\u5305\u542b\u5b57\u6bcd", Toast.LENGTH_LONG).show();
-                    CdmaCellMapActivity.setDialogShowing(dialog, false);
                     return;
                 }
                 try {
@@ -106,7 +104,6 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
             if (decimalRadio.isChecked()) {
                 if (!bidText.matches("[0-9]+")) {
                     Toast.makeText(owner, "BID\u8f93\u5165\u9519\u8bef, \u5341\u8fdb\u5236\u4e0d\u80fd\u5305\u542b\u5b57\u6bcd", Toast.LENGTH_LONG).show();
-                    CdmaCellMapActivity.setDialogShowing(dialog, false);
                     return;
                 }
                 try {

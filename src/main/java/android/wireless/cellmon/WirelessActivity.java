@@ -469,6 +469,7 @@ public class WirelessActivity extends Activity {
                         if (gsmCellCache.containsKey(key)) {
                             CellDetail cachedCell = (CellDetail) gsmCellCache.get(key);
                             loggedCell.address = cachedCell.address;
+                            loggedCell.name = cachedCell.name;
                             loggedCell.latitude = cachedCell.latitude;
                             loggedCell.longitude = cachedCell.longitude;
                             loggedCell.source = cachedCell.source;

@@ -116,10 +116,7 @@ public class CdmaCellMapActivityTest {
         select(district, 3);
         assertEquals(3, activity.selectedDistrict);
 
-        // each rejected input keeps the dialog open with what was typed
-        query(dialog, "13824", "1", "50a1");
-        assertEquals("BID输入错误, 十进制不能包含字母", ShadowToast.getTextOfLatestToast());
-        assertTrue(open(dialog));
+        // each missing input keeps the dialog open with what was typed
         query(dialog, "", "1", "5001");
         assertEquals("请输入SID  !", ShadowToast.getTextOfLatestToast());
         query(dialog, "13824", "", "5001");
@@ -146,6 +143,11 @@ public class CdmaCellMapActivityTest {
         activity.findViewById(R.id.cellQuery).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() != dialog);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        // letters in decimal mode: the toast, and the dialog closes with no query
+        query(ShadowAlertDialog.getLatestAlertDialog(), "13824", "1", "50a1");
+        assertEquals("BID输入错误, 十进制不能包含字母", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.queryTask);
+        assertFalse(open(ShadowAlertDialog.getLatestAlertDialog()));
         shadowOf(activity).clickMenuItem(R.id.action_back);
         assertTrue(activity.isFinishing());
     }

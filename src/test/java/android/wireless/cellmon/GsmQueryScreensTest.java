@@ -63,11 +63,22 @@ public class GsmQueryScreensTest {
     public void queryDialogChecksItsInputAndResets() {
         GsmCellMapActivity activity = Robolectric.buildActivity(GsmCellMapActivity.class).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        this.<EditText>view(dialog, R.id.dialog_lac).setText("10a3");
-        this.<EditText>view(dialog, R.id.dialog_cid).setText("11069");
-        assertEquals("基站码(LAC)输入错误, 十进制不能包含字母", query(dialog)); // decimal by default
         click(dialog, DialogInterface.BUTTON_POSITIVE); // cancel
         assertFalse(isOpen(dialog));
+
+        // letters in decimal mode (the default): the toast, and the dialog closes with no query
+        for (String[] input : new String[][] {{"10a3", "11069", "基站码(LAC)输入错误, 十进制不能包含字母"},
+                {"4115", "2b3d", "小区码(CID)输入错误, 十进制不能包含字母"}}) {
+            activity.findViewById(R.id.cellQuery).performClick();
+            dialog = ShadowAlertDialog.getLatestAlertDialog();
+            this.<EditText>view(dialog, R.id.dialog_lac).setText(input[0]);
+            this.<EditText>view(dialog, R.id.dialog_cid).setText(input[1]);
+            int toasts = ShadowToast.shownToastCount();
+            click(dialog, DialogInterface.BUTTON_NEGATIVE);
+            assertEquals(input[2], toastAfter(toasts));
+            assertFalse(isOpen(dialog));
+        }
+        assertEquals(null, activity.progressDialog);
 
         activity.findViewById(R.id.cellQuery).performClick();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -75,13 +86,6 @@ public class GsmQueryScreensTest {
         Spinner province = dialog.findViewById(R.id.province), city = dialog.findViewById(R.id.city),
                 district = dialog.findViewById(R.id.district);
         EditText lac = dialog.findViewById(R.id.dialog_lac), cid = dialog.findViewById(R.id.dialog_cid);
-        lac.setText("4115");
-        cid.setText("2b3d");
-        assertEquals("小区码(CID)输入错误, 十进制不能包含字母", query(dialog));
-        assertEquals(null, activity.progressDialog);
-
-        lac.setText("");
-        cid.setText("");
         // provinces of the fixation asset behind the "..." placeholder
         assertEquals(4, province.getCount());
         assertEquals("北京", province.getItemAtPosition(1));

@@ -21,8 +21,8 @@ public final class CellSite
 	public int cid;
 	public int rssi;
 	/**
-	 * A neighbour cell: its index in the list, lac, cid, rssi, then mcc and mnc; lat, lng, radius
-	 * and the name fields stay unset.
+	 * A neighbour cell: a number (the caller passes the list size + 1), lac, cid, rssi, then mcc and
+	 * mnc; lat, lng, radius and the name fields stay unset.
 	 */
 	public CellSite(int cellId,int lac,int cid,int rssi,int mcc,int mnc){
 		this.cellId = cellId;
