@@ -2,12 +2,13 @@
  * STAND-IN, test code, not part of the app: a small replacement for the app's own HTTP server (which cannot be
  * had), written from its callers (the tasks that POST to http://<server>/wireless/...). Plain JDK HttpServer on
  * 127.0.0.1. It reads each raw protobuf request with the app's own message classes (CellReport, ScanRequestFactory,
- * RequestBuilders, StatusRequestFactory, CellSignalRequest, CellInfo2; the few text fields these have no getter
+ * RequestBuilders, StatusRequestFactory, CellSignalRequest, CellInfo2, VersionReq; the few text fields these have no getter
  * for are read over the app's descriptor), decodes the cid/bid the way NativeUtils implies
  * (r = computeHash(v', chk), v = computeHash(r, v')), looks the answer up in its data file (stubs/server/data.txt)
  * and answers in the message the caller parses, built with DynamicMessage over the app's descriptors (its
  * response builders have no setters): respCode 200, or 404 when nothing is found (118 for a BSSID marked
- * "verify" asked by an unverified device). Positions are answered in BD-09. Nothing is canned.
+ * "verify" asked by an unverified device). Positions are answered in BD-09. Nothing is canned. The update file
+ * that the data file's version line names is served at /update/<file>, the downloadUrl of the version answer.
  * Tests: StandInServer.start() / address() / stop(). Alone: main([port [, data file]]), port 3310 by default.
  */
 package standin.server;
@@ -24,6 +25,8 @@ import android.wireless.cellmon.NativeUtils;
 import android.wireless.cellmon.RequestBuilders;
 import android.wireless.cellmon.ScanRequestFactory;
 import android.wireless.cellmon.StatusRequestFactory;
+import android.wireless.cellmon.VersionControlProtos;
+import android.wireless.cellmon.VersionReq;
 import android.wireless.cellmon.WifiProtos;
 import android.wireless.cellmon.util.MacCodec;
 
@@ -73,6 +76,7 @@ public final class StandInServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             StandInServer server = new StandInServer(http, data);
             http.createContext("/wireless/", server::handle);
+            http.createContext("/update/", server::update);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "standin-server");
                 t.setDaemon(true);
@@ -118,7 +122,7 @@ public final class StandInServer {
                 byte[] request = readAll(exchange.getRequestBody());
                 Message answer = answer(name, request);
                 if (answer == null) {
-                    send(exchange, 404, ("no endpoint " + name).getBytes(StandardCharsets.UTF_8));
+                    send(exchange, 404, ("no answer for " + name).getBytes(StandardCharsets.UTF_8));
                     return;
                 }
                 body = answer.toByteArray();
@@ -128,6 +132,16 @@ public final class StandInServer {
             e.printStackTrace();
             send(exchange, 400, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The update file of the version line. */
+    private void update(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/update/".length());
+        if (data.version == null || !name.equals(data.version[3])) {
+            send(exchange, 404, new byte[0]);
+            return;
+        }
+        send(exchange, 200, Files.readAllBytes(Paths.get(data.source).resolveSibling(name)));
     }
 
     private Message answer(String name, byte[] request) throws IOException {
@@ -141,6 +155,7 @@ public final class StandInServer {
             case "cdmacellreq": return cdmaCellReq(RequestBuilders.PARSER.parseFrom(request));
             case "cdmaheatreq": return cdmaHeatReq(CellSignalRequest.PARSER.parseFrom(request));
             case "bssidreq": return bssidReq((CellInfo2) CellInfo2.PARSER.parseFrom(request), request);
+            case "versionreq": return versionReq(VersionReq.PARSER.parseFrom(request));
             default: return null;
         }
     }
@@ -406,6 +421,18 @@ public final class StandInServer {
         return resp.build();
     }
 
+    /** The service's version check: Version.proto Req -> Resp (WifiInfo), the newest version; none without a version line. */
+    private Message versionReq(VersionReq req) {
+        if (data.version == null)
+            return null;
+        DynamicMessage.Builder resp = DynamicMessage.newBuilder(VersionControlProtos.getDescriptor().findMessageTypeByName("Resp"));
+        set(resp, "versionCode", Integer.parseInt(data.version[1]));
+        set(resp, "versionName", data.version[2]);
+        set(resp, "downloadUrl", "http://" + address() + "/update/" + data.version[3]);
+        set(resp, "note", data.version[4]);
+        return resp.build();
+    }
+
     // ------------------------------------------------------------------ requests
 
     /** The GSM cell a request asks for: mcc, mnc, lac, and the cid decoded with its check value. */
@@ -577,6 +604,7 @@ public final class StandInServer {
         final List<String> unverified = new ArrayList<>();
         final List<String[]> gsmSignals = new ArrayList<>();
         final List<String[]> cdmaSignals = new ArrayList<>();
+        String[] version;
 
         static Data load(String path) throws IOException {
             Data d = new Data();
@@ -626,6 +654,9 @@ public final class StandInServer {
                         break;
                     case "cdmasignal":
                         d.cdmaSignals.add(f);
+                        break;
+                    case "version":
+                        d.version = f;
                         break;
                     default:
                         throw new IOException(path + ": unknown record " + f[0]);

@@ -227,7 +227,7 @@ final class CellUpdateHandler extends Handler {
                 return;
             case 17:
                 if (msg.obj != null) {
-                    this.activity.showUpdateDialog((NetworkInfo2) msg.obj);
+                    this.activity.handleNetworkInfo((NetworkInfo2) msg.obj);
                     return;
                 }
                 return;

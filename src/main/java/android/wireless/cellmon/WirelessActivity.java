@@ -691,7 +691,7 @@ public class WirelessActivity extends Activity {
      * @param networkInfo
      *            最新的更新信息；
      */
-    void showUpdateDialog(NetworkInfo2 networkInfo)
+    private void showUpdateDialog(NetworkInfo2 networkInfo)
     {
     	// The dialog is shown only when a non-empty download URL is stored. A null argument shows
     	// nothing.
@@ -713,6 +713,19 @@ public class WirelessActivity extends Activity {
     }
 
     /**
+     * 服务发来的更新信息：保存(下次启动时 loadUpdateInfo 读取)并提示更新。
+     */
+    final void handleNetworkInfo(NetworkInfo2 networkInfo)
+    {
+        getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+                .putInt("versionCode", networkInfo.versionCode)
+                .putString("versionName", networkInfo.versionName)
+                .putString("downloadUrl", networkInfo.downloadUrl)
+                .putString("note", networkInfo.note).commit();
+        showUpdateDialog(networkInfo);
+    }
+
+    /**
      * 是否需要更新
      * 
      * @return 需要更新 ， 返回最新的版本信息；不需要更新，返回null
@@ -727,7 +740,6 @@ public class WirelessActivity extends Activity {
 		networkInfo.versionName = sharedPreferences.getString("versionName", "");
 		networkInfo.downloadUrl = sharedPreferences.getString("downloadUrl", "");
 		networkInfo.note = sharedPreferences.getString("note", "");
-		networkInfo.fileSize = sharedPreferences.getLong("fileSize", 0);
 
         try {
             PackageInfo pkgInfo = this.getPackageManager().getPackageInfo(getPackageName(),

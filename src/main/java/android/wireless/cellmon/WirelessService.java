@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
+import android.os.Message;
 import android.os.Messenger;
+import android.os.RemoteException;
 import android.telephony.CellLocation;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -15,16 +18,20 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
 import android.wireless.cellmon.been.CdmaCellRecord;
 import android.wireless.cellmon.been.GsmCellRecord;
+import android.wireless.cellmon.been.NetworkInfo2;
 import android.wireless.cellmon.database.CdmaDao;
 import android.wireless.cellmon.database.GsmCellDao;
 import android.wireless.cellmon.db.CellDbHelper;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Timer;
 
 /**
  * 后台服务：监听基站、信号和GPS，把变化发给主界面，并把基站和相邻基站连同GPS位置存入数据库。
  * The activity binds it in the same process and talks to it through Messengers: it sends 0
- * (replyTo = its handler), 3 (start) and 4 (exit); the service answers with 5-15.
+ * (replyTo = its handler), 3 (start) and 4 (exit); the service answers with 5-15 and 17 (update info).
  */
 public class WirelessService extends Service {
 
@@ -174,16 +181,67 @@ public class WirelessService extends Service {
     }
 
     /**
-     * Every 30 minutes (heartbeatTimer, started by message 3): while the screen has not exited and
-     * a GPS fix is on, collects the serving cell and the neighbour cells as a change does.
+     * Every 30 minutes (heartbeatTimer, started by message 3): while the screen has not exited, asks
+     * for the newest version and, with a GPS fix on, collects the serving cell and the neighbour cells
+     * as a change does.
      */
     static void runPeriodicCollect(WirelessService service) {
-        if (service.exitMode != 0 || !service.gpsEnabled) {
+        if (service.exitMode != 0) {
+            return;
+        }
+        checkVersion(service);
+        if (!service.gpsEnabled) {
             return;
         }
         reportCellChange(service, service.telephonyManager.getCellLocation(), service.failCount);
         if (!service.started) {
             new NeighborUploadTask(service, service.telephonyManager.getNeighboringCellInfo()).execute();
+        }
+    }
+
+    /**
+     * 检查更新：把安装的版本号发给服务器(versionreq)，有更新的版本时以消息17发给主界面。
+     */
+    static void checkVersion(WirelessService service) {
+        try {
+            int versionCode = service.getPackageManager().getPackageInfo(service.getPackageName(), 0).versionCode;
+            String imei = MyApplication.getInstance().imei;
+            if (imei == null) {
+                MyApplication.getInstance().loadImei();
+                imei = MyApplication.getInstance().imei;
+            }
+            if (imei == null) {
+                imei = "0";
+            }
+            VersionReqBuilder builder = VersionReq.newBuilder();
+            builder.setVersionCode(versionCode);
+            builder.setImei(imei);
+
+            URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/versionreq");
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setRequestMethod("POST");
+            conn.setReadTimeout(30000);
+            conn.setConnectTimeout(30000);
+            conn.setDoOutput(true);
+            conn.setDoInput(true);
+            builder.build().writeTo(conn.getOutputStream());
+            if (conn.getResponseCode() == 200) {
+                WifiInfo resp = (WifiInfo) WifiInfo.PARSER.parseFrom(conn.getInputStream());
+                if (resp.getCode() > versionCode && service.clientMessenger != null) {
+                    NetworkInfo2 info = new NetworkInfo2();
+                    info.versionCode = resp.getCode();
+                    info.versionName = resp.getName();
+                    info.downloadUrl = resp.getTag();
+                    info.note = resp.getDetail();
+                    service.clientMessenger.send(Message.obtain(null, 17, info));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (RemoteException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -2,6 +2,7 @@ package android.wireless.cellmon;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.telephony.NeighboringCellInfo;
 import android.telephony.TelephonyManager;
@@ -20,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README), not part of the test suite: starts the app under Robolectric as Android starts it
  * (MyApplication, WirelessActivity from the launcher with the real WirelessService bound, the stand-in server as
- * the server setting), feeds the device state it is given and prints what the main screen shows.
+ * the server setting), feeds the device state it is given and prints what the main screen shows, and a dialog
+ * shown over it (the update prompt of the service's version check).
  * System properties: cell (gsm:LAC,CID or cdma:SID,NID,BID; default gsm:4115,1715004), signal (dBm, default -73),
  * neighbours (LAC:CID:RSSI-ASU,...), gps (LNG,LAT[,ACCURACY]), wait (seconds for the network answers, default 5).
  */
@@ -49,6 +52,7 @@ public class AppStart {
             }
         }
         ShadowNeighboringTelephonyManager.setNeighboringCellInfo(neighbours);
+        main.installedVersion(1); // as installed from this build (the manifest's versionCode)
         if (cell[0].equals("cdma")) {
             main.telephony().setNetworkOperator("46003");
             main.telephony().setNetworkOperatorName("中国电信");
@@ -86,6 +90,10 @@ public class AppStart {
         System.out.println("map page:");
         for (String url : ((MainScreenNetworkTest.RecordingWebView) Shadow.extract(activity.mapWebView)).urls) {
             System.out.println("            " + url);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog:     " + texts(dialog.getWindow().getDecorView()));
         }
         System.out.println("====");
     }

@@ -1,7 +1,9 @@
 package android.wireless.cellmon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.telephony.NeighboringCellInfo;
@@ -22,17 +25,12 @@ import android.wireless.cellmon.database.CdmaCellLogDao;
 import android.wireless.cellmon.database.CellLogDao;
 import android.wireless.cellmon.db.CellDbHelper;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -219,53 +217,51 @@ public class MainScreenNetworkTest {
         return new double[] {Double.parseDouble(args[0].trim()), Double.parseDouble(args[1].trim())};
     }
 
-    /** J12: stored update info shows the prompt; "更    新" downloads the APK from loopback and hands it to ACTION_VIEW. */
+    /**
+     * J12: the service's heartbeat asks versionreq; a newer version is prompted (not cancelable) and stored, the next
+     * start prompts from the stored keys, "更    新" downloads the stand-in's file and hands it to ACTION_VIEW; an
+     * answer not newer than the installed version shows and stores nothing.
+     */
     @Test
-    public void updatePromptDownloadsApk() throws Exception {
-        byte[] apk = new byte[5000];
-        for (int i = 0; i < apk.length; i++)
-            apk[i] = (byte) i;
-        Semaphore shown = new Semaphore(0);
-        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        files.createContext("/wireless.apk", exchange -> {
-            try {
-                shown.acquire(); // the first bytes come once the progress dialog is up
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            exchange.sendResponseHeaders(200, apk.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(apk);
-            }
-        });
-        files.start();
-        try {
-            // with the size stored, then without it (no division by a zero size: the download's length is used)
-            for (long fileSize : new long[] {apk.length, 0}) {
-                main.app.getSharedPreferences("preferences", 0).edit().putInt("versionCode", 5).putString("versionName", "2.1")
-                        .putString("downloadUrl", "http://127.0.0.1:" + files.getAddress().getPort() + "/wireless.apk")
-                        .putString("note", "修正地址显示").putLong("fileSize", fileSize).commit();
-                WirelessActivity activity = main.launch();
-                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                assertEquals("程序更新提示", shadowOf(dialog).getTitle());
-                assertEquals("发现新版本 2.1 更新文件大小:" + (fileSize == 0 ? "0B" : "4.88KB") + "\n修正地址显示",
-                        shadowOf(dialog).getMessage().toString());
+    public void updateCheckPromptsAndDownloads() throws Exception {
+        main.installedVersion(1);
+        main.gsmCell(4115, 11069);
+        main.launch();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("程序更新提示", shadowOf(dialog).getTitle());
+        assertEquals("发现新版本 1.1 更新文件大小:0B\n修正邻区地址显示", shadowOf(dialog).getMessage().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+        SharedPreferences preferences = main.app.getSharedPreferences("preferences", 0);
+        assertEquals(2, preferences.getInt("versionCode", 0));
+        assertEquals("1.1", preferences.getString("versionName", null));
+        assertEquals("修正邻区地址显示", preferences.getString("note", null));
+        assertEquals("http://" + main.server.address() + "/update/cellmon-1.1.apk", preferences.getString("downloadUrl", null));
 
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
-                assertTrue(progress.isShowing());
-                shown.release();
-                assertEquals("下载安装包", shadowOf(progress).getMessage());
-                Intent[] view = new Intent[1];
-                await(() -> (view[0] = shadowOf(activity).peekNextStartedActivity()) != null && !progress.isShowing());
-                assertEquals(Intent.ACTION_VIEW, view[0].getAction());
-                assertEquals("application/vnd.android.package-archive", view[0].getType());
-                assertTrue(Arrays.equals(apk, Files.readAllBytes(new File(view[0].getData().getPath()).toPath())));
-                assertEquals(100, progress.getProgress());
-            }
-        } finally {
-            files.stop(0);
-        }
+        // the next start prompts from the stored keys
+        WirelessActivity activity = main.launch();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(again != dialog && again.isShowing());
+        assertEquals(shadowOf(dialog).getMessage().toString(), shadowOf(again).getMessage().toString());
+        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        main.idle();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("下载安装包", shadowOf(progress).getMessage());
+        Intent[] view = new Intent[1];
+        await(() -> (view[0] = shadowOf(activity).peekNextStartedActivity()) != null && !progress.isShowing());
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertEquals("application/vnd.android.package-archive", view[0].getType());
+        assertTrue(view[0].getData().getPath().endsWith("/Download/wireless.apk"));
+        assertTrue(Arrays.equals(Files.readAllBytes(Paths.get("stubs/server/cellmon-1.1.apk")),
+                Files.readAllBytes(new File(view[0].getData().getPath()).toPath())));
+
+        // installed is the newest: the next heartbeat shows and stores nothing
+        main.installedVersion(2);
+        preferences.edit().clear().commit();
+        ShadowAlertDialog.reset();
+        WirelessService.runPeriodicCollect(main.service);
+        main.idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(preferences.contains("versionCode"));
     }
 }

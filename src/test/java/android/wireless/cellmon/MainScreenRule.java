@@ -73,6 +73,7 @@ public class MainScreenRule extends ExternalResource {
         shadowOf(app.getSystemService(PowerManager.class)).setIsScreenOn(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        installedVersion(2); // the stand-in's newest (data.txt): the service's version check prompts for nothing
         telephony().setNetworkOperator("46000");
         telephony().setNetworkOperatorName("中国移动");
         telephony().setNetworkType(TelephonyManager.NETWORK_TYPE_EDGE);
@@ -87,6 +88,11 @@ public class MainScreenRule extends ExternalResource {
             serviceController.destroy();
         }
         server.stop();
+    }
+
+    /** The versionCode of the installed app (the manifest's is 1). */
+    public void installedVersion(int versionCode) {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = versionCode;
     }
 
     public ShadowTelephonyManager telephony() {
