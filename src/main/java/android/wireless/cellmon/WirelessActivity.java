@@ -1093,6 +1093,10 @@ public class WirelessActivity extends Activity {
 		case R.id.action_cell_history:
 			startActivity(new Intent(this, HistoryActivity.class));
 			break;
+		// BSSID 查询
+		case R.id.action_bssid_query:
+			startActivity(new Intent(this, BSSIDMapActivity.class));
+			break;
 		// 关于作者
 		case R.id.action_author:
 			startActivity(new Intent(this, AuthorActivity.class));

@@ -20,35 +20,23 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.wireless.cellmon.db.CellDbHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
-
-/** J19: BSSID query on BSSIDMapActivity, local (wifiscan table) or network (stand-in server). */
+/** J19: BSSID query on BSSIDMapActivity (opened from the main screen's menu), local (wifiscan table) or network (stand-in server). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowNeighboringTelephonyManager.class, ShadowGpsStatusLocationManager.class})
 public class BSSIDMapActivityTest {
 
-    StandInServer server;
-
-    @Before
-    public void startServer() {
-        server = StandInServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
-                .putString("server", server.address()).commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public MainScreenRule main = new MainScreenRule();
 
     static BSSIDMapActivity start(String bssid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BSSIDMapActivity.class);
@@ -88,8 +76,13 @@ public class BSSIDMapActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_back);
         assertTrue(activity.isFinishing());
 
+        // the main screen's menu opens it with no extras: the query dialog shows
+        main.app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putInt("agree", 1).commit();
+        shadowOf(main.launch()).clickMenuItem(R.id.action_bssid_query);
+        Intent intent = shadowOf(main.activity).getNextStartedActivity();
+        assertNull(intent.getExtras());
         ShadowAlertDialog.reset();
-        start(null);
+        Robolectric.buildActivity(BSSIDMapActivity.class, intent).setup();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.reset();
         BSSIDMapActivity other = start("c8-3a-35-1a-2b-01");
