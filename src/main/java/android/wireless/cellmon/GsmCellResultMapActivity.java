@@ -438,7 +438,7 @@ public class GsmCellResultMapActivity extends Activity {
             content.append("\t\t\t\t\tdeviceMarker = null; \n");
             content.append("\t\t\t\t}  \n");
             content.append("\t\t\t\tvar point = new BMap.Point(lng, lat); \n");
-            content.append("\t\t\t\tvar icon = new BMap.Icon('./images/marker/myloation.png', new BMap.Size(42, 42) ); \n");
+            content.append("\t\t\t\tvar icon = new BMap.Icon('file:///android_asset/images/marker/myloation.png', new BMap.Size(42, 42) ); \n");
             content.append("\t\t\t\tdeviceMarker = new BMap.Marker(point); \n");
             content.append("\t\t\t\tdeviceMarker.setIcon(icon) ; \n");
             content.append("\t\t\t\tmap.addOverlay(deviceMarker); \n");
