@@ -7,7 +7,8 @@
  * (r = computeHash(v', chk), v = computeHash(r, v')), looks the answer up in its data file (stubs/server/data.txt)
  * and answers in the message the caller parses, built with DynamicMessage over the app's descriptors (its
  * response builders have no setters): respCode 200, or 404 when nothing is found (118 for a BSSID marked
- * "verify" asked by an unverified device). Positions are answered in BD-09. Nothing is canned.
+ * "verify" asked by an unverified device). Positions are answered in BD-09. Nothing is canned. It also serves the
+ * map library stand-in's two scripts (stubs/bmap) at that library's own paths, /api and its Heatmap_min.js.
  * Tests: StandInServer.start() / address() / stop(). Alone: main([port [, data file]]), port 3310 by default.
  */
 package standin.server;
@@ -73,6 +74,9 @@ public final class StandInServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             StandInServer server = new StandInServer(http, data);
             http.createContext("/wireless/", server::handle);
+            // the map library stand-in (stubs/bmap), at the library's own paths
+            http.createContext("/api", e -> script(e, "stubs/bmap/api.js"));
+            http.createContext("/library/Heatmap/2.0/src/Heatmap_min.js", e -> script(e, "stubs/bmap/Heatmap_min.js"));
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "standin-server");
                 t.setDaemon(true);
@@ -503,6 +507,11 @@ public final class StandInServer {
         for (int n; (n = in.read(buf)) > 0; )
             out.write(buf, 0, n);
         return out.toByteArray();
+    }
+
+    private static void script(HttpExchange exchange, String file) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/javascript; charset=utf-8");
+        send(exchange, 200, Files.readAllBytes(Paths.get(file)));
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
