@@ -8,7 +8,9 @@
  * and answers in the message the caller parses, built with DynamicMessage over the app's descriptors (its
  * response builders have no setters): respCode 200, or 404 when nothing is found (118 for a BSSID marked
  * "verify" asked by an unverified device). Positions are answered in BD-09. Nothing is canned. The update file
- * that the data file's version line names is served at /update/<file>, the downloadUrl of the version answer.
+ * that the data file's version line names is served at /update/<file>, the downloadUrl of the version answer. It
+ * also serves the map library stand-in's two scripts (stubs/bmap) at that library's own paths, /api and its
+ * Heatmap_min.js.
  * Tests: StandInServer.start() / address() / stop(). Alone: main([port [, data file]]), port 3310 by default.
  */
 package standin.server;
@@ -77,6 +79,9 @@ public final class StandInServer {
             StandInServer server = new StandInServer(http, data);
             http.createContext("/wireless/", server::handle);
             http.createContext("/update/", server::update);
+            // the map library stand-in (stubs/bmap), at the library's own paths
+            http.createContext("/api", e -> script(e, "stubs/bmap/api.js"));
+            http.createContext("/library/Heatmap/2.0/src/Heatmap_min.js", e -> script(e, "stubs/bmap/Heatmap_min.js"));
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "standin-server");
                 t.setDaemon(true);
@@ -530,6 +535,11 @@ public final class StandInServer {
         for (int n; (n = in.read(buf)) > 0; )
             out.write(buf, 0, n);
         return out.toByteArray();
+    }
+
+    private static void script(HttpExchange exchange, String file) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/javascript; charset=utf-8");
+        send(exchange, 200, Files.readAllBytes(Paths.get(file)));
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
