@@ -49,7 +49,7 @@ function showCells(){
 			+ '<td>' + fmt(cell['lng']) + '</td><td>' + fmt(cell['lat']) + '</td>'
 			+ '<td>' + fmt(cell['radius']) + ' 米</td>'
 			+ '<td>' + escapeHtml(cell['address']) + '</td>'
-			+ '<td>' + (cell['cellSrc'] == 1 ? '本地' : cell['cellSrc'] == 2 ? '网络' : fmt(cell['cellSrc'])) + '</td></tr>';
+			+ '<td>' + (cell['cellSrc'] == 1 ? '官方' : cell['cellSrc'] == 2 ? '社区' : fmt(cell['cellSrc'])) + '</td></tr>';
 	}
 	show('cells', html + '</table>');
 }

@@ -123,6 +123,8 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
             } else {
                 this.activity.addressText.setText("");
             }
+        } else {
+            this.activity.addressText.setText("");
         }
     }
 }

@@ -177,6 +177,8 @@ final class CellInfoTask extends AsyncTask<Integer, Object, Object> {
                         activity.addressText.setText(detail.address);
                     else if (detail.name != null)
                         activity.addressText.setText(detail.name);
+                    else
+                        activity.addressText.setText("");
                 } else {
                     activity.addressText.setText("");
                 }

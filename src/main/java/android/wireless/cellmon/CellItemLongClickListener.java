@@ -55,6 +55,7 @@ final class CellItemLongClickListener implements
 		dialog.setCancelable(false);
 		dialog.show();
 
-		return false;
+		// the long press is consumed: the row's click does not open the map as well
+		return true;
 	}
 }

@@ -51,6 +51,7 @@ final class NeighborItemLongClickListener implements
 		dialog.setCancelable(false);
 		dialog.show();
 
-		return false;
+		// the long press is consumed: the row's click does not open the map as well
+		return true;
 	}
 }

@@ -111,7 +111,10 @@ public class MainScreenNetworkTest {
         assertEquals(350, row.radius);
     }
 
-    /** J4 local first: a cell of the local gsm_offical table is answered without the server, address and map. */
+    /**
+     * J4 local first: a cell of the local gsm_offical table is answered without the server, address and map; the next
+     * cell, found there without address or name (as imported cells are), shows its empty address, not the last one.
+     */
     @Test
     public void localCellIsAnsweredFromGsmOffical() throws Exception {
         SQLiteDatabase db = new CellDbHelper(main.app, "wireless").getWritableDatabase();
@@ -133,9 +136,16 @@ public class MainScreenNetworkTest {
         assertEquals("本地小区", activity.gsmCellCache.get("460-0-4300-777").name);
         await(() -> lastCall(activity, "setGsmCellData") != null);
         assertTrue(lastCall(activity, "setGsmCellData").contains("本地小区"));
+
+        row.putNull("address");
+        row.putNull("cidName");
+        row.put("cid", 778);
+        assertTrue(db.insert("gsm_offical", null, row) > 0);
+        main.gsmCell(4300, 778);
+        assertEquals("", activity.addressText.getText().toString());
     }
 
-    /** J4 CDMA: cdma_cell_addr; J8 CDMA: cdmacellreq fills the map tab. */
+    /** J4 CDMA: cdma_cell_addr (a cell the server does not know clears the address); J8 CDMA: cdmacellreq fills the map tab. */
     @Test
     public void cdmaAddressAndMap() throws Exception {
         main.telephony().setNetworkOperator("46003");
@@ -151,6 +161,9 @@ public class MainScreenNetworkTest {
         await(() -> lastCall(activity, "setCdmaCellData") != null);
         String map = lastCall(activity, "setCdmaCellData");
         assertTrue(map, map.contains("天河体育中心") && map.contains("广州东站") && map.contains("5002"));
+
+        main.cdmaCell(13824, 1, 5999);
+        await(() -> activity.addressText.getText().length() == 0);
     }
 
     /** J5: neighbour rows with LAC, CID, RSSI and their addresses (CellInfoTask mode 1); a click opens the result map. */

@@ -348,7 +348,8 @@ public class MainScreenTest {
     }
 
     void longClick(ListView list, int position) {
-        list.getOnItemLongClickListener().onItemLongClick(list, null, position, 0);
+        // consumed: the row's click does not open the map as well
+        assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, position, 0));
         press(((AlertDialog) ShadowAlertDialog.getLatestDialog()), DialogInterface.BUTTON_NEGATIVE);
     }
 
