@@ -658,9 +658,4 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
     {
         DEFAULT_INSTANCE.initFields();
     }
-
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
 }

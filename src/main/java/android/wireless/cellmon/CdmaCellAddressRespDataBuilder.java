@@ -30,7 +30,7 @@ public final class CdmaCellAddressRespDataBuilder extends GeneratedMessage.Build
     }
 
     CdmaCellAddressRespDataBuilder(Object parent, byte unused) {
-        super(CdmaCellAddressRespData.asParent(parent));
+        super(CellReport.asParent(parent));
     }
 
     static CdmaCellAddressRespDataBuilder create() {

@@ -455,9 +455,4 @@ public final class Cell extends GeneratedMessage
             throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
-
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
 }

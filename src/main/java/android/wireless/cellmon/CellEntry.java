@@ -314,9 +314,4 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
     private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable t) throws T {
         throw (T) t;
     }
-
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
 }

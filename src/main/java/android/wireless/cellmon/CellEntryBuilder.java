@@ -31,7 +31,7 @@ public final class CellEntryBuilder extends GeneratedMessage.Builder<CellEntryBu
     }
     
     private CellEntryBuilder(final Object generatedMessage$BuilderParent) {
-        super(CellEntry.asParent(generatedMessage$BuilderParent));
+        super(CellReport.asParent(generatedMessage$BuilderParent));
         this.address = "";
         if (false) {}
     }

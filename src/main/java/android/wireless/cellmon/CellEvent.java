@@ -418,9 +418,4 @@ public final class CellEvent extends GeneratedMessage
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
 }

@@ -28,7 +28,7 @@ public final class CellEventBuilder extends GeneratedMessage.Builder<CellEventBu
     }
 
     CellEventBuilder(Object parent, byte unused) {
-        super(CellEvent.asParent(parent));
+        super(CellReport.asParent(parent));
     }
 
     static CellEventBuilder create() {

@@ -622,9 +622,4 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
         // The unchecked cast lets a checked exception pass without being declared.
         throw (T) thrown;
     }
-
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
 }

@@ -507,9 +507,4 @@ public final class CellInfo2 extends GeneratedMessage
     // Unknown fields go last, after all known fields.
     getUnknownFields().writeTo(paramCodedOutputStream);
   }
-
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
 }

@@ -34,7 +34,7 @@ public final class CellInfoBuilder extends GeneratedMessage.Builder<CellInfoBuil
     }
 
     private CellInfoBuilder(Object parent) {
-        super(CellInfo.asParent(parent));
+        super(CellReport.asParent(parent));
         this.name = "";
         this.description = "";
         boolean useFieldBuilders = false;

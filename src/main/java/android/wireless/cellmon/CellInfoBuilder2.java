@@ -28,7 +28,7 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 	}
 
 	private CellInfoBuilder2(Object parent) {
-		super(CellRecordFactory.asParent(parent));
+		super(CellReport.asParent(parent));
 		boolean useFieldBuilders = false;
 	}
 

@@ -40,7 +40,7 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder<CellInfoBui
 
   private CellInfoBuilder3(Object paramBuilderParent)
   {
-    super(CellInfo2.asParent(paramBuilderParent));
+    super(CellReport.asParent(paramBuilderParent));
     boolean bool = false;
   }
 

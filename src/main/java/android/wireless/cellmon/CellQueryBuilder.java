@@ -21,7 +21,7 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder<CellQueryBu
     private int pageSize_ = 100;
 
     private CellQueryBuilder(Object parent) {
-        super(CellQuery.asParent(parent));
+        super(CellReport.asParent(parent));
         if (false) {
             boolean b = false;
         }

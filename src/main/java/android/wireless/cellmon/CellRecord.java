@@ -274,9 +274,4 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
         }
         getUnknownFields().writeTo(output);
     }
-
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
 }

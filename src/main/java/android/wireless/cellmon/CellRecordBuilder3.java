@@ -47,7 +47,7 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
     }
     
     private CellRecordBuilder3(final Object generatedMessage$BuilderParent) {
-        super(Cell.asParent(generatedMessage$BuilderParent));
+        super(CellReport.asParent(generatedMessage$BuilderParent));
         this.type = CellType2.unknownType;
         this.source = SourceType2.unknownSrc;
         this.name = "";

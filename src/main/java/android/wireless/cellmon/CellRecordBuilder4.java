@@ -38,7 +38,7 @@ public final class CellRecordBuilder4 extends GeneratedMessage.Builder<CellRecor
     }
 
     private CellRecordBuilder4(Object parent) {
-        super(CellRecord.asParent(parent));
+        super(CellReport.asParent(parent));
         maybeForceBuilderInitialization();
     }
 

@@ -37,7 +37,7 @@ public final class CellRecordBuilder6 extends GeneratedMessage.Builder<CellRecor
     private int size;
     
     private CellRecordBuilder6(final Object builderParent) {
-        super(WifiQueryResponse.asParent(builderParent));
+        super(CellReport.asParent(builderParent));
         // Starts with the shared immutable empty list and bit 0x1 clear, so the first append
         // copies it.
         items = Collections.emptyList();

@@ -309,9 +309,4 @@ public final class CellRecordFactory extends GeneratedMessage implements CellInf
         return new CellInfoBuilder2(parent, (byte) 0);
     }
 
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
-
 }

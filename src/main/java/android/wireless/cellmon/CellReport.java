@@ -647,7 +647,7 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		throw (T) thrown;
 	}
 
-	// Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
+	// Top-level builders cannot name the protected BuilderParent type; they all pass their parent through here.
 	static BuilderParent asParent(Object parent) {
 		return (BuilderParent) parent;
 	}

@@ -24,7 +24,7 @@ public final class CellRequest extends GeneratedMessage.Builder<CellRequest> imp
     }
 
     CellRequest(Object parent) {
-        super(ScanRequestFactory.asParent(parent));
+        super(CellReport.asParent(parent));
     }
 
     @Override

@@ -366,9 +366,4 @@ public final class CellSignalRequest extends GeneratedMessage implements com.goo
         return new CellSignalRequestBuilder(parent);
     }
 
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
-
 }

@@ -27,7 +27,7 @@ public final class CellSignalRequestBuilder extends GeneratedMessage.Builder<Cel
     }
 
     CellSignalRequestBuilder(Object parent) {
-        super(CellSignalRequest.asParent(parent));
+        super(CellReport.asParent(parent));
     }
 
     @Override

@@ -350,9 +350,4 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       defaultInstance = new PositionInfo();
       defaultInstance.initFields();
    }
-
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
 }

@@ -32,7 +32,7 @@ public final class PositionInfoBuilder extends GeneratedMessage.Builder<Position
    }
 
    private PositionInfoBuilder(Object parent) {
-      super(PositionInfo.asParent(parent));
+      super(CellReport.asParent(parent));
       this.coordSystem = CoordSystem.wgs84;
       this.source = LocationSource.gps;
       boolean useFieldBuilders = false;

@@ -26,7 +26,7 @@ public final class RequestBuilder extends GeneratedMessage.Builder<RequestBuilde
     }
 
     RequestBuilder(Object parent) {
-        super(RequestBuilders.asParent(parent));
+        super(CellReport.asParent(parent));
     }
 
     @Override

@@ -338,9 +338,4 @@ public final class RequestBuilders extends GeneratedMessage implements com.googl
         return new RequestBuilder(parent);
     }
 
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
-
 }

@@ -235,9 +235,4 @@ public final class ScanRequestFactory extends GeneratedMessage implements com.go
         return new CellRequest(parent);
     }
 
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
-
 }

@@ -207,9 +207,4 @@ public final class SettingsFactory extends GeneratedMessage implements com.googl
         return new SettingsFactoryBuilder(parent);
     }
 
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
-
 }

@@ -20,7 +20,7 @@ public final class SettingsFactoryBuilder extends GeneratedMessage.Builder<Setti
     }
 
     SettingsFactoryBuilder(Object parent) {
-        super(SettingsFactory.asParent(parent));
+        super(CellReport.asParent(parent));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class SignalRequest extends GeneratedMessage.Builder<SignalRequest>
     }
 
     SignalRequest(Object parent) {
-        super(StatusRequestFactory.asParent(parent));
+        super(CellReport.asParent(parent));
     }
 
     @Override

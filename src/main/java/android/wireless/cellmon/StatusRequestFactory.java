@@ -346,9 +346,4 @@ public final class StatusRequestFactory extends GeneratedMessage implements com.
         return new SignalRequest(parent);
     }
 
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
-
 }

@@ -297,9 +297,4 @@ public final class VersionReq extends GeneratedMessage implements
       VersionReqBuilder builder = new VersionReqBuilder(parent);
       return builder;
     }
-
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
 }

@@ -21,7 +21,7 @@ public final class VersionReqBuilder extends GeneratedMessage.Builder<VersionReq
 	private long mac_;
 
 	VersionReqBuilder(final Object parent) {
-		super(VersionReq.asParent(parent));
+		super(CellReport.asParent(parent));
 	}
 
 	VersionReqBuilder() {

@@ -346,9 +346,4 @@ public final class WifiInfo
     public static WifiInfo parseFrom(final InputStream input) throws InvalidProtocolBufferException {
         return (WifiInfo) WifiInfo.PARSER.parseFrom(input);
     }
-
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
 }

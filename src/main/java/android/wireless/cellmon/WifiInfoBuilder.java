@@ -31,7 +31,7 @@ public final class WifiInfoBuilder
     private int bitField0;
 
     WifiInfoBuilder(final Object parent) {
-        super(WifiInfo.asParent(parent));
+        super(CellReport.asParent(parent));
         this.name = "";
         this.tag = "";
         this.detail = "";

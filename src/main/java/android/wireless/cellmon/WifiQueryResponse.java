@@ -425,9 +425,4 @@ public final class WifiQueryResponse extends GeneratedMessage implements CellRec
         return new CellRecordBuilder6(parent, (byte) 0);
     }
 
-    // Top-level builders cannot name the protected BuilderParent type; they pass their parent through here.
-    static BuilderParent asParent(Object parent) {
-        return (BuilderParent) parent;
-    }
-
 }

@@ -540,7 +540,7 @@ public class WirelessActivity extends Activity {
                                 if (lac == neighborLac && shortCid == neighborCid) {
                                     continue;
                                 }
-                                // Each cell in the request gets its own fresh key from RandomKey.
+                                // Each cell in the request gets its own fresh key from RandomUtil.
                                 // The check value is derived from the encoded cid and the same key
                                 // with the arguments swapped, so both encode calls for one cell
                                 // must use that one key.
@@ -589,7 +589,7 @@ public class WirelessActivity extends Activity {
                 int bid = baseStationId & 0xffff;
                 if (autoRefreshMapToggle.isChecked()) {
                     // CDMA lookups always pass MCC 460 and MNC 3, whatever mccMnc was reported.
-                    // The stored CdmaCell uses the same fixed values.
+                    // The cell shown (been.CellInfo) and its log row use the same fixed values.
                     new CdmaCellRequestTask(this).execute(460, 3, systemId, networkId, bid);
                 }
                 lacLayout.setVisibility(View.VISIBLE);

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Main cell database with the gsm, cdma, neighborGsmCell, gsm_offical and wifiscan tables at schema
- * version 13.
+ * Main cell database with the gsm, cdma, neighborGsmCell and gsm_offical tables, and the wifiscan
+ * table that WifiScanDao reads, at schema version 12.
  */
 public final class CellDbHelper extends SQLiteOpenHelper {
     public CellDbHelper(final Context context, final String name) {
         // Raising this number makes SQLiteOpenHelper call onUpgrade on existing files, passing the
         // version they were created with.
-        super(context, name, null, 13);
+        super(context, name, null, 12);
     }
 
     /**
@@ -108,14 +108,8 @@ public final class CellDbHelper extends SQLiteOpenHelper {
         sb.append(" ) ");
         sqLiteDatabase.execSQL(sb.toString());
         sqLiteDatabase.execSQL("CREATE UNIQUE INDEX gsm_offical_mcc_mnc_lac_cid ON gsm_offical (mcc, mnc, lac, cid )");
-        createWifiScan(sqLiteDatabase);
-    }
-
-    /**
-     * The wifiscan table that WifiScanDao reads (lng and lat in degrees x 1e8).
-     */
-    private static void createWifiScan(final SQLiteDatabase sqLiteDatabase) {
-        final StringBuffer sb = new StringBuffer();
+        /* wifiscan: lng and lat in degrees x 1e8 */
+        sb.setLength(0);
         sb.append("CREATE TABLE wifiscan ").append(" ( ");
         sb.append("  id INTEGER PRIMARY KEY AUTOINCREMENT , ");
         sb.append("  ssid     VARCHAR(100) , ");
@@ -135,12 +129,11 @@ public final class CellDbHelper extends SQLiteOpenHelper {
         sb.append("  updateTime       INTEGER  ");
         sb.append(" ) ");
         sqLiteDatabase.execSQL(sb.toString());
-        sqLiteDatabase.execSQL("CREATE INDEX wifiscan_bssid ON wifiscan (bssid)");
     }
 
     /**
-     * Any version below 12 drops and recreates all four tables, discarding their rows; below 13 the
-     * wifiscan table is added. Version 13 changes nothing, and the target version j is not consulted.
+     * Any version below 12 drops and recreates all four tables, discarding their rows. Version 12
+     * and above change nothing, and the target version j is not consulted.
      */
     public final void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int i, final int j) {
         if(i < 12) {
@@ -228,10 +221,6 @@ public final class CellDbHelper extends SQLiteOpenHelper {
             sb.append(" ) ");
             sqLiteDatabase.execSQL(sb.toString());
             sqLiteDatabase.execSQL("CREATE UNIQUE INDEX gsm_offical_mcc_mnc_lac_cid ON gsm_offical (mcc, mnc, lac, cid )");
-        }
-        if(i < 13) {
-            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS wifiscan");
-            createWifiScan(sqLiteDatabase);
         }
     }
 }

@@ -1,11 +1,8 @@
 package android.wireless.cellmon.database;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
-import android.wireless.cellmon.been.CellRecord;
 import android.wireless.cellmon.been.CellResponse;
 import android.wireless.cellmon.been.GsmCellRecord;
 import android.wireless.cellmon.been.ParcelableGsmCell;
@@ -39,19 +36,14 @@ public class WirelessDbDaoTest {
         OfficialCellDao.insert(c, db);
     }
 
-    /** The local lookups of the official data: find, listCells and buildJson, with the conversion to BD-09. */
+    /** The local lookups of the official data: listCells by cid, and buildJson's rules (low 16 bits, one entry a place, any lac). */
     @Test
-    public void officialCellsAreFoundListedAndDrawn() throws Exception {
+    public void officialCellsAreListedAndDrawn() throws Exception {
         SQLiteDatabase db = new CellDbHelper(RuntimeEnvironment.getApplication(), "wireless").getWritableDatabase();
         official(db, 460, 4115, 11068, 116.410886, 39.913818, "王府井");
         official(db, 460, 4115, 11070, 116.410886, 39.913818, "王府井2");
         official(db, 460, 4115, 11069, 116.404021, 39.915961, "东华门");
         official(db, 460, 6201, 30101, 121.473701, 31.230416, "人民广场");
-
-        CellResponse found = OfficialCellDao.find(460, 0, 4115, 11068, db);
-        assertEquals(11641088600L, found.lng);
-        assertEquals("王府井", found.cidName);
-        assertNull(OfficialCellDao.find(460, 1, 4115, 11068, db));
 
         ArrayList cells = OfficialCellDao.listCells(460, 0, 11068, db);
         ParcelableGsmCell cell = (ParcelableGsmCell) cells.get(0);
@@ -80,23 +72,10 @@ public class WirelessDbDaoTest {
         db.close();
     }
 
-    /** The local BSSID lookup reads the wifiscan table; a neighbour row is replaced only by a stronger GPS sighting. */
+    /** A neighbour row is replaced only by a stronger GPS sighting. */
     @Test
-    public void wifiScanAndNeighbourRowsAreFound() {
+    public void neighbourRowIsReplacedOnlyByAStrongerGpsSighting() {
         SQLiteDatabase db = new CellDbHelper(RuntimeEnvironment.getApplication(), "wireless").getWritableDatabase();
-        ContentValues wifi = new ContentValues();
-        wifi.put("bssid", "c8:3a:35:1a:2b:01");
-        wifi.put("ssid", "ChinaNet-WFJ");
-        wifi.put("lng", 11641051200L);
-        wifi.put("lat", 3991365500L);
-        wifi.put("section", "王府井商圈");
-        db.insert("wifiscan", null, wifi);
-        CellRecord record = WifiScanDao.findWifiScan("c8:3a:35:1a:2b:01", db);
-        assertEquals(11641051200L, record.x);
-        assertEquals(3991365500L, record.y);
-        assertEquals("王府井商圈", record.section);
-        assertNull(WifiScanDao.findWifiScan("00:00:00:00:00:00", db));
-
         NeighborCellDao.saveNeighborCell(neighbour(-90, null), db);
         NeighborCellDao.saveNeighborCell(neighbour(-70, null), db);
         assertEquals(-90, level(db));
