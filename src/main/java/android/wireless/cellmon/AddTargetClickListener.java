@@ -1,6 +1,7 @@
 package android.wireless.cellmon;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -39,7 +40,7 @@ final class AddTargetClickListener implements DialogInterface.OnClickListener {
             if (this.prefixRadio.isChecked()) {
                 cidVal = String.format("%s%s", MonitorAdapter.marker, cidVal);
             }
-            SharedPreferences setting = this.owner.activity.getSharedPreferences("target_monitor", 2);
+            SharedPreferences setting = this.owner.activity.getSharedPreferences("target_monitor", Context.MODE_PRIVATE);
             if (setting.getString(cidVal, null) != null) {
                 Toast.makeText(this.owner.activity, "目标  (" + cidVal.replace(MonitorAdapter.marker, "") + ") 已经存在, 请重新输入 !", 1).show();
                 AddMonitorTargetClickListener.setDialogShowing(dialog, false);

@@ -1,5 +1,6 @@
 package android.wireless.cellmon;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +16,7 @@ final class AgreeClickListener
 
   public final void onClick(View v)
   {
-    SharedPreferences preferences = activity.getSharedPreferences("preferences", 2);
+    SharedPreferences preferences = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = preferences.edit();
     editor.putInt("agree", 1);
     // commit writes synchronously, and apply then queues the same write again.

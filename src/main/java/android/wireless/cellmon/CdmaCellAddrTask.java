@@ -53,9 +53,10 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
             int signature = NativeUtils.computeChecksum(key, this.flag);
             builder.setSignature(signature);
             builder.setChecksum(NativeUtils.computeChecksum(signature, key));
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdma_cell_addr");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setReadTimeout(30000);
                 conn.setConnectTimeout(30000);
@@ -94,6 +95,8 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
                 e2.printStackTrace();
             } catch (IOException e3) {
                 e3.printStackTrace();
+            } finally {
+                if (conn != null) conn.disconnect();
             }
         }
         return null;

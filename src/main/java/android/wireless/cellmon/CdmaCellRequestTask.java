@@ -51,8 +51,9 @@ final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
             int signature = NativeUtils.computeChecksum(key, this.flag);
             builder.setSignature(signature);
             builder.setChecksum(NativeUtils.computeChecksum(signature, key));
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdmacellreq").openConnection();
+                conn = (HttpURLConnection) new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdmacellreq").openConnection();
                 conn.setRequestMethod("POST");
                 conn.setReadTimeout(30000);
                 conn.setConnectTimeout(30000);
@@ -70,6 +71,8 @@ final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
                 e3.printStackTrace();
             } catch (JSONException e4) {
                 e4.printStackTrace();
+            } finally {
+                if (conn != null) conn.disconnect();
             }
         }
         return null;

@@ -91,10 +91,11 @@ final class CellInfoTask extends AsyncTask<Integer, Object, Object> {
                     requestBuilder.setCheckHash(posHash);
 
 
+                    HttpURLConnection conn = null;
                     try {
                         URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/gsm_cell_addr");
 
-                        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                        conn = (HttpURLConnection) url.openConnection();
                         conn.setRequestMethod("POST");
                         conn.setReadTimeout(30000);
                         conn.setConnectTimeout(30000);
@@ -137,6 +138,8 @@ final class CellInfoTask extends AsyncTask<Integer, Object, Object> {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (conn != null) conn.disconnect();
                     }
                 }
             }

@@ -24,7 +24,7 @@ final class CellItemAddTargetListener implements DialogInterface.OnClickListener
 			// 写入设置中
 			SharedPreferences share = owner.activity.getSharedPreferences(
 					"target_monitor",
-					Context.MODE_WORLD_WRITEABLE);
+					Context.MODE_PRIVATE);
 			String val = share.getString(owner.description, null);
 			if (val != null) {
 				Toast.makeText(

@@ -35,10 +35,10 @@ final class CellScanClickListener implements
 			int mcc = 0;
 			int mnc = 0;
 			try {
-				int operator = Integer.parseInt(activity.telephonyManager
-						.getNetworkOperator());
-				int mcc1 = operator / 100;
-				int mnc1 = operator % (mcc1 * 100);
+				// MCC: the first three digits; MNC: the two or three after them
+				String operator = activity.telephonyManager.getNetworkOperator();
+				int mcc1 = Integer.parseInt(operator.substring(0, 3));
+				int mnc1 = Integer.parseInt(operator.substring(3));
 				mcc = mcc1;
 				mnc = mnc1;
 			} catch (Exception e) {
@@ -134,10 +134,10 @@ final class CellScanClickListener implements
 			int mcc = 0;
 			int mnc = 0;
 			try {
-				int operator = Integer.parseInt(activity.telephonyManager
-						.getNetworkOperator());
-				int mcc1 = operator / 100;
-				int mnc1 = operator % (mcc1 * 100);
+				// MCC: the first three digits; MNC: the two or three after them
+				String operator = activity.telephonyManager.getNetworkOperator();
+				int mcc1 = Integer.parseInt(operator.substring(0, 3));
+				int mnc1 = Integer.parseInt(operator.substring(3));
 				mcc = mcc1;
 				mnc = mnc1;
 			} catch (Exception e) {

@@ -1,6 +1,7 @@
 package android.wireless.cellmon;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.CellLocation;
 import android.telephony.cdma.CdmaCellLocation;
@@ -17,7 +18,7 @@ final class DeleteTargetClickListener implements DialogInterface.OnClickListener
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        SharedPreferences setting = this.owner.activity.getSharedPreferences("target_monitor", 2);
+        SharedPreferences setting = this.owner.activity.getSharedPreferences("target_monitor", Context.MODE_PRIVATE);
         if (setting.getString(this.targetKey, null) != null) {
             SharedPreferences.Editor e = setting.edit();
             e.remove(this.targetKey);

@@ -50,10 +50,11 @@ final class NeighborCellTask extends AsyncTask<CellRequest, Object, Object> {
                 }
             }
 
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/gsmneighborreq");
 
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setReadTimeout(30000);
                 conn.setConnectTimeout(30000);
@@ -79,6 +80,8 @@ final class NeighborCellTask extends AsyncTask<CellRequest, Object, Object> {
                 e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) conn.disconnect();
             }
         }
         return null;

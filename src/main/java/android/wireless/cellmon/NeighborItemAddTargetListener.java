@@ -23,7 +23,7 @@ final class NeighborItemAddTargetListener implements DialogInterface.OnClickList
 		if (owner.description != null && !"".equals(owner.description)) {
 			// 写入设置中
 			SharedPreferences share = owner.activity.getSharedPreferences(
-					"target_monitor", Context.MODE_WORLD_WRITEABLE);
+					"target_monitor", Context.MODE_PRIVATE);
 			String val = share.getString(owner.description, null);
 			if (val != null) {
 				Toast.makeText(

@@ -33,9 +33,8 @@ final class NeighborUploadTask extends AsyncTask {
 
             String operator = service.telephonyManager.getNetworkOperator();
             if (operator != null && operator.matches("[0-9]+")) {
-                officialId = Integer.parseInt(operator);
-                nominalNetworkOperator = officialId / 100;
-                officialId = officialId % (nominalNetworkOperator * 100);
+                nominalNetworkOperator = Integer.parseInt(operator.substring(0, 3));
+                officialId = Integer.parseInt(operator.substring(3));
             }
 
             if (nominalNetworkOperator == 0) {

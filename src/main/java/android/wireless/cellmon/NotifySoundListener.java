@@ -1,5 +1,6 @@
 package android.wireless.cellmon;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -16,9 +17,8 @@ final class NotifySoundListener
   @Override
   public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
   {
-    // Stores the switch state under "cell_notifysound" in the "preferences" file. Mode 2 is
-    // Context.MODE_WORLD_WRITEABLE.
-    SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("preferences", 2).edit();
+    // Stores the switch state under "cell_notifysound" in the "preferences" file.
+    SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
     localEditor.putBoolean("cell_notifysound", paramBoolean);
     localEditor.commit();
     localEditor.apply();

@@ -38,8 +38,8 @@ final class ServiceHandler extends Handler {
                         int operatorCode = 0, nominalNetworkOperator = 0, officialId = 0;
                         if (operator != null && operator.matches("[0-9]+")) {
                             operatorCode = Integer.parseInt(operator);
-                            nominalNetworkOperator = operatorCode / 100;
-                            officialId = operatorCode % (nominalNetworkOperator * 100);
+                            nominalNetworkOperator = Integer.parseInt(operator.substring(0, 3));
+                            officialId = Integer.parseInt(operator.substring(3));
                         }
 
                         if (nominalNetworkOperator == 0) {

@@ -272,7 +272,7 @@ public class WirelessActivity extends Activity {
         // (default 5). For example, 720 px gives (int)(720 × 1.035) = 745, and 745 / 5 = 149 px
         // per tab.
         int TotalWidth = (int) (dm.widthPixels * 1.035);
-        SharedPreferences sharedPreferences = getSharedPreferences("wireless", Context.MODE_WORLD_READABLE);
+        SharedPreferences sharedPreferences = getSharedPreferences("wireless", Context.MODE_PRIVATE);
         int tabNumber = sharedPreferences.getInt("tab_count", 5);
         for (int i = 0; i < mainTabHost.getTabWidget().getChildCount(); i++) {
             mainTabHost.getTabWidget().getChildAt(i).setMinimumWidth(TotalWidth / tabNumber);
@@ -396,11 +396,11 @@ public class WirelessActivity extends Activity {
             lastCellLocation = null;
         } else {
             lastCellLocation = (CellLocation) cellLocation;
-            int mcc = mccMnc / 100;
-            // The MCC is the leading three digits of the five-digit code and the MNC is the
-            // remainder: 46001 gives mcc 460 and mnc 46001 % 46000 = 1. When mcc is 0 the modulus
-            // would be 0 and throw ArithmeticException, so mnc is forced to 0 instead.
-            int mnc = mcc == 0 ? 0 : mccMnc % (mcc * 100);
+            int mcc = mccMnc / (mccMnc > 99999 ? 1000 : 100);
+            // The MCC is the leading three digits of the five- or six-digit code and the MNC is the
+            // remainder: 46001 gives mcc 460 and mnc 1, 310410 gives mcc 310 and mnc 410. When mcc
+            // is 0 the modulus would be 0 and throw ArithmeticException, so mnc is forced to 0 instead.
+            int mnc = mcc == 0 ? 0 : mccMnc % (mcc * (mccMnc > 99999 ? 1000 : 100));
             if (mcc == 0) {
                 // 运营商编码不可用时从IMSI中取得
                 String subscriberId = telephonyManager.getSubscriberId();
@@ -506,7 +506,7 @@ public class WirelessActivity extends Activity {
                         cellScanTimer.cancel();
                     }
                     if (!targetMatched && notifySoundCheck.isChecked()) {
-                        alertSoundPlayer.start();
+                        notifySoundPlayer.start();
                     }
 
                     // A session row is inserted on every GSM update, tagged with the launch time
@@ -668,7 +668,7 @@ public class WirelessActivity extends Activity {
                     cellScanTimer.cancel();
                 }
                 if (!targetMatched && notifySoundCheck.isChecked()) {
-                    alertSoundPlayer.start();
+                    notifySoundPlayer.start();
                 }
 
                 CellLogTimestampDao.insert(new CellLogTimestamp(startTime, 2, ""), logDatabase);

@@ -145,7 +145,10 @@ public class MainScreenNetworkTest {
         assertEquals("", activity.addressText.getText().toString());
     }
 
-    /** J4 CDMA: cdma_cell_addr (a cell the server does not know clears the address); J8 CDMA: cdmacellreq fills the map tab. */
+    /**
+     * J4 CDMA: cdma_cell_addr (a cell the server does not know clears the address); J8 CDMA: cdmacellreq fills the map
+     * tab, and the refresh button asks with the operator's codes.
+     */
     @Test
     public void cdmaAddressAndMap() throws Exception {
         main.telephony().setNetworkOperator("46003");
@@ -164,6 +167,11 @@ public class MainScreenNetworkTest {
 
         main.cdmaCell(13824, 1, 5999);
         await(() -> activity.addressText.getText().length() == 0);
+
+        main.telephony().setNetworkOperator("310120"); // a three-digit network code
+        main.cdmaCell(4139, 1, 100);
+        activity.findViewById(R.id.manual_refresh_map).performClick();
+        await(() -> lastCall(activity, "setCdmaCellData").contains("State Street"));
     }
 
     /** J5: neighbour rows with LAC, CID, RSSI and their addresses (CellInfoTask mode 1); a click opens the result map. */
@@ -223,6 +231,11 @@ public class MainScreenNetworkTest {
         assertTrue(after.get(0), after.get(0).startsWith("javascript:setGsmCellData(") && after.get(0).contains("王府井大街北口"));
         assertEquals(mark[0], arguments(after.get(1))[0], 1e-9);
         assertEquals(mark[1], arguments(after.get(1))[1], 1e-9);
+
+        main.telephony().setNetworkOperator("310410"); // a three-digit network code
+        main.gsmCell(7, 1234);
+        activity.findViewById(R.id.manual_refresh_map).performClick();
+        await(() -> lastCall(activity, "setGsmCellData").contains("Times Square"));
     }
 
     static double[] arguments(String call) {

@@ -12,6 +12,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
@@ -63,8 +64,7 @@ public class MainScreenRule extends ExternalResource {
                 .putString("server", server.address()).commit();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         for (int sound : new int[] {R.raw.sound0, R.raw.sound2}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + sound),
-                    new ShadowMediaPlayer.MediaInfo(400, 0));
+            ShadowMediaPlayer.addMediaInfo(raw(sound), new ShadowMediaPlayer.MediaInfo(400, 0));
         }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_NOTIFICATION_URI),
                 new ShadowMediaPlayer.MediaInfo(400, 0));
@@ -128,17 +128,27 @@ public class MainScreenRule extends ExternalResource {
         fix.setLatitude(lat);
         fix.setAccuracy(accuracy);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         location().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         location().simulateLocation(fix);
         idle();
         return fix;
     }
 
+    /** The source of a raw sound as MediaPlayer.create gives it. */
+    public DataSource raw(int sound) {
+        return DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + sound);
+    }
+
     /** Whether a ringtone (the default notification sound) has been started. */
     public boolean ringtonePlayed() {
-        DataSource ringtone = DataSource.toDataSource(app, Settings.System.DEFAULT_NOTIFICATION_URI);
+        return played(DataSource.toDataSource(app, Settings.System.DEFAULT_NOTIFICATION_URI));
+    }
+
+    /** Whether a player of this sound has been started. */
+    public boolean played(DataSource sound) {
         for (MediaPlayer player : players) {
-            if (ringtone.equals(shadowOf(player).getDataSource()) && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED) {
+            if (sound.equals(shadowOf(player).getDataSource()) && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED) {
                 return true;
             }
         }

@@ -38,7 +38,6 @@ import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
@@ -93,7 +92,8 @@ public class MainScreenTest {
                 + " " + activity.cidText.getText() + " " + activity.cidHexText.getText());
         assertEquals("46000", activity.mccMncText.getText().toString());
         assertEquals("中国移动(EDGE)", activity.operatorNameText.getText().toString());
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.alertSoundPlayer).getState());
+        assertTrue(screen.played(screen.raw(R.raw.sound2)));
+        assertFalse(screen.played(screen.raw(R.raw.sound0)));
 
         screen.gsmCell(4115, 11069);
         assertEquals("11069", activity.cidText.getText().toString());
@@ -103,6 +103,12 @@ public class MainScreenTest {
                 rows(activity.logDatabase, "select timestamp, networkType from cell_log_timestamp"));
         assertEquals(Arrays.asList("460,0,4115,11068," + activity.startTime, "460,0,4115,11069," + activity.startTime),
                 rows(activity.logDatabase, "select mcc, mnc, lac, cid, timestamp from gsm_cell_log order by id"));
+
+        screen.telephony().setNetworkOperator("310410"); // a three-digit network code
+        activity = screen.launch();
+        assertEquals("310410", activity.mccMncText.getText().toString());
+        assertEquals(Arrays.asList("310,410,11069"), rows(activity.logDatabase,
+                "select mcc, mnc, cid from gsm_cell_log where timestamp = " + activity.startTime));
     }
 
     /** J3: a CDMA cell is shown and logged; the same cell again in the session adds no log row. */

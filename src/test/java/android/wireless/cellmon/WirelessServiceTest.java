@@ -3,7 +3,10 @@ package android.wireless.cellmon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.location.LocationManager;
+import android.os.Looper;
 import android.telephony.NeighboringCellInfo;
 import android.telephony.TelephonyManager;
 
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -46,6 +50,12 @@ public class WirelessServiceTest {
                         + " locationType from neighborGsmCell order by cid"));
         assertEquals(Arrays.asList("11641088600,3991381800"), MainScreenTest.rows(service.database,
                 "select cast(round(lng / 100.0) as integer) * 100, cast(round(lat / 100.0) as integer) * 100 from neighborGsmCell where cid = 11069"));
+        screen.telephony().setNetworkOperator("310410"); // a three-digit network code
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the service asks for a fix a second
+        screen.gpsFix(116.410886, 39.913818, 12.5f);
+        assertEquals(Arrays.asList("310,410,11069", "310,410,20001"), MainScreenTest.rows(service.database,
+                "select mcc, mnc, cid from neighborGsmCell where mcc <> 460 order by cid"));
+        screen.telephony().setNetworkOperator("46000");
 
         screen.telephony().setSignalStrength(MainScreenTest.gsmSignal(-71));
         screen.idle();

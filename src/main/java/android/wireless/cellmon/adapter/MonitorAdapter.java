@@ -67,7 +67,7 @@ public final class MonitorAdapter extends BaseAdapter {
         synchronized (this.targets) {
             // Remarks are stored in the "target_monitor" preferences, keyed by the raw target
             // string with the marker included. A missing key yields "".
-            final SharedPreferences preferences = this.context.getSharedPreferences("target_monitor", 2);
+            final SharedPreferences preferences = this.context.getSharedPreferences("target_monitor", Context.MODE_PRIVATE);
             final String s = (String)this.targets.get(n);
             final String ss = preferences.getString(s, "");
             // This is null when the map has no entry for the target.
