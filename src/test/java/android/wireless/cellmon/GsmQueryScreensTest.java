@@ -138,6 +138,8 @@ public class GsmQueryScreensTest {
         page = pageData(activity.webView, "setGsmCellData");
         assertEquals(777, page.getInt("cid"));
         assertEquals(1, page.getJSONArray("cells").getJSONObject(0).getInt("cellSrc"));
+        assertEquals(116.41, page.getDouble("centerLng"), 0.02); // BD-09 of the stored 116.40, 39.90
+        assertEquals(39.91, page.getJSONArray("cells").getJSONObject(0).getDouble("lat"), 0.02);
         assertEquals(View.GONE, activity.signalQueryButton.getVisibility());
 
         server.stop();
