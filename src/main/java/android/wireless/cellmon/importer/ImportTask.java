@@ -12,6 +12,7 @@ import android.wireless.cellmon.database.OfficialCellDao;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
@@ -50,8 +51,9 @@ final class ImportTask extends AsyncTask{
 				e.printStackTrace();
 			}
 
+			BufferedReader reader = null;
 			try {
-				BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+				reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
 				// Runs after the file opens, so a missing file leaves gsm_offical intact.
 				if (deleteExisting) {
 					database.execSQL("delete from gsm_offical ");
@@ -136,9 +138,11 @@ final class ImportTask extends AsyncTask{
 			} finally {
 				// Runs on success and failure alike.
 				if(database != null) database.close();
+				try { if (reader != null) reader.close(); } catch (IOException e) { }
 			}
 
-			// 200 marks success. onPostExecute shows the counters whatever the result.
+			// 200 marks success. onPostExecute shows the counters whatever the result, under a
+			// failure title for 0.
 			return 200;
 		}
 
@@ -155,7 +159,7 @@ final class ImportTask extends AsyncTask{
 			owner.progressDialog.dismiss();
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setIcon(R.drawable.tab_data);
-			builder.setTitle("数据导入完毕");
+			builder.setTitle(Integer.valueOf(200).equals(result) ? "数据导入完毕" : "数据导入失败");
 			builder.setMessage(String.format("共有数据 %d 行\n\n添加:  %d  行\n更新:  %d  行\n无效:  %d  行", total, added, updated, invalid));
 			builder.setCancelable(false);
 			builder.setPositiveButton("关  闭", new CloseClickListener(this));
