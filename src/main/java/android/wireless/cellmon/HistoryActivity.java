@@ -54,7 +54,10 @@ public class HistoryActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		// The database is closed here, before the superclass teardown.
+		// The cursor and database are closed here, before the superclass teardown.
+		if (historyCursor!=null) {
+			historyCursor.close();
+		}
 		if (logDatabase!=null) {
 			logDatabase.close();
 		}

@@ -38,4 +38,11 @@ public class HistoryCdmaActivity extends Activity {
 	
 	}
 
+	@Override
+	protected void onDestroy() {
+		historyCursor.close();
+		logDatabase.close();
+		super.onDestroy();
+	}
+
 }

@@ -37,4 +37,11 @@ public class HistoryGsmActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		historyCursor.close();
+		logDatabase.close();
+		super.onDestroy();
+	}
+
 }

@@ -149,6 +149,7 @@ public class OfficialCellDao {
 			o.address = cursor.getString(cursor.getColumnIndex("address"));
 			cells.add(o);
 		}
+		cursor.close();
 		return cells;
 	}
 	
@@ -182,6 +183,7 @@ public class OfficialCellDao {
 				o.address = cursor.getString(cursor.getColumnIndex("address"));
 				list.add(o);
 			}
+			cursor.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
