@@ -267,6 +267,9 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder<CellInfoBui
     return this;
   }
 
+  /**
+   * Sets field 6 (imei on the wire) and its has-bit: the callers pass the device id here.
+   */
   public final CellInfoBuilder3 setNetwork(String paramString)
   {
     // Null is rejected before any has-bit changes, so a failed call leaves the builder unchanged.
