@@ -111,7 +111,7 @@ public class MainScreenTest {
                 "select mcc, mnc, cid from gsm_cell_log where timestamp = " + activity.startTime));
     }
 
-    /** J3: a CDMA cell is shown and logged; the same cell again in the session adds no log row. */
+    /** J3: a CDMA cell is shown and logged, with the notify sound; the same cell again in the session adds no log row. */
     @Test
     public void cdmaCellIsShownAndLoggedOncePerCell() {
         screen.telephony().setNetworkOperator("46003");
@@ -126,6 +126,8 @@ public class MainScreenTest {
         assertEquals("46003", activity.mccMncText.getText().toString());
         assertEquals("中国电信 (1xRTT)", activity.operatorNameText.getText().toString());
         assertEquals(View.VISIBLE, activity.nidLayout.getVisibility());
+        assertTrue(screen.played(screen.raw(R.raw.sound2)));
+        assertFalse(screen.played(screen.raw(R.raw.sound0)));
 
         screen.cdmaCell(13824, 1, 5001);
         screen.cdmaCell(13824, 1, 5002);
