@@ -238,8 +238,8 @@ public class GsmCellResultMapActivity extends Activity {
             content.append("\t\t<head> \n");
             content.append("\t\t    <meta http-equiv='Content-Type' content='text/html; charset=gbk' /> \n");
             content.append("\t\t    <meta name='viewport' content='initial-scale=1.0, user-scalable=no' /> \n");
-            content.append("\t\t    <script type='text/javascript' src='http://api.map.baidu.com/api?v=2.0&ak=YOUR_BAIDU_MAP_AK'></script> \n");
-            content.append("\t\t\t<script type='text/javascript' src='http://api.map.baidu.com/library/Heatmap/2.0/src/Heatmap_min.js'></script>\t \n");
+            content.append("\t\t    <script type='text/javascript' src='https://api.map.baidu.com/api?v=2.0&ak=YOUR_BAIDU_MAP_AK&s=1'></script> \n");
+            content.append("\t\t\t<script type='text/javascript' src='https://api.map.baidu.com/library/Heatmap/2.0/src/Heatmap_min.js'></script>\t \n");
             content.append("\t\t    <title>基站位置图</title> \n");
             content.append("\t\t    <style type='text/css'> \n");
             content.append("\t\t    ul,li{list-style: none;margin:0;padding: 0} \n");

@@ -255,6 +255,9 @@ public class GsmQueryScreensTest {
         assertEquals("file://" + activity.getFileStreamPath("gsmcell.html").getPath(), lastUrl(activity.webView));
         String page = new String(java.nio.file.Files.readAllBytes(activity.getFileStreamPath("gsmcell.html").toPath()), "GBK");
         assertTrue(page.contains("\"cid\":1715004") && page.contains("王府井大街北口") && page.contains("function setSignalPointData"));
+        // the map library's two scripts over https
+        assertTrue(page.contains("src='https://api.map.baidu.com/api?v=2.0&ak=YOUR_BAIDU_MAP_AK&s=1'")
+                && page.contains("src='https://api.map.baidu.com/library/Heatmap/2.0/src/Heatmap_min.js'") && !page.contains("http:"));
         await(() -> activity.queryButton.getVisibility() == View.VISIBLE); // hasgsmsignal answered 200
         assertEquals(View.VISIBLE, activity.settingLayout.getVisibility());
 
