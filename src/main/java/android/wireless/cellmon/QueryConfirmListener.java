@@ -102,6 +102,8 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 						} catch (Exception e) {
 							lac = -1;
 							Toast.makeText(this.activity, "基站码(LAC)输入错误  !", 1).show();
+							GsmCellMapActivity.setDialogShowing(dialog, false);
+							return;
 						}
 					} else {
 						lac = -1;
@@ -114,6 +116,8 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 					} catch (Exception e) {
 						lac = -1;
 						Toast.makeText(this.activity, "基站码(LAC)输入错误  !", 1).show();
+						GsmCellMapActivity.setDialogShowing(dialog, false);
+						return;
 					}
 				}
 			} else {
@@ -127,6 +131,8 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 					} catch (Exception e) {
 						cid = 0;
 						Toast.makeText(this.activity, "小区码(CID)输入错误  !", 1).show();
+						GsmCellMapActivity.setDialogShowing(dialog, false);
+						return;
 					}
 				} else {
 					cid = 0;
@@ -139,6 +145,8 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 				} catch (Exception e) {
 					cid = 0;
 					Toast.makeText(this.activity, "小区码(CID)输入错误  !", 1).show();
+					GsmCellMapActivity.setDialogShowing(dialog, false);
+					return;
 				}
 			}
 			this.activity.lac = lac;

@@ -62,14 +62,18 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
                     sid = Integer.parseInt(sidText);
                 } catch (Exception ignore) {
                     Toast.makeText(owner, "SID\u8f93\u5165\u9519\u8bef  !", Toast.LENGTH_LONG).show();
+                    CdmaCellMapActivity.setDialogShowing(dialog, false);
+                    return;
                 }
             } else {
                 try {
-                    // Radix 16 turns, for example, "1F" into 31. Parse failures leave the value at
-                    // -1.
+                    // Radix 16 turns, for example, "1F" into 31. Parse failures keep the dialog open
+                    // with no query.
                     sid = Integer.parseInt(sidText, 16);
                 } catch (Exception ignore) {
                     Toast.makeText(owner, "SID\u8f93\u5165\u9519\u8bef  !", Toast.LENGTH_LONG).show();
+                    CdmaCellMapActivity.setDialogShowing(dialog, false);
+                    return;
                 }
             }
         }
@@ -87,12 +91,16 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
                     nid = Integer.parseInt(nidText);
                 } catch (Exception ignore) {
                     Toast.makeText(owner, "NID\u8f93\u5165\u9519\u8bef  !", Toast.LENGTH_LONG).show();
+                    CdmaCellMapActivity.setDialogShowing(dialog, false);
+                    return;
                 }
             } else {
                 try {
                     nid = Integer.parseInt(nidText, 16);
                 } catch (Exception ignore) {
                     Toast.makeText(owner, "NID\u8f93\u5165\u9519\u8bef  !", Toast.LENGTH_LONG).show();
+                    CdmaCellMapActivity.setDialogShowing(dialog, false);
+                    return;
                 }
             }
         }
@@ -110,16 +118,20 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
                     bid = Integer.parseInt(bidText);
                 } catch (Exception ignore) {
                     Toast.makeText(owner, "BID\u8f93\u5165\u9519\u8bef  !", Toast.LENGTH_LONG).show();
+                    CdmaCellMapActivity.setDialogShowing(dialog, false);
+                    return;
                 }
             } else {
                 try {
                     bid = Integer.parseInt(bidText, 16);
                 } catch (Exception ignore) {
                     Toast.makeText(owner, "BID\u8f93\u5165\u9519\u8bef  !", Toast.LENGTH_LONG).show();
+                    CdmaCellMapActivity.setDialogShowing(dialog, false);
+                    return;
                 }
             }
         }
-        // These three assignments happen only after all three fields are non-empty.
+        // These three assignments happen only after all three fields are non-empty and parsed.
         owner.sid = sid;
         owner.nid = nid;
         owner.bid = bid;

@@ -123,6 +123,13 @@ public class CdmaCellMapActivityTest {
         assertEquals("请输入NID  !", ShadowToast.getTextOfLatestToast());
         query(dialog, "13824", "1", "");
         assertEquals("请输入BID  !", ShadowToast.getTextOfLatestToast());
+        // so does a value that does not parse: not hex, or past the int range
+        ((android.widget.RadioButton) dialog.findViewById(R.id.radioHexSixteen)).setChecked(true);
+        query(dialog, "3600", "1g", "1389");
+        assertEquals("NID输入错误  !", ShadowToast.getTextOfLatestToast());
+        ((android.widget.RadioButton) dialog.findViewById(R.id.radioHexTen)).setChecked(true);
+        query(dialog, "13824", "1", "99999999999");
+        assertEquals("BID输入错误  !", ShadowToast.getTextOfLatestToast());
         assertNull(activity.queryTask);
         assertTrue(open(dialog));
 

@@ -78,6 +78,17 @@ public class GsmQueryScreensTest {
             assertEquals(input[2], toastAfter(toasts));
             assertFalse(isOpen(dialog));
         }
+        // a value that does not parse (not hex, past the int range): the toast, the dialog stays, no query
+        for (String[] input : new String[][] {{"16", "10g3", "11069", "基站码(LAC)输入错误  !"},
+                {"16", "1013", "2x", "小区码(CID)输入错误  !"}, {"10", "4115", "99999999999", "小区码(CID)输入错误  !"}}) {
+            activity.findViewById(R.id.cellQuery).performClick();
+            dialog = ShadowAlertDialog.getLatestAlertDialog();
+            this.<RadioButton>view(dialog, input[0].equals("16") ? R.id.radioHexSixteen : R.id.radioHexTen).setChecked(true);
+            this.<EditText>view(dialog, R.id.dialog_lac).setText(input[1]);
+            this.<EditText>view(dialog, R.id.dialog_cid).setText(input[2]);
+            assertEquals(input[3], query(dialog));
+            click(dialog, DialogInterface.BUTTON_POSITIVE); // cancel
+        }
         assertEquals(null, activity.progressDialog);
 
         activity.findViewById(R.id.cellQuery).performClick();
