@@ -31,6 +31,7 @@ final class BssidQueryTask extends AsyncTask {
 
         if (values != null && values.length > 0 && values[0] != null) {
 
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/bssidreq");
 
@@ -53,7 +54,7 @@ final class BssidQueryTask extends AsyncTask {
                     }
                 }
 
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setReadTimeout(50000);
                 conn.setConnectTimeout(50000);
@@ -86,6 +87,10 @@ final class BssidQueryTask extends AsyncTask {
                 e.printStackTrace();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
 

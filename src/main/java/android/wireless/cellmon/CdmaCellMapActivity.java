@@ -85,7 +85,7 @@ public class CdmaCellMapActivity extends Activity  {
 
 	/**
 	 * Overwrites pathfile with the asset "fixation", copying up to 1024 bytes at a time until
-	 * read() returns -1. IOExceptions are only printed, so a failed copy can leave a partial file.
+	 * read() returns -1. On an IOException the partial file is removed, so the next start copies again.
 	 * Each stream is closed in its own try, so one failed close does not skip the other.
 	 */
 	private void copyFixtureDatabase(File pathfile) {
@@ -104,6 +104,7 @@ public class CdmaCellMapActivity extends Activity  {
 			fileOutputStream.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+			pathfile.delete();
 		} finally {
 			if (fileOutputStream != null) {
 				try {

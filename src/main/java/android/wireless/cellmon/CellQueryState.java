@@ -45,9 +45,10 @@ final class CellQueryState extends AsyncTask {
 					return null;
 				}
 			}
+			HttpURLConnection conn = null;
 			try {
 				URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cell_three_level");
-				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("POST");
 				conn.setReadTimeout(50000);
 				conn.setConnectTimeout(50000);
@@ -111,6 +112,10 @@ final class CellQueryState extends AsyncTask {
 			} catch (IOException e) {
 				e.printStackTrace();
 				errorCode = 1;
+			} finally {
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 		}
 		return null;

@@ -45,6 +45,7 @@ final class CellQueryTask2 extends AsyncTask {
 			if ((this.activity.pendingMode == 1) || ((this.activity.pendingMode == 0) && result != null))
 				return result;
 		}
+		HttpURLConnection connection = null;
 		try {
 			URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.55:3310") + "/wireless/gsmcellreq");
 			if (GsmCellMapActivity.instanceCount <= 0) {
@@ -53,7 +54,7 @@ final class CellQueryTask2 extends AsyncTask {
 				Thread.sleep(500L);
 			}
 			GsmCellMapActivity.instanceCount += 1;
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			((HttpURLConnection) connection).setRequestMethod("POST");
 			((HttpURLConnection) connection).setReadTimeout(50000);
@@ -74,6 +75,10 @@ final class CellQueryTask2 extends AsyncTask {
 			e.printStackTrace();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return result;
 	}

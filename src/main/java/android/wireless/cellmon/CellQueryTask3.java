@@ -36,6 +36,7 @@ final class CellQueryTask3 extends AsyncTask<CellQueryRequest, Void, Object> {
 			}
 		}
 		if (params != null && params.length > 0 && params[0] != null) {
+			HttpURLConnection conn = null;
 			try {
 				URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/gsmcellreq");
 				// the first request waits longer than the following ones
@@ -45,7 +46,7 @@ final class CellQueryTask3 extends AsyncTask<CellQueryRequest, Void, Object> {
 					Thread.sleep(500L);
 				}
 				GsmCellResultMapActivity.state++;
-				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("POST");
 				conn.setReadTimeout(50000);
 				conn.setConnectTimeout(50000);
@@ -65,6 +66,10 @@ final class CellQueryTask3 extends AsyncTask<CellQueryRequest, Void, Object> {
 				e.printStackTrace();
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+			} finally {
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 		}
 		return null;

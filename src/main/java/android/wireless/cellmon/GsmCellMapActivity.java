@@ -370,8 +370,9 @@ public class GsmCellMapActivity extends Activity {
 			}
 			fileOutput.flush();
 		} catch (IOException e) {
-			// Errors are only printed, so the caller goes on to open whatever file now exists.
+			// A partial copy is removed, so the caller opens an empty database and the next start copies again.
 			e.printStackTrace();
+			file.delete();
 		} finally {
 			// Each stream is closed in its own try, so a failing close does not skip the other.
 			if (fileOutput != null) {

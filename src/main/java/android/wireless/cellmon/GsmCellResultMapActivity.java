@@ -517,6 +517,7 @@ public class GsmCellResultMapActivity extends Activity {
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             if (fos != null) {
                 try {
@@ -546,6 +547,9 @@ public class GsmCellResultMapActivity extends Activity {
     protected void onDestroy() {
         if (fixationDatabase != null) {
             fixationDatabase.close();
+        }
+        if (wirelessDatabase != null) {
+            wirelessDatabase.close();
         }
         super.onDestroy();
     }

@@ -67,6 +67,10 @@ final class GsmSignalCheckTask extends AsyncTask<Integer, Void, Object> {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (connection != null) {
+					connection.disconnect();
+				}
 			}
 			//响应码不是 200 或请求出错时返回 -1
 			resultCode = -1;

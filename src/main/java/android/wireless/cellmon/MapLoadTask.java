@@ -23,9 +23,10 @@ final class MapLoadTask extends AsyncTask {
 
 	private JSONArray requestSignalHeat(SignalRequest... params) {
 		if (params != null && params.length > 0 && params[0] != null) {
+			HttpURLConnection conn = null;
 			try {
 				URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/gsmheatreq");
-				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("POST");
 				conn.setReadTimeout(50000);
 				conn.setConnectTimeout(50000);
@@ -55,6 +56,10 @@ final class MapLoadTask extends AsyncTask {
 				errorCode = 1;
 			} catch (JSONException e) {
 				e.printStackTrace();
+			} finally {
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 		}
 		return null;
