@@ -96,7 +96,9 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
             } catch (IOException e3) {
                 e3.printStackTrace();
             } finally {
-                if (conn != null) conn.disconnect();
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
         return null;

@@ -72,7 +72,9 @@ final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
             } catch (JSONException e4) {
                 e4.printStackTrace();
             } finally {
-                if (conn != null) conn.disconnect();
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
         return null;

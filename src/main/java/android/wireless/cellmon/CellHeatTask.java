@@ -28,9 +28,10 @@ final class CellHeatTask extends AsyncTask {
 
 	private JSONArray requestHeatPoints(CellSignalRequestBuilder request) {
 		if (request != null) {
+			HttpURLConnection conn = null;
 			try {
 				URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdmaheatreq");
-				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("POST");
 				conn.setReadTimeout(50000);
 				conn.setConnectTimeout(50000);
@@ -59,6 +60,10 @@ final class CellHeatTask extends AsyncTask {
 				errorCode = 1;
 			} catch (JSONException e) {
 				e.printStackTrace();
+			} finally {
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 		}
 		return null;

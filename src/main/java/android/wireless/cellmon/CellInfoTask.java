@@ -139,7 +139,9 @@ final class CellInfoTask extends AsyncTask<Integer, Object, Object> {
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
-                        if (conn != null) conn.disconnect();
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
                 }
             }

@@ -28,6 +28,7 @@ final class CellQueryTask extends AsyncTask {
 		if (request == null) {
 			return null;
 		}
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdmacellreq");
 			if (CdmaCellMapActivity.sequence <= 0) {
@@ -36,7 +37,7 @@ final class CellQueryTask extends AsyncTask {
 				Thread.sleep(500L);
 			}
 			CdmaCellMapActivity.sequence += 1;
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("POST");
 			conn.setReadTimeout(50000);
 			conn.setConnectTimeout(50000);
@@ -54,6 +55,10 @@ final class CellQueryTask extends AsyncTask {
 			e.printStackTrace();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return null;
 	}

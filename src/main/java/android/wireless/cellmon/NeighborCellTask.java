@@ -81,7 +81,9 @@ final class NeighborCellTask extends AsyncTask<CellRequest, Object, Object> {
             } catch (JSONException e) {
                 e.printStackTrace();
             } finally {
-                if (conn != null) conn.disconnect();
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
         return null;

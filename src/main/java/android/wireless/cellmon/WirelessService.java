@@ -203,6 +203,7 @@ public class WirelessService extends Service {
      * 检查更新：把安装的版本号发给服务器(versionreq)，有更新的版本时以消息17发给主界面。
      */
     static void checkVersion(WirelessService service) {
+        HttpURLConnection conn = null;
         try {
             int versionCode = service.getPackageManager().getPackageInfo(service.getPackageName(), 0).versionCode;
             String imei = MyApplication.getInstance().imei;
@@ -218,7 +219,7 @@ public class WirelessService extends Service {
             builder.setImei(imei);
 
             URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/versionreq");
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             conn.setReadTimeout(30000);
             conn.setConnectTimeout(30000);
@@ -242,6 +243,10 @@ public class WirelessService extends Service {
             e.printStackTrace();
         } catch (RemoteException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
