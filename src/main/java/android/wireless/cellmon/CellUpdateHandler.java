@@ -22,12 +22,8 @@ import java.util.Set;
 final class CellUpdateHandler extends Handler {
     final WirelessActivity activity;
 
-    CellUpdateHandler(WirelessActivity activity2, byte b) {
-        this(activity2);
-    }
-
-    private CellUpdateHandler(WirelessActivity activity2) {
-        this.activity = activity2;
+    CellUpdateHandler(WirelessActivity activity) {
+        this.activity = activity;
     }
 
     public final void handleMessage(Message msg) {

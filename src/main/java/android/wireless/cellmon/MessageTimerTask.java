@@ -8,13 +8,13 @@ final class MessageTimerTask extends TimerTask {
 
     final WirelessActivity activity;
 
-    MessageTimerTask(WirelessActivity activity_) {
-        activity = activity_;
+    MessageTimerTask(WirelessActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        Message msg = activity.phoneStateListener.obtainMessage(2);
+        Message msg = activity.cellUpdateHandler.obtainMessage(2);
         msg.sendToTarget();
     }
 }

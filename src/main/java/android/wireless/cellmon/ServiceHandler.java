@@ -12,12 +12,8 @@ final class ServiceHandler extends Handler {
 
     final WirelessService service;
 
-    private ServiceHandler(WirelessService service_) {
-        service = service_;
-    }
-
-    ServiceHandler(WirelessService service_, byte unused) {
-        this(service_);
+    ServiceHandler(WirelessService service) {
+        this.service = service;
     }
 
     // Handles the messages sent by the clients of the service.

@@ -189,7 +189,7 @@ public class WirelessActivity extends Activity {
     int lastSignalStrength = 0;
     boolean targetMatched = false;
 
-    CellUpdateHandler phoneStateListener = new CellUpdateHandler(this, (byte) 0);
+    CellUpdateHandler cellUpdateHandler = new CellUpdateHandler(this);
 
     
     double longitude = 0;

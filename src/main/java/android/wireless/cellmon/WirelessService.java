@@ -64,7 +64,7 @@ public class WirelessService extends Service {
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
-        messenger = new Messenger(new ServiceHandler(this, (byte) 0));
+        messenger = new Messenger(new ServiceHandler(this));
 
         cellStateListener = new CellStateListener(this);
         telephonyManager.listen(cellStateListener,

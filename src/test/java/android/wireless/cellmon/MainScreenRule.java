@@ -185,7 +185,7 @@ public class MainScreenRule extends ExternalResource {
     public void tick() {
         idle();
         long end = System.currentTimeMillis() + 5000;
-        while (!activity.phoneStateListener.hasMessages(2) && System.currentTimeMillis() < end) {
+        while (!activity.cellUpdateHandler.hasMessages(2) && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

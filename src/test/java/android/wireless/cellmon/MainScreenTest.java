@@ -308,7 +308,7 @@ public class MainScreenTest {
         // the first screen's refresh timer stopped with it
         screen.idle();
         Thread.sleep(1700);
-        assertFalse(activity.phoneStateListener.hasMessages(2));
+        assertFalse(activity.cellUpdateHandler.hasMessages(2));
     }
 
     /** J11, J13: the options menu and the data tab list open their screens; Back hides; exit stops the service and closes. */
