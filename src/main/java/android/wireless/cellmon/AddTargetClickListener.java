@@ -32,7 +32,7 @@ final class AddTargetClickListener implements DialogInterface.OnClickListener {
             if (this.bssidRadio.isChecked()) {
                 cidVal = cidVal.toLowerCase();
                 if (!cidVal.matches("([0-9A-Fa-f]{2}:){5}([0-9A-Fa-f]{2})")) {
-                    Toast.makeText(this.owner.activity, "BSSID 输入有误,请重新输入 !", 1).show();
+                    Toast.makeText(this.owner.activity, "BSSID 输入有误,请重新输入 !", Toast.LENGTH_LONG).show();
                     AddMonitorTargetClickListener.setDialogShowing(dialog, false);
                     return;
                 }
@@ -42,7 +42,7 @@ final class AddTargetClickListener implements DialogInterface.OnClickListener {
             }
             SharedPreferences setting = this.owner.activity.getSharedPreferences("target_monitor", Context.MODE_PRIVATE);
             if (setting.getString(cidVal, null) != null) {
-                Toast.makeText(this.owner.activity, "目标  (" + cidVal.replace(MonitorAdapter.marker, "") + ") 已经存在, 请重新输入 !", 1).show();
+                Toast.makeText(this.owner.activity, "目标  (" + cidVal.replace(MonitorAdapter.marker, "") + ") 已经存在, 请重新输入 !", Toast.LENGTH_LONG).show();
                 AddMonitorTargetClickListener.setDialogShowing(dialog, false);
                 return;
             }

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.telephony.NeighboringCellInfo;
 import android.telephony.cdma.CdmaCellLocation;
 import android.telephony.gsm.GsmCellLocation;
+import android.view.View;
 import android.wireless.cellmon.adapter.MonitorAdapter;
 import android.wireless.cellmon.adapter.NeighborCellAdapter;
 import android.wireless.cellmon.been.CellDetail;
@@ -38,7 +39,7 @@ final class CellUpdateHandler extends Handler {
                     }
                     this.activity.cidLayout.setBackgroundColor(this.activity.pendingCount);
                 } else {
-                    this.activity.cidLayout.setBackgroundColor(0);
+                    this.activity.cidLayout.setBackgroundColor(Color.TRANSPARENT);
                 }
                 this.activity.signalMapView.signals.add(Integer.valueOf(this.activity.lastSignalStrength));
                 this.activity.signalMapView.invalidate();
@@ -194,32 +195,32 @@ final class CellUpdateHandler extends Handler {
                 return;
             case 9:
                 this.activity.gpsToggle.setChecked(false);
-                this.activity.gpsInfoLayout.setVisibility(8);
-                this.activity.satelliteCountText.setVisibility(8);
+                this.activity.gpsInfoLayout.setVisibility(View.GONE);
+                this.activity.satelliteCountText.setVisibility(View.GONE);
                 this.activity.updateLocation(null);
                 return;
             case 10:
                 this.activity.gpsToggle.setChecked(true);
-                this.activity.gpsInfoLayout.setVisibility(0);
-                this.activity.satelliteCountText.setVisibility(0);
+                this.activity.gpsInfoLayout.setVisibility(View.VISIBLE);
+                this.activity.satelliteCountText.setVisibility(View.VISIBLE);
                 return;
             case 13:
                 this.activity.gpsToggle.setChecked(true);
                 this.activity.satelliteCountText.setText((String) msg.obj);
-                this.activity.satelliteCountText.setVisibility(0);
+                this.activity.satelliteCountText.setVisibility(View.VISIBLE);
                 return;
             case 14:
                 this.activity.gpsToggle.setChecked(true);
-                this.activity.gpsInfoLayout.setVisibility(0);
-                this.activity.satelliteCountText.setVisibility(0);
+                this.activity.gpsInfoLayout.setVisibility(View.VISIBLE);
+                this.activity.satelliteCountText.setVisibility(View.VISIBLE);
                 return;
             case 15:
                 this.activity.gpsToggle.setChecked(false);
-                this.activity.gpsInfoLayout.setVisibility(8);
-                this.activity.satelliteCountText.setVisibility(8);
+                this.activity.gpsInfoLayout.setVisibility(View.GONE);
+                this.activity.satelliteCountText.setVisibility(View.GONE);
                 return;
             case 16:
-                this.activity.satelliteCountText.setVisibility(0);
+                this.activity.satelliteCountText.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 if (msg.obj != null) {

@@ -16,10 +16,10 @@ final class FollowModeToastListener
   @Override
   public final void onClick(View paramView)
   {
-    // The message follows the toggle's current state. Duration 1 is Toast.LENGTH_LONG.
+    // The message follows the toggle's current state.
     if (!this.owner.autoRefreshMapToggle.isChecked())
-      Toast.makeText(this.owner, "停止跟随 ...", 1).show();
+      Toast.makeText(this.owner, "停止跟随 ...", Toast.LENGTH_LONG).show();
     else
-      Toast.makeText(this.owner, "当基站变化时, 基站地图自动跟随 !", 1).show();
+      Toast.makeText(this.owner, "当基站变化时, 基站地图自动跟随 !", Toast.LENGTH_LONG).show();
   }
 }

@@ -2,6 +2,7 @@ package android.wireless.cellmon;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.RemoteException;
@@ -38,7 +39,7 @@ final class GpsLocationListener
 
     @Override
     public final void onProviderDisabled(String provider) {
-        if (provider.equals("gps")) {
+        if (provider.equals(LocationManager.GPS_PROVIDER)) {
             service.gpsEnabled = false;
 
             try {
@@ -56,7 +57,7 @@ final class GpsLocationListener
 
     @Override
     public final void onProviderEnabled(String provider) {
-        if (provider.equals("gps")) {
+        if (provider.equals(LocationManager.GPS_PROVIDER)) {
 
             try {
                 if (service.clientMessenger != null) {

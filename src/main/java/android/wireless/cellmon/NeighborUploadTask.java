@@ -1,6 +1,7 @@
 package android.wireless.cellmon;
 
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.telephony.NeighboringCellInfo;
 import android.wireless.cellmon.been.GsmCellRecord;
@@ -68,7 +69,7 @@ final class NeighborUploadTask extends AsyncTask {
                         cellRecord.level = ss >= 0 ? ((NeighboringCellInfo) next).getRssi() * 2 - 113 : ss;
 
                         cellRecord.updateTime = firstFix;
-                        Location location = service.locationManager.getLastKnownLocation("gps");
+                        Location location = service.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                         if (service.gpsEnabled && location != null) {
 
                             cellRecord.lng = (long) (location.getLongitude() * 100000000.0);

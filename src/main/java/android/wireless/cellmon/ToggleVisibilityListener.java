@@ -15,17 +15,16 @@ final class ToggleVisibilityListener
   @Override
   public final void onClick(View paramView)
   {
-    // 0 is View.VISIBLE and 8 is View.GONE. Both layouts follow the GPS layout, so one click shows
-    // or hides them together.
-    if (this.owner.gpsInfoLayout.getVisibility() == 0)
+    // Both layouts follow the GPS layout, so one click shows or hides them together.
+    if (this.owner.gpsInfoLayout.getVisibility() == View.VISIBLE)
     {
-      this.owner.gpsInfoLayout.setVisibility(8);
-      this.owner.cellMapLayout.setVisibility(8);
+      this.owner.gpsInfoLayout.setVisibility(View.GONE);
+      this.owner.cellMapLayout.setVisibility(View.GONE);
     }
     else
     {
-      this.owner.gpsInfoLayout.setVisibility(0);
-      this.owner.cellMapLayout.setVisibility(0);
+      this.owner.gpsInfoLayout.setVisibility(View.VISIBLE);
+      this.owner.cellMapLayout.setVisibility(View.VISIBLE);
     }
   }
 }

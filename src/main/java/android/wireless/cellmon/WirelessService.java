@@ -108,7 +108,7 @@ public class WirelessService extends Service {
         if (cellLocation == null || !service.gpsEnabled) {
             return;
         }
-        Location location = service.locationManager.getLastKnownLocation("gps");
+        Location location = service.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (location == null) {
             return;
         }

@@ -24,7 +24,7 @@ public final class CdmaLogAdapter extends BaseAdapter {
     public CdmaLogAdapter(final Context context, final List items) {
         this.timeFormat = new SimpleDateFormat("HH:mm:ss");
         this.items = items;
-        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {

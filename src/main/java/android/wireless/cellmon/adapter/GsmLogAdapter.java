@@ -25,7 +25,7 @@ public final class GsmLogAdapter extends BaseAdapter {
     public GsmLogAdapter(final Context context, final List items) {
         this.timeFormat = new SimpleDateFormat("HH:mm:ss");
         this.items = items;
-        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {

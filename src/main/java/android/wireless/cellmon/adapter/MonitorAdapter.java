@@ -32,7 +32,7 @@ public final class MonitorAdapter extends BaseAdapter {
         this.context = context;
         this.targets = targets;
         this.signalsByTarget = signalsByTarget;
-        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {
