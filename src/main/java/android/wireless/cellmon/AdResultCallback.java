@@ -5,11 +5,11 @@ import com.pubukeji.diandeows.adviews.DiandeResultCallback;
 final class AdResultCallback implements DiandeResultCallback {
     final WirelessActivity activity;
 
-    AdResultCallback(WirelessActivity activity2) {
-        this.activity = activity2;
+    AdResultCallback(WirelessActivity activity) {
+        this.activity = activity;
     }
 
-    public final void onAdShowSuccess(int id2, String data) {
+    public final void onAdShowSuccess(int id, String data) {
     }
 
     public final void onSuccess(boolean show, String data) {

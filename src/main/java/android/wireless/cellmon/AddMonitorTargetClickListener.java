@@ -40,13 +40,13 @@ final class AddMonitorTargetClickListener implements android.view.View.OnClickLi
 		LinearLayout layout = (LinearLayout) inflater.inflate(
 				R.layout.dialog_add_monitor_target, null);
 		layout.findViewById(R.id.radioGroup1);
-		RadioButton radioButton1 = (RadioButton) layout
+		RadioButton prefixRadio = (RadioButton) layout
 				.findViewById(R.id.radioMobile);
 		layout.findViewById(R.id.radioUnicom);
-		RadioButton radioButton2 = (RadioButton) layout
+		RadioButton bssidRadio = (RadioButton) layout
 				.findViewById(R.id.radio2);
-		EditText editText1 = (EditText) layout.findViewById(R.id.target);
-		EditText editText2 = (EditText) layout.findViewById(R.id.remark);
+		EditText cidLacEdit = (EditText) layout.findViewById(R.id.target);
+		EditText remarkEdit = (EditText) layout.findViewById(R.id.remark);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("添加监测基站");
@@ -54,7 +54,7 @@ final class AddMonitorTargetClickListener implements android.view.View.OnClickLi
 		builder.setView(layout);
 		builder.setPositiveButton("取    消", new ResetDialogClickListener(this));
 		builder.setNegativeButton("确    定", new AddTargetClickListener(this,
-				editText1, editText2, radioButton2, radioButton1));
+				cidLacEdit, remarkEdit, bssidRadio, prefixRadio));
 
 		AlertDialog dialog = builder.create();
 		dialog.setCancelable(false);

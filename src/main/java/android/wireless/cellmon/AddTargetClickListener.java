@@ -12,22 +12,22 @@ import java.util.ArrayList;
 
 final class AddTargetClickListener implements DialogInterface.OnClickListener {
     final AddMonitorTargetClickListener owner;
-    private final EditText adressEdit;
+    private final EditText remarkEdit;
     private final RadioButton bssidRadio;
     private final EditText cidLacEdit;
     private final RadioButton prefixRadio;
 
-    AddTargetClickListener(AddMonitorTargetClickListener addMonitorTargetClickListener, EditText editText, EditText editText2, RadioButton radioButton, RadioButton radioButton2) {
-        this.owner = addMonitorTargetClickListener;
-        this.cidLacEdit = editText;
-        this.adressEdit = editText2;
-        this.bssidRadio = radioButton;
-        this.prefixRadio = radioButton2;
+    AddTargetClickListener(AddMonitorTargetClickListener owner, EditText cidLacEdit, EditText remarkEdit, RadioButton bssidRadio, RadioButton prefixRadio) {
+        this.owner = owner;
+        this.cidLacEdit = cidLacEdit;
+        this.remarkEdit = remarkEdit;
+        this.bssidRadio = bssidRadio;
+        this.prefixRadio = prefixRadio;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
         String cidVal = this.cidLacEdit.getText().toString().trim();
-        String address = this.adressEdit.getText().toString().trim();
+        String remark = this.remarkEdit.getText().toString().trim();
         if (!"".equals(cidVal)) {
             if (this.bssidRadio.isChecked()) {
                 cidVal = cidVal.toLowerCase();
@@ -47,7 +47,7 @@ final class AddTargetClickListener implements DialogInterface.OnClickListener {
                 return;
             }
             SharedPreferences.Editor e = setting.edit();
-            e.putString(cidVal, address);
+            e.putString(cidVal, remark);
             e.commit();
             this.owner.activity.monitorNames.add(cidVal);
             this.owner.activity.monitorMap.put(cidVal, new ArrayList());

@@ -9,18 +9,18 @@ final class AutoCellAddressListener
 {
   final WirelessActivity owner;
 
-  AutoCellAddressListener(WirelessActivity paramWirelessActivity)
+  AutoCellAddressListener(WirelessActivity activity)
   {
-    this.owner = paramWirelessActivity;
+    this.owner = activity;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // Stores the switch state under "auto_cell_address" in the "preferences" file.
-    SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-    localEditor.putBoolean("auto_cell_address", paramBoolean);
-    localEditor.commit();
-    localEditor.apply();
+    SharedPreferences.Editor editor = this.owner.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
+    editor.putBoolean("auto_cell_address", isChecked);
+    editor.commit();
+    editor.apply();
   }
 }

@@ -9,18 +9,18 @@ final class AutoRefreshListener
 {
   final WirelessActivity owner;
 
-  AutoRefreshListener(WirelessActivity paramWirelessActivity)
+  AutoRefreshListener(WirelessActivity activity)
   {
-    this.owner = paramWirelessActivity;
+    this.owner = activity;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // Stores the switch state under "auto_refresh_cell_map" in the "preferences" file.
-    SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-    localEditor.putBoolean("auto_refresh_cell_map", paramBoolean);
-    localEditor.commit();
-    localEditor.apply();
+    SharedPreferences.Editor editor = this.owner.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
+    editor.putBoolean("auto_refresh_cell_map", isChecked);
+    editor.commit();
+    editor.apply();
   }
 }

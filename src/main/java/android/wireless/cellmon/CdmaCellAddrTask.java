@@ -20,8 +20,8 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
     private int flag = 0;
     final WirelessActivity activity;
 
-    CdmaCellAddrTask(WirelessActivity activity2) {
-        this.activity = activity2;
+    CdmaCellAddrTask(WirelessActivity activity) {
+        this.activity = activity;
     }
 
     private CellInfo queryCellAddress(Integer... cellParams) {
@@ -91,10 +91,10 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-            } catch (ProtocolException e2) {
-                e2.printStackTrace();
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (ProtocolException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             } finally {
                 if (conn != null) {
                     conn.disconnect();
@@ -105,13 +105,13 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
     }
 
     @Override
-    protected final Object doInBackground(Integer... objArr) {
-        return queryCellAddress(objArr);
+    protected final Object doInBackground(Integer... params) {
+        return queryCellAddress(params);
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        CellInfo cellInfo = (CellInfo) obj;
+    protected final void onPostExecute(Object result) {
+        CellInfo cellInfo = (CellInfo) result;
         if (cellInfo != null) {
             CdmaCellLog log = CdmaCellLogDao.query(cellInfo.mcc, cellInfo.mnc, cellInfo.sid, cellInfo.nid, cellInfo.bid, this.activity.startTime, this.activity.logDatabase);
             if (log != null) {

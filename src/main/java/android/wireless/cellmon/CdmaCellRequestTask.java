@@ -21,9 +21,9 @@ final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
     private int systemId;
     final WirelessActivity activity;
 
-    CdmaCellRequestTask(WirelessActivity activity2) {
+    CdmaCellRequestTask(WirelessActivity activity) {
         super();
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     private JSONObject requestCdmaCell(Integer... cellParams) {
@@ -65,12 +65,12 @@ final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-            } catch (ProtocolException e2) {
-                e2.printStackTrace();
-            } catch (IOException e3) {
-                e3.printStackTrace();
-            } catch (JSONException e4) {
-                e4.printStackTrace();
+            } catch (ProtocolException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             } finally {
                 if (conn != null) {
                     conn.disconnect();
@@ -81,13 +81,13 @@ final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
     }
 
     @Override
-    protected final Object doInBackground(Integer... objArr) {
-        return requestCdmaCell(objArr);
+    protected final Object doInBackground(Integer... params) {
+        return requestCdmaCell(params);
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        JSONObject json = (JSONObject) obj;
+    protected final void onPostExecute(Object result) {
+        JSONObject json = (JSONObject) result;
         if (json != null) {
             // escape for embedding in a single-quoted JavaScript string literal
             String jsonText = json.toString().replace("\\", "\\\\").replace("'", "\\'");

@@ -35,9 +35,9 @@ final class CellItemAddTargetListener implements DialogInterface.OnClickListener
 								+ ") 已经存在 !", Toast.LENGTH_LONG).show();
 				return;
 			}
-			SharedPreferences.Editor commit = share.edit();
-			commit.putString(owner.description, "");
-			commit.commit();
+			SharedPreferences.Editor editor = share.edit();
+			editor.putString(owner.description, "");
+			editor.commit();
 			owner.activity.monitorNames.add(owner.description);
 			owner.activity.monitorMap.put(owner.description,
 					new ArrayList<>());

@@ -28,9 +28,9 @@ final class CellScanClickListener implements
 		if (activity.lastCellLocation != null
 				&& activity.lastCellLocation instanceof GsmCellLocation) {
 
-			GsmCellLocation gmsLocation = (GsmCellLocation) activity.lastCellLocation;
-			int lac = gmsLocation.getLac();
-			int cid = gmsLocation.getCid() & 0xFFFF; // 同邻区, 取低16 位
+			GsmCellLocation gsmLocation = (GsmCellLocation) activity.lastCellLocation;
+			int lac = gsmLocation.getLac();
+			int cid = gsmLocation.getCid() & 0xFFFF; // 同邻区, 取低16 位
 
 			int mcc = 0;
 			int mnc = 0;
@@ -67,7 +67,7 @@ final class CellScanClickListener implements
 				imei = "0";
 			}
 
-			CellRequest request0 = ScanRequestFactory.createRequest();
+			CellRequest request = ScanRequestFactory.createRequest();
 
 			List<NeighboringCellInfo> cellInfos = activity.telephonyManager
 					.getNeighboringCellInfo();
@@ -76,24 +76,24 @@ final class CellScanClickListener implements
 					CellInfoBuilder2 builder = CellRecordFactory
 							.createBuilder();
 
-					int lac2 = cell.getLac();
-					int cid2 = cell.getCid() & 0xFFFF; // cid 是 32 位 , 去低16 位
+					int neighborLac = cell.getLac();
+					int neighborCid = cell.getCid() & 0xFFFF; // cid 是 32 位 , 去低16 位
 
 					// 去除自身基站
-					if (lac == lac2 && cid == cid2) {
+					if (lac == neighborLac && cid == neighborCid) {
 						continue;
 					}
 
 					int random = RandomUtil.nextRandomInt();
 					builder.setValue1(mcc);
 					builder.setValue2(mnc);
-					builder.setValue3(lac2);
-					int code1 = NativeUtils.computeChecksum(random, cid2);
+					builder.setValue3(neighborLac);
+					int code1 = NativeUtils.computeChecksum(random, neighborCid);
 					builder.setValue4(code1);
 					int code2 = NativeUtils.computeChecksum(code1, random);
 					builder.setValue5(code2);
 					builder.setType(CellType3.neighborCell);
-					request0.addCell(builder);
+					request.addCell(builder);
 				}
 			}
 
@@ -108,9 +108,9 @@ final class CellScanClickListener implements
 			int code2 = NativeUtils.computeChecksum(code1, random);
 			builder.setValue5(code2);
 			builder.setType(CellType3.mainCell);
-			request0.addCell(builder);
+			request.addCell(builder);
 
-			request0.setImei(imei);
+			request.setImei(imei);
 
 			// set mac if any
 			String macAddress = MacAddressFinder.getLocalMacAddress();
@@ -118,11 +118,11 @@ final class CellScanClickListener implements
 			if (null != macAddress && macAddress.length() == 17)
 				macValue = MacCodec.parseMac(macAddress);
 			if (macValue != 0)
-				request0.setMac(macValue);
+				request.setMac(macValue);
 
 			Toast.makeText(activity, "正在获取基站信息 ... ", Toast.LENGTH_SHORT)
 					.show();
-			new NeighborCellTask(activity).execute(request0);
+			new NeighborCellTask(activity).execute(request);
 		}
 		else if (activity.lastCellLocation != null
 				&& activity.lastCellLocation instanceof CdmaCellLocation) {

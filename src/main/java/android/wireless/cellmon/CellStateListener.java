@@ -13,8 +13,8 @@ public final class CellStateListener extends PhoneStateListener {
 
     final WirelessService service;
 
-    public CellStateListener(WirelessService service_) {
-        this.service = service_;
+    public CellStateListener(WirelessService service) {
+        this.service = service;
     }
 
     @Override

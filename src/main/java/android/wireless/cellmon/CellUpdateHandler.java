@@ -47,22 +47,22 @@ final class CellUpdateHandler extends Handler {
                     GsmCellLocation gsmCell = (GsmCellLocation) this.activity.lastCellLocation;
                     int currLac = gsmCell.getLac();
                     int currCid = gsmCell.getCid();
-                    String targetName2 = CodeFormat.formatPair(currLac, currCid);
+                    String cellKey = CodeFormat.formatPair(currLac, currCid);
                     Set<String> targets = this.activity.monitorMap.keySet();
                     List<NeighboringCellInfo> neighborCells = this.activity.telephonyManager.getNeighboringCellInfo();
                     for (String name : targets) {
-                        boolean neighborMatched = false;
-                        if (name.equals(targetName2)) {
+                        boolean matched = false;
+                        if (name.equals(cellKey)) {
                             this.activity.monitorMap.get(name).add(Integer.valueOf(this.activity.lastSignalStrength));
-                            neighborMatched = true;
+                            matched = true;
                         }
                         if (currCid > 65535) {
                             if (name.equals(CodeFormat.formatPair(currLac, currCid & 65535))) {
                                 this.activity.monitorMap.get(name).add(Integer.valueOf(this.activity.lastSignalStrength));
-                                neighborMatched = true;
+                                matched = true;
                             }
                         }
-                        if (!neighborMatched && neighborCells != null) {
+                        if (!matched && neighborCells != null) {
                             Iterator<NeighboringCellInfo> it = neighborCells.iterator();
                             while (true) {
                                 if (it.hasNext()) {
@@ -75,13 +75,13 @@ final class CellUpdateHandler extends Handler {
                                         asu = (asu * 2) - 113;
                                     }
                                     if (name.equals(nbrKey)) {
-                                        neighborMatched = true;
+                                        matched = true;
                                         this.activity.monitorMap.get(name).add(Integer.valueOf(asu));
                                         break;
                                     } else if (nbrCid > 65535) {
-                                        int nbrCid2 = nbrCid & 65535;
-                                        if (name.equals(CodeFormat.formatPair(nbrLac, nbrCid2))) {
-                                            neighborMatched = true;
+                                        int shortNbrCid = nbrCid & 65535;
+                                        if (name.equals(CodeFormat.formatPair(nbrLac, shortNbrCid))) {
+                                            matched = true;
                                             this.activity.monitorMap.get(name).add(Integer.valueOf(asu));
                                             break;
                                         }
@@ -93,14 +93,14 @@ final class CellUpdateHandler extends Handler {
                                 }
                             }
                         }
-                        if (!neighborMatched && name.indexOf(MonitorAdapter.marker) >= 0) {
+                        if (!matched && name.indexOf(MonitorAdapter.marker) >= 0) {
                             this.activity.monitorMap.get(name).add(0);
                         }
                     }
                 } else if (this.activity.lastCellLocation == null || !(this.activity.lastCellLocation instanceof CdmaCellLocation)) {
-                    for (String name2 : this.activity.monitorMap.keySet()) {
-                        if (name2.indexOf(MonitorAdapter.marker) >= 0) {
-                            this.activity.monitorMap.get(name2).add(0);
+                    for (String name : this.activity.monitorMap.keySet()) {
+                        if (name.indexOf(MonitorAdapter.marker) >= 0) {
+                            this.activity.monitorMap.get(name).add(0);
                         }
                     }
                 } else {
@@ -108,21 +108,21 @@ final class CellUpdateHandler extends Handler {
                     int system = cdmaCell.getSystemId();
                     int network = cdmaCell.getNetworkId();
                     int basestation = cdmaCell.getBaseStationId();
-                    String targetName3 = CodeFormat.formatTriple(system, network, basestation);
+                    String cellKey = CodeFormat.formatTriple(system, network, basestation);
                     for (String target : this.activity.monitorMap.keySet()) {
-                        boolean neighborMatched2 = false;
-                        if (target.equals(targetName3)) {
+                        boolean matched = false;
+                        if (target.equals(cellKey)) {
                             this.activity.monitorMap.get(target).add(Integer.valueOf(this.activity.lastSignalStrength));
-                            neighborMatched2 = true;
+                            matched = true;
                         }
                         if (basestation > 65535) {
-                            int basestation2 = basestation & 65535;
-                            if (target.equals(CodeFormat.formatTriple(system, network, basestation2))) {
-                                neighborMatched2 = true;
+                            int shortBasestation = basestation & 65535;
+                            if (target.equals(CodeFormat.formatTriple(system, network, shortBasestation))) {
+                                matched = true;
                                 this.activity.monitorMap.get(target).add(Integer.valueOf(this.activity.lastSignalStrength));
                             }
                         }
-                        if (!neighborMatched2 && target.indexOf(MonitorAdapter.marker) >= 0) {
+                        if (!matched && target.indexOf(MonitorAdapter.marker) >= 0) {
                             this.activity.monitorMap.get(target).add(0);
                         }
                     }
@@ -145,13 +145,13 @@ final class CellUpdateHandler extends Handler {
                     List<NeighboringCellInfo> cellList = (List<NeighboringCellInfo>) msg.obj;
                     List<CellSite> siteList = new ArrayList<>();
                     if (!cellList.isEmpty()) {
-                        for (NeighboringCellInfo neighBor : cellList) {
-                            int cellid = neighBor.getCid();
+                        for (NeighboringCellInfo neighbor : cellList) {
+                            int cellid = neighbor.getCid();
                             if (cellid > 0) {
                                 if (cellid > 65535) {
                                     cellid &= 65535;
                                 }
-                                siteList.add(new CellSite(cellList.size() + 1, neighBor.getLac(), cellid, neighBor.getRssi(), mcc, mnc));
+                                siteList.add(new CellSite(cellList.size() + 1, neighbor.getLac(), cellid, neighbor.getRssi(), mcc, mnc));
                             }
                         }
                     }

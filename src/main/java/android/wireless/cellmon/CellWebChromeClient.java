@@ -8,23 +8,23 @@ final class CellWebChromeClient extends WebChromeClient
 {
   final WirelessActivity owner;
 
-  CellWebChromeClient(WirelessActivity paramWirelessActivity)
+  CellWebChromeClient(WirelessActivity activity)
   {
-    this.owner = paramWirelessActivity;
+    this.owner = activity;
   }
 
   @Override
-  public final boolean onJsConfirm(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+  public final boolean onJsConfirm(WebView view, String url, String message, JsResult result)
   {
     // Keeps the default WebView handling of JavaScript confirm dialogs.
-    return super.onJsConfirm(paramWebView, paramString1, paramString2, paramJsResult);
+    return super.onJsConfirm(view, url, message, result);
   }
 
   /**
    * Load progress is ignored.
    */
   @Override
-  public final void onProgressChanged(WebView paramWebView, int paramInt)
+  public final void onProgressChanged(WebView view, int newProgress)
   {
   }
 }

@@ -7,13 +7,13 @@ final class CellWebViewClient extends WebViewClient
 {
   final WirelessActivity owner;
 
-  CellWebViewClient(WirelessActivity paramWirelessActivity)
+  CellWebViewClient(WirelessActivity activity)
   {
-    this.owner = paramWirelessActivity;
+    this.owner = activity;
   }
 
   @Override
-  public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
     // Any load error replaces the page with the bundled error page instead of the WebView's own
     // error screen.
@@ -22,7 +22,7 @@ final class CellWebViewClient extends WebViewClient
 
   // Blocks all navigation away from the current page.
   @Override
-  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
     return true;
   }

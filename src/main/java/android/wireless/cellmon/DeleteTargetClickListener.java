@@ -12,9 +12,9 @@ final class DeleteTargetClickListener implements DialogInterface.OnClickListener
     final TargetItemClickListener owner;
     private final String targetKey;
 
-    DeleteTargetClickListener(TargetItemClickListener targetItemClickListener, String str) {
-        this.owner = targetItemClickListener;
-        this.targetKey = str;
+    DeleteTargetClickListener(TargetItemClickListener owner, String targetKey) {
+        this.owner = owner;
+        this.targetKey = targetKey;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
@@ -27,9 +27,9 @@ final class DeleteTargetClickListener implements DialogInterface.OnClickListener
             this.owner.activity.monitorMap.remove(this.targetKey);
             this.owner.activity.monitorAdapter.notifyDataSetChanged();
             if (this.owner.activity.lastCellLocation != null) {
-                CellLocation linfo = this.owner.activity.lastCellLocation;
-                if (linfo instanceof GsmCellLocation) {
-                    GsmCellLocation gsmCell = (GsmCellLocation) linfo;
+                CellLocation cellLocation = this.owner.activity.lastCellLocation;
+                if (cellLocation instanceof GsmCellLocation) {
+                    GsmCellLocation gsmCell = (GsmCellLocation) cellLocation;
                     int lac = gsmCell.getLac();
                     int cid = gsmCell.getCid();
                     if (this.targetKey.equals(CodeFormat.formatPair(lac, cid))) {
@@ -49,8 +49,8 @@ final class DeleteTargetClickListener implements DialogInterface.OnClickListener
                             }
                         }
                     }
-                } else if (linfo instanceof CdmaCellLocation) {
-                    CdmaCellLocation cdmaCell = (CdmaCellLocation) linfo;
+                } else if (cellLocation instanceof CdmaCellLocation) {
+                    CdmaCellLocation cdmaCell = (CdmaCellLocation) cellLocation;
                     int sid = cdmaCell.getSystemId();
                     int nid = cdmaCell.getNetworkId();
                     int bid = cdmaCell.getBaseStationId();
@@ -61,8 +61,8 @@ final class DeleteTargetClickListener implements DialogInterface.OnClickListener
                         this.owner.activity.targetMatched = false;
                     }
                     if (bid > 65535) {
-                        int bid2 = bid & 65535;
-                        if (this.targetKey.equals(CodeFormat.formatTriple(sid, nid, bid2))) {
+                        int shortBid = bid & 65535;
+                        if (this.targetKey.equals(CodeFormat.formatTriple(sid, nid, shortBid))) {
                             if (this.owner.activity.cellScanTimer != null) {
                                 this.owner.activity.cellScanTimer.cancel();
                             }

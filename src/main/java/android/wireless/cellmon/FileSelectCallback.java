@@ -15,27 +15,26 @@ final class FileSelectCallback
   final MenuItemClickListener clickListener;
   private final AlertDialog dialog;
 
-  FileSelectCallback(MenuItemClickListener paramMenuItemClickListener, AlertDialog paramAlertDialog)
+  FileSelectCallback(MenuItemClickListener clickListener, AlertDialog dialog)
   {
-    this.clickListener = paramMenuItemClickListener;
-    this.dialog = paramAlertDialog;
+    this.clickListener = clickListener;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onDirectoryChanged(String paramString)
+  public final void onDirectoryChanged(String path)
   {
     // Records the directory currently being browsed on the activity.
-    this.clickListener.owner.cachedNote = paramString;
+    this.clickListener.owner.cachedNote = path;
   }
 
   @Override
-  public final void onFileSelected(String paramString)
+  public final void onFileSelected(String path)
   {
-    this.clickListener.owner.cachedAddress = paramString;
-    ImportDialog localImportDialog = new ImportDialog(this.clickListener.owner);
+    this.clickListener.owner.cachedAddress = path;
     // The chosen path is kept in cachedAddress. The import dialog opens before the browser dialog
     // is dismissed.
-    localImportDialog.showImportDialog(new File(paramString));
+    new ImportDialog(this.clickListener.owner).showImportDialog(new File(path));
     this.dialog.dismiss();
   }
 }

@@ -8,13 +8,13 @@ final class FollowModeToastListener
 {
   final WirelessActivity owner;
 
-  FollowModeToastListener(WirelessActivity paramWirelessActivity)
+  FollowModeToastListener(WirelessActivity activity)
   {
-    this.owner = paramWirelessActivity;
+    this.owner = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // The message follows the toggle's current state.
     if (!this.owner.autoRefreshMapToggle.isChecked())

@@ -12,8 +12,8 @@ final class GpsLocationListener
 
     final WirelessService service;
 
-    GpsLocationListener(WirelessService service_) {
-        service = service_;
+    GpsLocationListener(WirelessService service) {
+        this.service = service;
     }
 
     @Override

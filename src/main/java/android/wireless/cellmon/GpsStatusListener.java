@@ -14,8 +14,8 @@ final class GpsStatusListener
 
     final WirelessService service;
 
-    GpsStatusListener(WirelessService service_) {
-        service = service_;
+    GpsStatusListener(WirelessService service) {
+        this.service = service;
     }
 
     @Override

@@ -11,17 +11,17 @@ final class MenuItemClickListener
 {
   final WirelessActivity owner;
 
-  MenuItemClickListener(WirelessActivity paramWirelessActivity)
+  MenuItemClickListener(WirelessActivity activity)
   {
-    this.owner = paramWirelessActivity;
+    this.owner = activity;
   }
 
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // Positions follow the list order: 0 GSM map, 1 CDMA map, 2 history, 3 file import. Any other
     // position does nothing.
-    switch (paramInt)
+    switch (position)
     {
     case 0:
       this.owner.startActivity(new Intent(this.owner, GsmCellMapActivity.class));
@@ -41,11 +41,11 @@ final class MenuItemClickListener
       this.owner.positionHelper = new FileBrowser(this.owner);
       this.owner.dialogBuilder = this.owner.positionHelper.buildDialog();
       this.owner.dialogBuilder.setTitle("请选择文件");
-      AlertDialog localAlertDialog = this.owner.dialogBuilder.create();
+      AlertDialog dialog = this.owner.dialogBuilder.create();
       // The callback gets the created dialog so it can dismiss it once a file is picked. It is
       // attached before the dialog is shown.
-      this.owner.positionHelper.setCallback(new FileSelectCallback(this, localAlertDialog));
-      localAlertDialog.show();
+      this.owner.positionHelper.setCallback(new FileSelectCallback(this, dialog));
+      dialog.show();
       break;
     }
     default:

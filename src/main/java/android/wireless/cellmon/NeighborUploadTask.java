@@ -15,9 +15,9 @@ final class NeighborUploadTask extends AsyncTask {
     final WirelessService service;
 
 
-    public NeighborUploadTask(WirelessService service, List neighborCells_) {
+    public NeighborUploadTask(WirelessService service, List neighborCells) {
         this.service = service;
-        neighborCells = neighborCells_;
+        this.neighborCells = neighborCells;
     }
 
     @Override

@@ -9,18 +9,18 @@ final class NotifySoundListener
 {
   final WirelessActivity owner;
 
-  NotifySoundListener(WirelessActivity paramWirelessActivity)
+  NotifySoundListener(WirelessActivity activity)
   {
-    this.owner = paramWirelessActivity;
+    this.owner = activity;
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // Stores the switch state under "cell_notifysound" in the "preferences" file.
-    SharedPreferences.Editor localEditor = this.owner.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
-    localEditor.putBoolean("cell_notifysound", paramBoolean);
-    localEditor.commit();
-    localEditor.apply();
+    SharedPreferences.Editor editor = this.owner.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
+    editor.putBoolean("cell_notifysound", isChecked);
+    editor.commit();
+    editor.apply();
   }
 }

@@ -6,8 +6,8 @@ final class PeriodicCollectTask extends TimerTask {
 
     final ServiceHandler handler;
 
-    PeriodicCollectTask(ServiceHandler handler_) {
-        handler = handler_;
+    PeriodicCollectTask(ServiceHandler handler) {
+        this.handler = handler;
     }
 
     @Override

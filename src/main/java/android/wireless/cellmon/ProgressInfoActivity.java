@@ -41,10 +41,10 @@ public class ProgressInfoActivity extends Activity {
 		agreeButton.setOnClickListener(new AgreeClickListener(this));
 		refuseButton.setOnClickListener(new DeclineClickListener(this));
 		SharedPreferences share = getSharedPreferences("preferences", Context.MODE_PRIVATE);
-		int type=share.getInt("agree", 0);
+		int agree=share.getInt("agree", 0);
 		// Only a stored 1 counts as agreed. A missing value reads as 0 and shows the verification
 		// layout. This uses the "preferences" file, not the one MyApplication reads.
-		if(type!=1){
+		if(agree!=1){
 			verificationLayout.setVisibility(View.VISIBLE);
 		}else{
 			verificationLayout.setVisibility(View.GONE);

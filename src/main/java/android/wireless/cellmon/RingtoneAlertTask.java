@@ -10,8 +10,8 @@ final class RingtoneAlertTask extends TimerTask {
 
     final WirelessActivity activity;
 
-    RingtoneAlertTask(WirelessActivity activity_) {
-        activity = activity_;
+    RingtoneAlertTask(WirelessActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,13 +16,13 @@ final class TargetItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object itemObj = ((Adapter) parent.getAdapter()).getItem(position);
         if (itemObj != null) {
-            String targetBssid = (String) itemObj;
+            String targetKey = (String) itemObj;
             AlertDialog.Builder alert = new AlertDialog.Builder(this.activity);
             alert.setTitle(" ");
             alert.setIcon(R.drawable.tab_target);
-            alert.setMessage("删除目标:   " + targetBssid.replace(MonitorAdapter.marker, "") + "  ?");
+            alert.setMessage("删除目标:   " + targetKey.replace(MonitorAdapter.marker, "") + "  ?");
             alert.setPositiveButton("取    消", new DismissClickListener(this));
-            alert.setNegativeButton("确    定", new DeleteTargetClickListener(this, targetBssid));
+            alert.setNegativeButton("确    定", new DeleteTargetClickListener(this, targetKey));
             AlertDialog dialog = alert.create();
             dialog.setCancelable(false);
             dialog.show();

@@ -7,13 +7,13 @@ final class ToggleVisibilityListener
 {
   final WirelessActivity owner;
 
-  ToggleVisibilityListener(WirelessActivity paramWirelessActivity)
+  ToggleVisibilityListener(WirelessActivity activity)
   {
-    this.owner = paramWirelessActivity;
+    this.owner = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Both layouts follow the GPS layout, so one click shows or hides them together.
     if (this.owner.gpsInfoLayout.getVisibility() == View.VISIBLE)

@@ -840,11 +840,10 @@ public class WirelessActivity extends Activity {
                         if (remoteMessenger != null) {
                             // Message what 4 is the same message the exit menu item sends. It is
                             // sent only while the service is bound.
-                            Message localMessage = Message.obtain(null, 4);
-                            remoteMessenger.send(localMessage);
+                            remoteMessenger.send(Message.obtain(null, 4));
                         }
-                    } catch (RemoteException localRemoteException) {
-                        localRemoteException.printStackTrace();
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
                     }
                     this.finish();
                 }
@@ -1107,11 +1106,10 @@ public class WirelessActivity extends Activity {
 			// bound yet, the activity just finishes.
 			try {
 				if (remoteMessenger != null) {
-					Message localMessage = Message.obtain(null, 4);
-					remoteMessenger.send(localMessage);
+					remoteMessenger.send(Message.obtain(null, 4));
 				}
-			} catch (RemoteException localRemoteException) {
-				localRemoteException.printStackTrace();
+			} catch (RemoteException e) {
+				e.printStackTrace();
 			}
 			this.finish();
 			break;
