@@ -40,7 +40,7 @@ public final class CellStateListener extends PhoneStateListener {
             if (service.clientMessenger != null) {
                 Message msg = Message.obtain(null, 5,
                         /* arg1 */ operatorCode, // mcc and mnc
-                        service.failCount,  // as arg2
+                        service.lastSignalStrength,  // as arg2
                         location);
 
                 service.clientMessenger.send(msg);
@@ -49,7 +49,7 @@ public final class CellStateListener extends PhoneStateListener {
             e.printStackTrace();
         }
 
-        WirelessService.reportCellChange(service, /* CellLocation */ location, service.failCount);
+        WirelessService.reportCellChange(service, /* CellLocation */ location, service.lastSignalStrength);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class CellStateListener extends PhoneStateListener {
         } else {
             signalStrengthInDb = signalStrength.getCdmaDbm();
         }
-        service.failCount = signalStrengthInDb;
+        service.lastSignalStrength = signalStrengthInDb;
 
         try {
             if (service.clientMessenger != null) {
@@ -82,22 +82,22 @@ public final class CellStateListener extends PhoneStateListener {
 
         if (signalStrength.isGsm()) {
 
-            int nominalNetworkOperator = 0;
-            int officialId = 0;
+            int mcc = 0;
+            int mnc = 0;
 
             String operator = service.telephonyManager.getNetworkOperator();
             if (operator != null && operator.matches("[0-9]+") && operator.length() == 5) {
-                officialId = Integer.parseInt(operator);
-                nominalNetworkOperator = officialId / 100;
-                officialId = officialId % (nominalNetworkOperator * 100);
+                mnc = Integer.parseInt(operator);
+                mcc = mnc / 100;
+                mnc = mnc % (mcc * 100);
             }
 
-            if (nominalNetworkOperator == 0) {
+            if (mcc == 0) {
                 String subscriberId = service.telephonyManager.getSubscriberId();
                 if (subscriberId != null && subscriberId.length() > 5 && subscriberId.matches("[0-9]+")) {
-                    int mcc5_mnc2 = Integer.parseInt(subscriberId.substring(0, 5));
-                    nominalNetworkOperator = mcc5_mnc2 / 100;
-                    officialId = mcc5_mnc2 % (nominalNetworkOperator * 100);
+                    int mccMnc = Integer.parseInt(subscriberId.substring(0, 5));
+                    mcc = mccMnc / 100;
+                    mnc = mccMnc % (mcc * 100);
                 }
             }
 
@@ -107,8 +107,8 @@ public final class CellStateListener extends PhoneStateListener {
             try {
                 if (service.clientMessenger != null) {
                     Message msg = Message.obtain(null, 7,
-                            /* arg1 */ nominalNetworkOperator, // mcc
-                            /* arg2 */ officialId,
+                            /* arg1 */ mcc,
+                            /* arg2 */ mnc,
                             neighborCells);
 
                     service.clientMessenger.send(msg);
@@ -117,7 +117,7 @@ public final class CellStateListener extends PhoneStateListener {
                 e.printStackTrace();
             }
 
-            if (service.gpsEnabled && !service.started) {
+            if (service.gpsEnabled && !service.neighborUploadRunning) {
                 new NeighborUploadTask(service, neighborCells).execute();
             }
         }

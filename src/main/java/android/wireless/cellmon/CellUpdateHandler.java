@@ -31,13 +31,12 @@ final class CellUpdateHandler extends Handler {
         switch (msg.what) {
             case 2:
                 if (this.activity.targetMatched) {
-                    if (this.activity.pendingCount == 0) {
-                        WirelessActivity wirelessActivity = this.activity;
-                        wirelessActivity.pendingCount = Color.parseColor("#006030");
+                    if (this.activity.cidBackgroundColor == 0) {
+                        this.activity.cidBackgroundColor = Color.parseColor("#006030");
                     } else {
-                        this.activity.pendingCount = 0;
+                        this.activity.cidBackgroundColor = 0;
                     }
-                    this.activity.cidLayout.setBackgroundColor(this.activity.pendingCount);
+                    this.activity.cidLayout.setBackgroundColor(this.activity.cidBackgroundColor);
                 } else {
                     this.activity.cidLayout.setBackgroundColor(Color.TRANSPARENT);
                 }

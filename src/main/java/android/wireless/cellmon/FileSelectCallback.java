@@ -25,14 +25,14 @@ final class FileSelectCallback
   public final void onDirectoryChanged(String path)
   {
     // Records the directory currently being browsed on the activity.
-    this.clickListener.owner.cachedNote = path;
+    this.clickListener.owner.currentDirectory = path;
   }
 
   @Override
   public final void onFileSelected(String path)
   {
-    this.clickListener.owner.cachedAddress = path;
-    // The chosen path is kept in cachedAddress. The import dialog opens before the browser dialog
+    this.clickListener.owner.selectedFilePath = path;
+    // The chosen path is kept in selectedFilePath. The import dialog opens before the browser dialog
     // is dismissed.
     new ImportDialog(this.clickListener.owner).showImportDialog(new File(path));
     this.dialog.dismiss();

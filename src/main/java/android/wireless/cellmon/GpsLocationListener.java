@@ -30,7 +30,7 @@ final class GpsLocationListener
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
-            if (!service.started) {
+            if (!service.neighborUploadRunning) {
                 new NeighborUploadTask(service,
                         service.telephonyManager.getNeighboringCellInfo()).execute();
             }

@@ -36,15 +36,15 @@ final class MenuItemClickListener
     {
       // Cleared so paths from an earlier browse are not reused; the file callback fills them
       // again.
-      this.owner.cachedAddress = null;
-      this.owner.cachedNote = null;
-      this.owner.positionHelper = new FileBrowser(this.owner);
-      this.owner.dialogBuilder = this.owner.positionHelper.buildDialog();
+      this.owner.selectedFilePath = null;
+      this.owner.currentDirectory = null;
+      this.owner.fileBrowser = new FileBrowser(this.owner);
+      this.owner.dialogBuilder = this.owner.fileBrowser.buildDialog();
       this.owner.dialogBuilder.setTitle("请选择文件");
       AlertDialog dialog = this.owner.dialogBuilder.create();
       // The callback gets the created dialog so it can dismiss it once a file is picked. It is
       // attached before the dialog is shown.
-      this.owner.positionHelper.setCallback(new FileSelectCallback(this, dialog));
+      this.owner.fileBrowser.setCallback(new FileSelectCallback(this, dialog));
       dialog.show();
       break;
     }

@@ -18,8 +18,8 @@ final class MonitorServiceConnection implements ServiceConnection {
         this.activity.remoteMessenger = new Messenger(service);
         try {
             Message msg = Message.obtain(null, 0);
-            this.activity.serviceMessenger = new Messenger(this.activity.cellUpdateHandler);
-            msg.replyTo = this.activity.serviceMessenger;
+            this.activity.replyMessenger = new Messenger(this.activity.cellUpdateHandler);
+            msg.replyTo = this.activity.replyMessenger;
             this.activity.remoteMessenger.send(msg);
             this.activity.remoteMessenger.send(Message.obtain(null, 3));
         } catch (RemoteException e) {

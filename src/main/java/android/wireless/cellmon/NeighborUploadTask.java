@@ -23,35 +23,35 @@ final class NeighborUploadTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... params) {
 
-        service.started = true;
+        service.neighborUploadRunning = true;
 
         List neighborCellList = neighborCells;
 
         if (neighborCellList != null && !neighborCellList.isEmpty()) { // 有可能为空
 
-            int nominalNetworkOperator = 0;
-            int officialId = 0;
+            int mcc = 0;
+            int mnc = 0;
 
             String operator = service.telephonyManager.getNetworkOperator();
             if (operator != null && operator.matches("[0-9]+")) {
-                nominalNetworkOperator = Integer.parseInt(operator.substring(0, 3));
-                officialId = Integer.parseInt(operator.substring(3));
+                mcc = Integer.parseInt(operator.substring(0, 3));
+                mnc = Integer.parseInt(operator.substring(3));
             }
 
-            if (nominalNetworkOperator == 0) {
+            if (mcc == 0) {
                 String subscriberId = service.telephonyManager.getSubscriberId();
                 if (subscriberId != null && subscriberId.length() > 5 && subscriberId.matches("[0-9]+")) {
-                    int mcc5_mnc2 = Integer.parseInt(subscriberId.substring(0, 5));
-                    nominalNetworkOperator = mcc5_mnc2 / 100;
-                    officialId = mcc5_mnc2 % (nominalNetworkOperator * 100);
+                    int mccMnc = Integer.parseInt(subscriberId.substring(0, 5));
+                    mcc = mccMnc / 100;
+                    mnc = mccMnc % (mcc * 100);
                 }
             }
 
-            if (nominalNetworkOperator != 0) {
+            if (mcc != 0) {
 
                 GsmCellRecord cellRecord = null;
 
-                long firstFix = System.currentTimeMillis();
+                long updateTime = System.currentTimeMillis();
                 for (Object next : neighborCellList) {
 
                     if (((NeighboringCellInfo) next).getCid() > 0) {
@@ -59,16 +59,16 @@ final class NeighborUploadTask extends AsyncTask {
                         cellRecord = new GsmCellRecord();
 
                         cellRecord.networkType = "gsm";
-                        cellRecord.mcc = nominalNetworkOperator;
-                        cellRecord.mnc = officialId;
+                        cellRecord.mcc = mcc;
+                        cellRecord.mnc = mnc;
                         cellRecord.lac = ((NeighboringCellInfo) next).getLac();
                         cellRecord.cid = ((NeighboringCellInfo) next).getCid();
 
                         // 获得邻区信号强度
-                        int ss = ((NeighboringCellInfo) next).getRssi();
-                        cellRecord.level = ss >= 0 ? ((NeighboringCellInfo) next).getRssi() * 2 - 113 : ss;
+                        int rssi = ((NeighboringCellInfo) next).getRssi();
+                        cellRecord.level = rssi >= 0 ? ((NeighboringCellInfo) next).getRssi() * 2 - 113 : rssi;
 
-                        cellRecord.updateTime = firstFix;
+                        cellRecord.updateTime = updateTime;
                         Location location = service.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                         if (service.gpsEnabled && location != null) {
 
@@ -83,18 +83,18 @@ final class NeighborUploadTask extends AsyncTask {
                 }
             }
         }
-        service.started = false;
+        service.neighborUploadRunning = false;
         return null;
     }
 
     @Override
     protected final void onCancelled() {
-        service.started = false;
+        service.neighborUploadRunning = false;
     }
 
     @Override
     protected final void onPostExecute(Object param) {
-        service.started = false;
+        service.neighborUploadRunning = false;
     }
 
 }

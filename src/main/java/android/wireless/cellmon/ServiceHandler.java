@@ -31,26 +31,26 @@ final class ServiceHandler extends Handler {
                     if (service.clientMessenger != null) {
 
                         String operator = service.telephonyManager.getNetworkOperator();
-                        int operatorCode = 0, nominalNetworkOperator = 0, officialId = 0;
+                        int operatorCode = 0, mcc = 0, mnc = 0;
                         if (operator != null && operator.matches("[0-9]+")) {
                             operatorCode = Integer.parseInt(operator);
-                            nominalNetworkOperator = Integer.parseInt(operator.substring(0, 3));
-                            officialId = Integer.parseInt(operator.substring(3));
+                            mcc = Integer.parseInt(operator.substring(0, 3));
+                            mnc = Integer.parseInt(operator.substring(3));
                         }
 
-                        if (nominalNetworkOperator == 0) {
+                        if (mcc == 0) {
                             String subscriberId = service.telephonyManager.getSubscriberId();
                             if (subscriberId != null && subscriberId.length() > 5 && subscriberId.matches("[0-9]+")) {
                                 operatorCode = Integer.parseInt(subscriberId.substring(0, 5));
-                                nominalNetworkOperator = operatorCode / 100;
-                                officialId = operatorCode % (nominalNetworkOperator * 100);
+                                mcc = operatorCode / 100;
+                                mnc = operatorCode % (mcc * 100);
                             }
                         }
 
                         CellLocation cellLocation = service.telephonyManager.getCellLocation();
                         Message cellMsg = Message.obtain(null, 5,
                                 /* arg1 */ operatorCode, // mcc and mnc
-                                service.failCount,  // as arg2
+                                service.lastSignalStrength,  // as arg2
                                 cellLocation);
 
                         service.clientMessenger.send(cellMsg);
@@ -58,8 +58,8 @@ final class ServiceHandler extends Handler {
                         if (cellLocation != null &&
                                 cellLocation instanceof GsmCellLocation) {
                             Message neighborMsg = Message.obtain(null, 7,
-                                    /* arg1 */ nominalNetworkOperator, // mcc
-                                    /* arg2 */ officialId,
+                                    /* arg1 */ mcc,
+                                    /* arg2 */ mnc,
                                     service.telephonyManager.getNeighboringCellInfo());
 
                             service.clientMessenger.send(neighborMsg);

@@ -130,7 +130,7 @@ public class WirelessActivity extends Activity {
     public SQLiteDatabase logDatabase; // 基站历史
     public SQLiteDatabase fixationDatabase;
     public SQLiteDatabase wirelessDatabase;
-    Messenger serviceMessenger;
+    Messenger replyMessenger;
     Messenger remoteMessenger;
     Timer cellScanTimer;
 
@@ -143,10 +143,10 @@ public class WirelessActivity extends Activity {
     long startTime;
     private DiandeAdView adView;
     
-    String cachedAddress;
-    String cachedNote;
+    String selectedFilePath;
+    String currentDirectory;
     
-	FileBrowser positionHelper;
+	FileBrowser fileBrowser;
 	
     LinearLayout gpsInfoLayout;
     LinearLayout titleLayout;
@@ -222,7 +222,7 @@ public class WirelessActivity extends Activity {
 	// 与服务的连接处理
 	private ServiceConnection serviceConnection = new MonitorServiceConnection(this);
 
-    int pendingCount = 0 ;
+    int cidBackgroundColor = 0 ;
 
     double baiduLatitude = 0;
     double baiduLongitude = 0;

@@ -42,12 +42,12 @@ public class WirelessService extends Service {
     LocationManager locationManager;
 
     // The last signal in dBm, sent as arg2 of message 5.
-    int failCount = 0;
+    int lastSignalStrength = 0;
 
     Timer heartbeatTimer;
     boolean gpsEnabled = false;
     // NeighborUploadTask is running.
-    boolean started = false;
+    boolean neighborUploadRunning = false;
 
     SQLiteDatabase database;
 
@@ -123,9 +123,9 @@ public class WirelessService extends Service {
         if (mcc == 0) {
             String subscriberId = service.telephonyManager.getSubscriberId();
             if (subscriberId != null && subscriberId.length() > 5 && subscriberId.matches("[0-9]+")) {
-                int mcc5_mnc2 = Integer.parseInt(subscriberId.substring(0, 5));
-                mcc = mcc5_mnc2 / 100;
-                mnc = mcc5_mnc2 % (mcc * 100);
+                int mccMnc = Integer.parseInt(subscriberId.substring(0, 5));
+                mcc = mccMnc / 100;
+                mnc = mccMnc % (mcc * 100);
             }
         }
         long lng = (long) (location.getLongitude() * 100000000.0);
@@ -193,8 +193,8 @@ public class WirelessService extends Service {
         if (!service.gpsEnabled) {
             return;
         }
-        reportCellChange(service, service.telephonyManager.getCellLocation(), service.failCount);
-        if (!service.started) {
+        reportCellChange(service, service.telephonyManager.getCellLocation(), service.lastSignalStrength);
+        if (!service.neighborUploadRunning) {
             new NeighborUploadTask(service, service.telephonyManager.getNeighboringCellInfo()).execute();
         }
     }

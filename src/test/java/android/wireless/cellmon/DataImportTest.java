@@ -76,7 +76,7 @@ public class DataImportTest {
         assertEquals("请选择文件", shadowOf(browser).getTitle().toString());
         ListView files = (ListView) shadowOf(browser).getView();
         click(files, "celldata/");
-        assertEquals(folder.getAbsolutePath(), activity.cachedNote);
+        assertEquals(folder.getAbsolutePath(), activity.currentDirectory);
         click(files, "cells.txt");
         assertTrue(shadowOf(browser).hasBeenDismissed());
 
