@@ -13,11 +13,11 @@ import java.net.ProtocolException;
 import java.net.URL;
 
 final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
-    private int systemId = 0;
-    private int networkId = 0;
-    private int lac = 0;
-    private int cid = 0;
-    private int flag = 0;
+    private int mcc = 0;
+    private int mnc = 0;
+    private int sid = 0;
+    private int nid = 0;
+    private int bid = 0;
     final WirelessActivity activity;
 
     CdmaCellAddrTask(WirelessActivity activity) {
@@ -26,12 +26,12 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
 
     private CellInfo queryCellAddress(Integer... cellParams) {
         if (cellParams.length == 5) {
-            this.systemId = cellParams[0];
-            this.networkId = cellParams[1];
-            this.lac = cellParams[2];
-            this.cid = cellParams[3];
-            this.flag = cellParams[4];
-            String cacheKey = String.format("%d-%d-%d", Integer.valueOf(this.lac), Integer.valueOf(this.cid), Integer.valueOf(this.flag & 65535));
+            this.mcc = cellParams[0];
+            this.mnc = cellParams[1];
+            this.sid = cellParams[2];
+            this.nid = cellParams[3];
+            this.bid = cellParams[4];
+            String cacheKey = String.format("%d-%d-%d", Integer.valueOf(this.sid), Integer.valueOf(this.nid), Integer.valueOf(this.bid & 65535));
             if (this.activity.cdmaCellCache.containsKey(cacheKey)) {
                 return this.activity.cdmaCellCache.get(cacheKey);
             }
@@ -46,11 +46,11 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
             }
             RequestBuilder builder = RequestBuilders.newBuilder();
             builder.setImei(imei);
-            builder.setSystemId(this.systemId);
-            builder.setNetworkId(this.networkId);
-            builder.setLac(this.lac);
-            builder.setCid(this.cid);
-            int signature = NativeUtils.computeChecksum(key, this.flag);
+            builder.setSystemId(this.mcc);
+            builder.setNetworkId(this.mnc);
+            builder.setLac(this.sid);
+            builder.setCid(this.nid);
+            int signature = NativeUtils.computeChecksum(key, this.bid);
             builder.setSignature(signature);
             builder.setChecksum(NativeUtils.computeChecksum(signature, key));
             HttpURLConnection conn = null;

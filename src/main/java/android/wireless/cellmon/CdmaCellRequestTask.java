@@ -14,11 +14,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
-    private int cid;
-    private int flag;
-    private int lac;
-    private int networkId;
-    private int systemId;
+    private int nid;
+    private int bid;
+    private int sid;
+    private int mnc;
+    private int mcc;
     final WirelessActivity activity;
 
     CdmaCellRequestTask(WirelessActivity activity) {
@@ -28,11 +28,11 @@ final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
 
     private JSONObject requestCdmaCell(Integer... cellParams) {
         if (cellParams.length == 5) {
-            this.systemId = cellParams[0];
-            this.networkId = cellParams[1];
-            this.lac = cellParams[2];
-            this.cid = cellParams[3];
-            this.flag = cellParams[4];
+            this.mcc = cellParams[0];
+            this.mnc = cellParams[1];
+            this.sid = cellParams[2];
+            this.nid = cellParams[3];
+            this.bid = cellParams[4];
             int key = RandomUtil.nextRandomInt();
             String imei = MyApplication.getInstance().imei;
             if (imei == null) {
@@ -44,11 +44,11 @@ final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
             }
             RequestBuilder builder = RequestBuilders.newBuilder();
             builder.setImei(imei);
-            builder.setSystemId(this.systemId);
-            builder.setNetworkId(this.networkId);
-            builder.setLac(this.lac);
-            builder.setCid(this.cid);
-            int signature = NativeUtils.computeChecksum(key, this.flag);
+            builder.setSystemId(this.mcc);
+            builder.setNetworkId(this.mnc);
+            builder.setLac(this.sid);
+            builder.setCid(this.nid);
+            int signature = NativeUtils.computeChecksum(key, this.bid);
             builder.setSignature(signature);
             builder.setChecksum(NativeUtils.computeChecksum(signature, key));
             HttpURLConnection conn = null;
