@@ -41,10 +41,7 @@ final class ApkDownloadRunnable implements Runnable
 			InputStream inStream = connection.getInputStream();
 			// no stored size: the length of the download; neither known: no progress
 			long totalSize = updateInfo.fileSize > 0 ? updateInfo.fileSize : connection.getContentLength();
-			File sdDir = null;
-			File apkFile = null;
-
-			sdDir = Environment.getExternalStorageDirectory();
+			File sdDir = Environment.getExternalStorageDirectory();
 			if (sdDir == null) {
 				System.exit(0);
 			}
@@ -52,7 +49,7 @@ final class ApkDownloadRunnable implements Runnable
 					+ File.separator);
 			if (!sdDir.exists())
 				sdDir.mkdirs();
-			apkFile = new File(sdDir.getPath() + File.separator
+			File apkFile = new File(sdDir.getPath() + File.separator
 					+ "wireless.apk");
 			if (apkFile.exists())
 				apkFile.delete();
@@ -66,10 +63,10 @@ final class ApkDownloadRunnable implements Runnable
 				outStream.flush();
 
 				downloadCount += readSize;
-				double append = downloadCount;
+				double downloaded = downloadCount;
 
-				int process = totalSize > 0 ? (int) (append / totalSize * 100) : 0;
-				progressDialog.setProgress(process);
+				int progress = totalSize > 0 ? (int) (downloaded / totalSize * 100) : 0;
+				progressDialog.setProgress(progress);
 			}
 
 			Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -31,7 +31,7 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
             this.sid = cellParams[2];
             this.nid = cellParams[3];
             this.bid = cellParams[4];
-            String cacheKey = String.format("%d-%d-%d", Integer.valueOf(this.sid), Integer.valueOf(this.nid), Integer.valueOf(this.bid & 65535));
+            String cacheKey = String.format("%d-%d-%d", this.sid, this.nid, this.bid & 65535);
             if (this.activity.cdmaCellCache.containsKey(cacheKey)) {
                 return this.activity.cdmaCellCache.get(cacheKey);
             }

@@ -42,7 +42,7 @@ final class CellInfoTask extends AsyncTask<Integer, Object, Object> {
 
             String key = String.format("%d-%d-%d-%d", mcc, mnc, lac, cid);
             if (activity.gsmCellCache.containsKey(key)) {
-                return (CellDetail) activity.gsmCellCache.get(key);
+                return activity.gsmCellCache.get(key);
             } else {
                 CellResponse response = OfficialCellDao.find(mcc, mnc, lac, (cid & 0xffff), activity.wirelessDatabase);
                 CellDetail detail;
@@ -196,12 +196,12 @@ final class CellInfoTask extends AsyncTask<Integer, Object, Object> {
                         String key = String.format("%d-%d-%d-%d", site.mcc, site.mnc, site.lac, site.cid);
 
                         if (activity.gsmCellCache.containsKey(key)) {
-                            CellDetail ll = (CellDetail) activity.gsmCellCache.get(key);
-                            site.lat = ll.latitude;
-                            site.lng = ll.longitude;
-                            site.cidName = ll.name;
-                            site.address = ll.address;
-                            site.radius = ll.accuracy;
+                            CellDetail cachedCell = activity.gsmCellCache.get(key);
+                            site.lat = cachedCell.latitude;
+                            site.lng = cachedCell.longitude;
+                            site.cidName = cachedCell.name;
+                            site.address = cachedCell.address;
+                            site.radius = cachedCell.accuracy;
                         }
                     }
                     activity.cellListAdapter.notifyDataSetChanged();

@@ -34,10 +34,10 @@ final class CellItemMapClickListener implements OnItemClickListener {
 			intent.putExtra("lac", cellSite.lac);
 			intent.putExtra("cid", cellSite.cid);
 			if (activity.gsmCellCache.containsKey(key)) {
-				CellDetail obj2 = (CellDetail) activity.gsmCellCache.get(key);
-				intent.putExtra("lng", obj2.longitude);
-				intent.putExtra("lat", obj2.latitude);
-				intent.putExtra("radius", obj2.accuracy);
+				CellDetail cachedCell = activity.gsmCellCache.get(key);
+				intent.putExtra("lng", cachedCell.longitude);
+				intent.putExtra("lat", cachedCell.latitude);
+				intent.putExtra("radius", cachedCell.accuracy);
 			}
 			intent.putExtra("isShowGmsCell", true);
 			if (cellSite.address != null)

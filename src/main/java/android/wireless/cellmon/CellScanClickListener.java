@@ -56,8 +56,7 @@ final class CellScanClickListener implements
 				}
 			}
 
-			String imei;
-			imei = MyApplication.getInstance().imei;
+			String imei = MyApplication.getInstance().imei;
 			if (imei == null) {
 				MyApplication.getInstance().loadImei();
 				imei = MyApplication.getInstance().imei;

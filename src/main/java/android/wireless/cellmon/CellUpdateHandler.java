@@ -40,7 +40,7 @@ final class CellUpdateHandler extends Handler {
                 } else {
                     this.activity.cidLayout.setBackgroundColor(Color.TRANSPARENT);
                 }
-                this.activity.signalMapView.signals.add(Integer.valueOf(this.activity.lastSignalStrength));
+                this.activity.signalMapView.signals.add(this.activity.lastSignalStrength);
                 this.activity.signalMapView.invalidate();
                 if (this.activity.lastCellLocation != null && (this.activity.lastCellLocation instanceof GsmCellLocation)) {
                     GsmCellLocation gsmCell = (GsmCellLocation) this.activity.lastCellLocation;
@@ -52,12 +52,12 @@ final class CellUpdateHandler extends Handler {
                     for (String name : targets) {
                         boolean matched = false;
                         if (name.equals(cellKey)) {
-                            this.activity.monitorMap.get(name).add(Integer.valueOf(this.activity.lastSignalStrength));
+                            this.activity.monitorMap.get(name).add(this.activity.lastSignalStrength);
                             matched = true;
                         }
                         if (currCid > 65535) {
                             if (name.equals(CodeFormat.formatPair(currLac, currCid & 65535))) {
-                                this.activity.monitorMap.get(name).add(Integer.valueOf(this.activity.lastSignalStrength));
+                                this.activity.monitorMap.get(name).add(this.activity.lastSignalStrength);
                                 matched = true;
                             }
                         }
@@ -75,13 +75,13 @@ final class CellUpdateHandler extends Handler {
                                     }
                                     if (name.equals(nbrKey)) {
                                         matched = true;
-                                        this.activity.monitorMap.get(name).add(Integer.valueOf(asu));
+                                        this.activity.monitorMap.get(name).add(asu);
                                         break;
                                     } else if (nbrCid > 65535) {
                                         int shortNbrCid = nbrCid & 65535;
                                         if (name.equals(CodeFormat.formatPair(nbrLac, shortNbrCid))) {
                                             matched = true;
-                                            this.activity.monitorMap.get(name).add(Integer.valueOf(asu));
+                                            this.activity.monitorMap.get(name).add(asu);
                                             break;
                                         }
                                     } else {
@@ -111,14 +111,14 @@ final class CellUpdateHandler extends Handler {
                     for (String target : this.activity.monitorMap.keySet()) {
                         boolean matched = false;
                         if (target.equals(cellKey)) {
-                            this.activity.monitorMap.get(target).add(Integer.valueOf(this.activity.lastSignalStrength));
+                            this.activity.monitorMap.get(target).add(this.activity.lastSignalStrength);
                             matched = true;
                         }
                         if (basestation > 65535) {
                             int shortBasestation = basestation & 65535;
                             if (target.equals(CodeFormat.formatTriple(system, network, shortBasestation))) {
                                 matched = true;
-                                this.activity.monitorMap.get(target).add(Integer.valueOf(this.activity.lastSignalStrength));
+                                this.activity.monitorMap.get(target).add(this.activity.lastSignalStrength);
                             }
                         }
                         if (!matched && target.indexOf(MonitorAdapter.marker) >= 0) {
@@ -156,16 +156,16 @@ final class CellUpdateHandler extends Handler {
                     }
                     for (int i = 0; i < siteList.size(); i++) {
                         CellSite cellSite = siteList.get(i);
-                        String key = String.format("%d-%d-%d-%d", Integer.valueOf(cellSite.mcc), Integer.valueOf(cellSite.mnc), Integer.valueOf(cellSite.lac), Integer.valueOf(cellSite.cid));
+                        String key = String.format("%d-%d-%d-%d", cellSite.mcc, cellSite.mnc, cellSite.lac, cellSite.cid);
                         if (this.activity.gsmCellCache.containsKey(key)) {
-                            CellDetail cellInfo = this.activity.gsmCellCache.get(key);
-                            cellSite.address = cellInfo.address;
-                            cellSite.radius = cellInfo.accuracy;
-                            cellSite.lat = cellInfo.latitude;
-                            cellSite.lng = cellInfo.longitude;
-                            cellSite.cidName = cellInfo.name;
+                            CellDetail cachedCell = this.activity.gsmCellCache.get(key);
+                            cellSite.address = cachedCell.address;
+                            cellSite.radius = cachedCell.accuracy;
+                            cellSite.lat = cachedCell.latitude;
+                            cellSite.lng = cachedCell.longitude;
+                            cellSite.cidName = cachedCell.name;
                         } else if (this.activity.autoAddressCheck.isChecked()) {
-                            new CellInfoTask(this.activity).execute(new Integer[]{Integer.valueOf(mcc), Integer.valueOf(mnc), Integer.valueOf(cellSite.lac), Integer.valueOf(cellSite.cid), 1});
+                            new CellInfoTask(this.activity).execute(mcc, mnc, cellSite.lac, cellSite.cid, 1);
                         }
                     }
                     if (this.activity.cellListAdapter == null) {

@@ -25,9 +25,7 @@ final class NeighborUploadTask extends AsyncTask {
 
         service.neighborUploadRunning = true;
 
-        List neighborCellList = neighborCells;
-
-        if (neighborCellList != null && !neighborCellList.isEmpty()) { // 有可能为空
+        if (neighborCells != null && !neighborCells.isEmpty()) { // 有可能为空
 
             int mcc = 0;
             int mnc = 0;
@@ -52,7 +50,7 @@ final class NeighborUploadTask extends AsyncTask {
                 GsmCellRecord cellRecord = null;
 
                 long updateTime = System.currentTimeMillis();
-                for (Object next : neighborCellList) {
+                for (Object next : neighborCells) {
 
                     if (((NeighboringCellInfo) next).getCid() > 0) {
 

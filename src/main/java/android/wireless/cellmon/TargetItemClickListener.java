@@ -2,7 +2,6 @@ package android.wireless.cellmon;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.wireless.cellmon.adapter.MonitorAdapter;
 
@@ -14,7 +13,7 @@ final class TargetItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object itemObj = ((Adapter) parent.getAdapter()).getItem(position);
+        Object itemObj = parent.getAdapter().getItem(position);
         if (itemObj != null) {
             String targetKey = (String) itemObj;
             AlertDialog.Builder alert = new AlertDialog.Builder(this.activity);

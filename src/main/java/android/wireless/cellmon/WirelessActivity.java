@@ -463,11 +463,11 @@ public class WirelessActivity extends Activity {
                     // looks like "460-0-4115-11068" and uses the short cell id.
                     for (int i = 0; i < gsmCellList.size(); i++) {
                         CellDetail loggedCell = (CellDetail) gsmCellList.get(i);
-                        String key = String.format("%d-%d-%d-%d", Integer.valueOf(loggedCell.mcc),
-                                Integer.valueOf(loggedCell.mnc), Integer.valueOf(loggedCell.lac),
-                                Integer.valueOf(loggedCell.cid));
+                        String key = String.format("%d-%d-%d-%d", loggedCell.mcc,
+                                loggedCell.mnc, loggedCell.lac,
+                                loggedCell.cid);
                         if (gsmCellCache.containsKey(key)) {
-                            CellDetail cachedCell = (CellDetail) gsmCellCache.get(key);
+                            CellDetail cachedCell = gsmCellCache.get(key);
                             loggedCell.address = cachedCell.address;
                             loggedCell.name = cachedCell.name;
                             loggedCell.latitude = cachedCell.latitude;
@@ -630,10 +630,10 @@ public class WirelessActivity extends Activity {
                     CellInfo loggedCell = (CellInfo) cdmaCellList.get(i);
                     // The CDMA cache key is "sid-nid-bid", with the bid masked to 16 bits to match
                     // the stored cells.
-                    String key = String.format("%d-%d-%d", Integer.valueOf(loggedCell.sid),
-                            Integer.valueOf(loggedCell.nid), Integer.valueOf(loggedCell.bid & 0xffff));
+                    String key = String.format("%d-%d-%d", loggedCell.sid,
+                            loggedCell.nid, loggedCell.bid & 0xffff);
                     if (cdmaCellCache.containsKey(key)) {
-                        CellInfo cachedCell = (CellInfo) cdmaCellCache.get(key);
+                        CellInfo cachedCell = cdmaCellCache.get(key);
                         loggedCell.lat = cachedCell.lat;
                         loggedCell.lng = cachedCell.lng;
                         loggedCell.radius = cachedCell.radius;
@@ -792,14 +792,11 @@ public class WirelessActivity extends Activity {
 
             if(autoRefreshMapToggle.isChecked())
             {
-    			double longitude = this.longitude ;
-    			double latitude = this.latitude ;
-    			
     			double[] baiduLatitude = new double[1] ;
     			double[] baiduLongitude = new double[1] ;
     			// The one-element arrays receive the converted values. The call takes longitude,
     			// latitude, then the longitude output, then the latitude output, in that order.
-    			geoconv.real2baidu(longitude, latitude, baiduLongitude, baiduLatitude) ;
+    			geoconv.real2baidu(this.longitude, this.latitude, baiduLongitude, baiduLatitude) ;
     			LatLng target = new LatLng(baiduLatitude[0], baiduLongitude[0]) ;
     			this.baiduLatitude = target.latitude ;
     			this.baiduLongitude = target.longitude ;
