@@ -31,46 +31,45 @@ public final class CdmaLogAdapter extends BaseAdapter {
         return (this.items != null) ? this.items.size() : 0;
     }
 
-    public final Object getItem(final int n) {
-        return (this.items != null) ? ((CellInfo)this.items.get(n)) : null;
+    public final Object getItem(final int position) {
+        return (this.items != null) ? ((CellInfo)this.items.get(position)) : null;
     }
 
-    public final long getItemId(final int n) {
+    public final long getItemId(final int position) {
         return 0L;
     }
 
-    public final View getView(final int n, final View view, final ViewGroup viewGroup) {
-        View inflate;
-        CdmaLogHolder tag;
+    public final View getView(final int position, final View convertView, final ViewGroup parent) {
+        View row;
+        CdmaLogHolder holder;
         // A null view means no recycled row was passed in, so a row is inflated and its child
         // views are cached in a holder. Otherwise the holder stored in the tag is reused.
-        if (view == null) {
-            inflate = this.inflater.inflate(R.layout.listview_item_cdmacell_log, (ViewGroup)null);
-            final CdmaLogHolder viewHolder = new CdmaLogHolder(this);
-            viewHolder.indexView = (TextView)inflate.findViewById(R.id.id);
-            viewHolder.nidView = (TextView)inflate.findViewById(R.id.nid);
-            viewHolder.sidView = (TextView)inflate.findViewById(R.id.sid);
-            viewHolder.bidView = (TextView)inflate.findViewById(R.id.bid);
-            viewHolder.timeView = (TextView)inflate.findViewById(R.id.datetime);
-            inflate.setTag((Object)viewHolder);
-            tag = viewHolder;
+        if (convertView == null) {
+            row = this.inflater.inflate(R.layout.listview_item_cdmacell_log, null);
+            holder = new CdmaLogHolder(this);
+            holder.indexView = (TextView)row.findViewById(R.id.id);
+            holder.nidView = (TextView)row.findViewById(R.id.nid);
+            holder.sidView = (TextView)row.findViewById(R.id.sid);
+            holder.bidView = (TextView)row.findViewById(R.id.bid);
+            holder.timeView = (TextView)row.findViewById(R.id.datetime);
+            row.setTag(holder);
         }
         else {
-            inflate = view;
-            tag = (CdmaLogHolder)view.getTag();
+            row = convertView;
+            holder = (CdmaLogHolder)convertView.getTag();
         }
         // The item is read under the list's monitor, so writers that lock the same list cannot
         // change it mid-bind. A null list throws here.
         synchronized (this.items) {
-            final CellInfo log = (CellInfo) this.items.get(n);
-            tag.indexView.setText(String.valueOf(n + 1));
-            tag.nidView.setText(String.valueOf(log.nid));
-            tag.sidView.setText(String.valueOf(log.sid));
+            final CellInfo log = (CellInfo) this.items.get(position);
+            holder.indexView.setText(String.valueOf(position + 1));
+            holder.nidView.setText(String.valueOf(log.nid));
+            holder.sidView.setText(String.valueOf(log.sid));
             // Only the low 16 bits are shown: 70000 shows as 4464 and -1 as 65535.
-            tag.bidView.setText(String.valueOf(log.bid & 65535));
+            holder.bidView.setText(String.valueOf(log.bid & 65535));
             // time is taken as epoch milliseconds and shown in the default time zone.
-            tag.timeView.setText((CharSequence)this.timeFormat.format(new Date(log.time)));
-            return inflate;
+            holder.timeView.setText(this.timeFormat.format(new Date(log.time)));
+            return row;
         }
     }
 }

@@ -32,57 +32,56 @@ public final class GsmLogAdapter extends BaseAdapter {
         return (this.items != null) ? this.items.size() : 0;
     }
 
-    public final Object getItem(final int n) {
-        return (this.items != null) ? ((CellDetail)this.items.get(n)) : null;
+    public final Object getItem(final int position) {
+        return (this.items != null) ? ((CellDetail)this.items.get(position)) : null;
     }
 
-    public final long getItemId(final int n) {
+    public final long getItemId(final int position) {
         return 0L;
     }
 
-    public final View getView(final int n, final View view, final ViewGroup viewGroup) {
-        View inflate;
-        GsmLogHolder tag;
+    public final View getView(final int position, final View convertView, final ViewGroup parent) {
+        View row;
+        GsmLogHolder holder;
         // Views are inflated and looked up only when no recycled row is passed in.
-        if (view == null) {
-            inflate = this.inflater.inflate(R.layout.listview_item_gsmcell_log, (ViewGroup)null);
-            final GsmLogHolder viewHolder = new GsmLogHolder(this);
-            viewHolder.indexView = (TextView)inflate.findViewById(R.id.id);
-            viewHolder.lacView = (TextView)inflate.findViewById(R.id.lac);
-            viewHolder.cidView = (TextView)inflate.findViewById(R.id.cid);
-            viewHolder.timeView = (TextView)inflate.findViewById(R.id.datetime);
-            viewHolder.addressView = (TextView) inflate.findViewById(R.id.address);
-            viewHolder.addressLayoutView = (LinearLayout)inflate.findViewById(R.id.addressLayout);
-            inflate.setTag((Object)viewHolder);
-            tag = viewHolder;
+        if (convertView == null) {
+            row = this.inflater.inflate(R.layout.listview_item_gsmcell_log, null);
+            holder = new GsmLogHolder(this);
+            holder.indexView = (TextView)row.findViewById(R.id.id);
+            holder.lacView = (TextView)row.findViewById(R.id.lac);
+            holder.cidView = (TextView)row.findViewById(R.id.cid);
+            holder.timeView = (TextView)row.findViewById(R.id.datetime);
+            holder.addressView = (TextView) row.findViewById(R.id.address);
+            holder.addressLayoutView = (LinearLayout)row.findViewById(R.id.addressLayout);
+            row.setTag(holder);
         }
         else {
-            inflate = view;
-            tag = (GsmLogHolder)view.getTag();
+            row = convertView;
+            holder = (GsmLogHolder)convertView.getTag();
         }
         // Binds under the list's monitor. The list must not be null here.
         synchronized (this.items) {
-            final CellDetail log = (CellDetail)this.items.get(n);
-            tag.indexView.setText(String.valueOf(n + 1));
-            tag.lacView.setText(String.valueOf(log.lac));
-            tag.cidView.setText(String.valueOf(log.cid));
+            final CellDetail log = (CellDetail)this.items.get(position);
+            holder.indexView.setText(String.valueOf(position + 1));
+            holder.lacView.setText(String.valueOf(log.lac));
+            holder.cidView.setText(String.valueOf(log.cid));
             // time is epoch milliseconds shown as HH:mm:ss in the default time zone, so the date
             // part is not displayed.
-            tag.timeView.setText((CharSequence)this.timeFormat.format(new Date(log.time)));
+            holder.timeView.setText(this.timeFormat.format(new Date(log.time)));
             // address takes precedence over name. Each branch sets the container's
             // visibility because a recycled row keeps the previous item's state.
             if (log.address != null) {
-                tag.addressView.setText((CharSequence)log.address);
-                tag.addressLayoutView.setVisibility(View.VISIBLE);
-                return inflate;
+                holder.addressView.setText(log.address);
+                holder.addressLayoutView.setVisibility(View.VISIBLE);
+                return row;
             }
             if (log.name != null) {
-                tag.addressView.setText((CharSequence)log.name);
-                tag.addressLayoutView.setVisibility(View.VISIBLE);
-                return inflate;
+                holder.addressView.setText(log.name);
+                holder.addressLayoutView.setVisibility(View.VISIBLE);
+                return row;
             }
-            tag.addressLayoutView.setVisibility(View.GONE);
-            return inflate;
+            holder.addressLayoutView.setVisibility(View.GONE);
+            return row;
         }
     }
 }

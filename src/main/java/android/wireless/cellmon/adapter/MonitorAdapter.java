@@ -39,45 +39,43 @@ public final class MonitorAdapter extends BaseAdapter {
         return (this.targets != null) ? this.targets.size() : 0;
     }
 
-    public final Object getItem(final int n) {
-        return (this.targets != null) ? ((String)this.targets.get(n)) : null;
+    public final Object getItem(final int position) {
+        return (this.targets != null) ? ((String)this.targets.get(position)) : null;
     }
 
-    public final long getItemId(final int n) {
+    public final long getItemId(final int position) {
         // Unlike the other adapters, the id is the position.
-        return n;
+        return position;
     }
 
-    public final View getView(final int n, final View view, final ViewGroup viewGroup) {
-        View inflate;
-        MonitorHolder tag;
-        if (view == null) {
-            inflate = this.inflater.inflate(R.layout.listview_item_monitor, (ViewGroup)null);
-            final MonitorHolder viewHolder = new MonitorHolder(this);
-            viewHolder.targetView = (TextView)inflate.findViewById(R.id.target);
-            viewHolder.remarkView = (TextView)inflate.findViewById(R.id.remark);
-            viewHolder.signalMapView = (CharView)inflate.findViewById(R.id.monitor_signalMap);
-            inflate.setTag((Object)viewHolder);
-            tag = viewHolder;
+    public final View getView(final int position, final View convertView, final ViewGroup parent) {
+        View row;
+        MonitorHolder holder;
+        if (convertView == null) {
+            row = this.inflater.inflate(R.layout.listview_item_monitor, null);
+            holder = new MonitorHolder(this);
+            holder.targetView = (TextView)row.findViewById(R.id.target);
+            holder.remarkView = (TextView)row.findViewById(R.id.remark);
+            holder.signalMapView = (CharView)row.findViewById(R.id.monitor_signalMap);
+            row.setTag(holder);
         }
         else {
-            inflate = view;
-            tag = (MonitorHolder)view.getTag();
+            row = convertView;
+            holder = (MonitorHolder)convertView.getTag();
         }
         synchronized (this.targets) {
             // Remarks are stored in the "target_monitor" preferences, keyed by the raw target
             // string with the marker included. A missing key yields "".
             final SharedPreferences preferences = this.context.getSharedPreferences("target_monitor", Context.MODE_PRIVATE);
-            final String s = (String)this.targets.get(n);
-            final String ss = preferences.getString(s, "");
+            final String target = (String)this.targets.get(position);
+            final String remark = preferences.getString(target, "");
             // This is null when the map has no entry for the target.
-            tag.signalMapView.signals = (List) this.signalsByTarget.get(s);
+            holder.signalMapView.signals = (List) this.signalsByTarget.get(target);
             // Schedules a redraw so the chart reflects the list just assigned.
-            tag.signalMapView.invalidate();
-            final String string = s.replace(MonitorAdapter.marker, "");
-            tag.targetView.setText((CharSequence)string);
-            tag.remarkView.setText((CharSequence)ss);
-            return inflate;
+            holder.signalMapView.invalidate();
+            holder.targetView.setText(target.replace(MonitorAdapter.marker, ""));
+            holder.remarkView.setText(remark);
+            return row;
         }
     }
 }

@@ -31,47 +31,45 @@ public final class NeighborCellAdapter extends BaseAdapter {
         return (this.items != null) ? this.items.size() : 0;
     }
 
-    public final Object getItem(final int n) {
-        return (this.items != null) ? this.items.get(n) : null;
+    public final Object getItem(final int position) {
+        return (this.items != null) ? this.items.get(position) : null;
     }
 
-    public final long getItemId(final int n) {
+    public final long getItemId(final int position) {
         return 0L;
     }
 
-    public final View getView(final int n, final View view, final ViewGroup viewGroup) {
-        View inflate;
-        NeighborCellHolder tag;
-        if (view == null) {
+    public final View getView(final int position, final View convertView, final ViewGroup parent) {
+        View row;
+        NeighborCellHolder holder;
+        if (convertView == null) {
             // With a null parent, the layout params of the row root in the XML are not applied.
-            inflate = this.inflater.inflate(R.layout.listview_item_cell_neighbor, (ViewGroup)null);
-            final NeighborCellHolder viewHolder = new NeighborCellHolder(this);
-            viewHolder.indexView = (TextView)inflate.findViewById(R.id.id);
-            viewHolder.lacView = (TextView)inflate.findViewById(R.id.lac);
-            viewHolder.cidView = (TextView)inflate.findViewById(R.id.cid);
-            viewHolder.rssiView = (TextView)inflate.findViewById(R.id.rssi);
-            viewHolder.addressView = (TextView) inflate.findViewById(R.id.address);
-            viewHolder.addressLayoutView = (LinearLayout)inflate.findViewById(R.id.addressLayout);
-            inflate.setTag((Object) viewHolder);
-            tag = viewHolder;
+            row = this.inflater.inflate(R.layout.listview_item_cell_neighbor, null);
+            holder = new NeighborCellHolder(this);
+            holder.indexView = (TextView)row.findViewById(R.id.id);
+            holder.lacView = (TextView)row.findViewById(R.id.lac);
+            holder.cidView = (TextView)row.findViewById(R.id.cid);
+            holder.rssiView = (TextView)row.findViewById(R.id.rssi);
+            holder.addressView = (TextView) row.findViewById(R.id.address);
+            holder.addressLayoutView = (LinearLayout)row.findViewById(R.id.addressLayout);
+            row.setTag(holder);
         }
         else {
-            inflate = view;
-            tag = (NeighborCellHolder)view.getTag();
+            row = convertView;
+            holder = (NeighborCellHolder)convertView.getTag();
         }
         // Binds under the same lock that writers hold on this list. The list must not be null
         // here.
         synchronized (this.items) {
-            final CellSite cellSite = (CellSite)this.items.get(n);
-            tag.indexView.setText(String.valueOf(n + 1));
-            tag.lacView.setText("" + cellSite.lac);
+            final CellSite cellSite = (CellSite)this.items.get(position);
+            holder.indexView.setText(String.valueOf(position + 1));
+            holder.lacView.setText("" + cellSite.lac);
             // Values above 65535 are masked to their low 16 bits on the CellSite itself, so the
             // item keeps the masked value. For example, 65537 becomes 1.
             if (cellSite.cid > 65535) {
-                final Object cidView = cellSite;
-                ((CellSite) cidView).cid &= 0xFFFF;
+                cellSite.cid &= 0xFFFF;
             }
-            tag.cidView.setText(cellSite.cid + "");
+            holder.cidView.setText(cellSite.cid + "");
             int rssi = cellSite.rssi;
             // positive values are ASU and get converted to dBm
             if (rssi > 0) {
@@ -79,21 +77,21 @@ public final class NeighborCellAdapter extends BaseAdapter {
                 // unchanged.
                 rssi = cellSite.rssi * 2 - 113;
             }
-            tag.rssiView.setText(String.valueOf(rssi));
+            holder.rssiView.setText(String.valueOf(rssi));
             // cidName takes precedence over address. Every branch sets the container's visibility
             // so a recycled row never keeps the previous item's address.
             if (cellSite.cidName != null) {
-                tag.addressView.setText((CharSequence) cellSite.cidName);
-                tag.addressLayoutView.setVisibility(View.VISIBLE);
+                holder.addressView.setText(cellSite.cidName);
+                holder.addressLayoutView.setVisibility(View.VISIBLE);
             }
             else if (cellSite.address != null) {
-                tag.addressView.setText((CharSequence)cellSite.address);
-                tag.addressLayoutView.setVisibility(View.VISIBLE);
+                holder.addressView.setText(cellSite.address);
+                holder.addressLayoutView.setVisibility(View.VISIBLE);
             }
             else {
-                tag.addressLayoutView.setVisibility(View.GONE);
+                holder.addressLayoutView.setVisibility(View.GONE);
             }
-            return inflate;
+            return row;
         }
     }
 }
