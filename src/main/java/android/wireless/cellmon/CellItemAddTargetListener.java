@@ -20,26 +20,26 @@ final class CellItemAddTargetListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		if (owner.description != null && !"".equals(owner.description)) {
+		if (owner.targetKey != null && !"".equals(owner.targetKey)) {
 			// 写入设置中
 			SharedPreferences share = owner.activity.getSharedPreferences(
 					"target_monitor",
 					Context.MODE_PRIVATE);
-			String val = share.getString(owner.description, null);
+			String val = share.getString(owner.targetKey, null);
 			if (val != null) {
 				Toast.makeText(
 						owner.activity,
 						"目标  ("
-								+ owner.description.replace(
+								+ owner.targetKey.replace(
 										MonitorAdapter.marker, "")
 								+ ") 已经存在 !", Toast.LENGTH_LONG).show();
 				return;
 			}
 			SharedPreferences.Editor editor = share.edit();
-			editor.putString(owner.description, "");
+			editor.putString(owner.targetKey, "");
 			editor.commit();
-			owner.activity.monitorNames.add(owner.description);
-			owner.activity.monitorMap.put(owner.description,
+			owner.activity.monitorNames.add(owner.targetKey);
+			owner.activity.monitorMap.put(owner.targetKey,
 					new ArrayList<>());
 			owner.activity.monitorAdapter.notifyDataSetChanged();
 		}

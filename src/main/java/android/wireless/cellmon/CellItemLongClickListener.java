@@ -12,7 +12,7 @@ import android.wireless.cellmon.util.CodeFormat;
 
 final class CellItemLongClickListener implements
 		OnItemLongClickListener {
-	String		description;
+	String		targetKey;
 	private CellDetail	cellItem;
 	private CellInfo	cdmaItem;
 
@@ -35,18 +35,18 @@ final class CellItemLongClickListener implements
 
 		if (obj instanceof CellDetail) {
 			cellItem = (CellDetail) obj;
-			description = CodeFormat.formatPair(cellItem.lac, cellItem.cid);
+			targetKey = CodeFormat.formatPair(cellItem.lac, cellItem.cid);
 		}
 		else {
 			cdmaItem = (CellInfo) obj;
-			description = CodeFormat.formatTriple(cdmaItem.sid, cdmaItem.nid,
+			targetKey = CodeFormat.formatTriple(cdmaItem.sid, cdmaItem.nid,
 					cdmaItem.bid);
 		}
 
 		// 弹出对话框
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("添加到信号监测");
-		builder.setMessage(description.replace(MonitorAdapter.marker, ""));
+		builder.setMessage(targetKey.replace(MonitorAdapter.marker, ""));
 		builder.setIcon(R.drawable.wifi);
 		builder.setPositiveButton("取    消", new CellItemDialogDismissListener(this));
 		builder.setNegativeButton("确    定", new CellItemAddTargetListener(this));

@@ -14,7 +14,7 @@ final class NeighborItemLongClickListener implements
 
 	private CellSite	neighborItem;
 
-	String	description;
+	String	targetKey;
 
 	final WirelessActivity	activity;
 
@@ -35,14 +35,14 @@ final class NeighborItemLongClickListener implements
 
 		if (obj instanceof CellSite) {
 			neighborItem = (CellSite) obj;
-			description = CodeFormat.formatPair(neighborItem.lac,
+			targetKey = CodeFormat.formatPair(neighborItem.lac,
 					neighborItem.cid);
 		}
 
 		// 弹出对话框
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("添加到信号监测");
-		builder.setMessage(description.replace(MonitorAdapter.marker, ""));
+		builder.setMessage(targetKey.replace(MonitorAdapter.marker, ""));
 		builder.setIcon(R.drawable.wifi);
 		builder.setPositiveButton("取    消", new NeighborItemDismissListener(this));
 		builder.setNegativeButton("确    定", new NeighborItemAddTargetListener(this));
