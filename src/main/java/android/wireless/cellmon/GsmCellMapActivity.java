@@ -96,7 +96,7 @@ public class GsmCellMapActivity extends Activity {
 	 * Builds and shows the query dialog, restoring the last operator, local, hex, region, LAC and
 	 * CID choices from the fields.
 	 */
-	final void b() {
+	final void showQueryDialog() {
 		final LayoutInflater factory = LayoutInflater.from(this);
 		LinearLayout v = (LinearLayout) factory.inflate(R.layout.dialog_gsm_cell_query, null);
 		RadioButton radioUnicom = (RadioButton) v.findViewById(R.id.radioUnicom);
@@ -209,7 +209,7 @@ public class GsmCellMapActivity extends Activity {
 	 * Builds a progress dialog that Back cannot cancel. Only its button can, and that button's
 	 * listener receives the dialog.
 	 */
-	final ProgressDialog c() {
+	final ProgressDialog createProgressDialog() {
 		final ProgressDialog pDialog = new ProgressDialog(this);
 		pDialog.setCancelable(false);
 		pDialog.setButton("取  消", new ProgressCancelListener(this, pDialog));
@@ -273,7 +273,7 @@ public class GsmCellMapActivity extends Activity {
 		// A missing or zero cid extra means no cell was passed in, so the query dialog is shown
 		// instead.
 		if(cid==0){
-			b();
+			showQueryDialog();
 		}else{
 			// A fresh random token per query. The CID is sent only in its encoded form together
 			// with a checksum; the two calls swap argument order.
@@ -304,7 +304,7 @@ public class GsmCellMapActivity extends Activity {
 			}
 			// The progress dialog is created once and reused for later queries.
 			if (progressDialog==null) {
-				progressDialog = c();
+				progressDialog = createProgressDialog();
 			}
 			progressDialog.setTitle("基站查询");
 			progressDialog.setMessage("正在查询中, 请稍后  ... ");
@@ -339,7 +339,7 @@ public class GsmCellMapActivity extends Activity {
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.action_bssid_query:
-				b();
+				showQueryDialog();
 				break;
 			case R.id.action_back:
 				finish();

@@ -14,6 +14,6 @@ final class MapButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.b();
+        this.activity.showQueryDialog();
     }
 }

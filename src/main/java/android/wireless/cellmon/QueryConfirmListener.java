@@ -198,7 +198,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			request.setChecksum(checksum);
 			request.setHash(NativeUtils.computeChecksum(checksum, random));
 			if (this.activity.progressDialog == null)
-				this.activity.progressDialog = this.activity.c();
+				this.activity.progressDialog = this.activity.createProgressDialog();
 			this.activity.progressDialog.setTitle("基站查询");
 			this.activity.progressDialog.setMessage("正在查询中, 请稍后  ... ");
 			if (lac > 0) {

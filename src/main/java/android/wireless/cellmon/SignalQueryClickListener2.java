@@ -29,7 +29,7 @@ final class SignalQueryClickListener2 implements View.OnClickListener {
 		request.setSignalThreshold(-113);
 		request.setTime(0L);
 		if (this.activity.progressDialog == null)
-			this.activity.progressDialog = this.activity.c();
+			this.activity.progressDialog = this.activity.createProgressDialog();
 		if (this.activity.signalQueryTask != null) {
 			this.activity.signalQueryTask.cancel(true);
 		}
