@@ -28,7 +28,7 @@ final class CellQueryState extends AsyncTask {
 	private ArrayList requestCells(CellQueryRequest... params) {
 		if (params != null && params.length > 0 && params[0] != null) {
 			CellQueryRequest request = params[0];
-			if (activity.pendingMode == 0 || activity.pendingMode == 1) {
+			if (activity.queryMode == 0 || activity.queryMode == 1) {
 				int mcc = request.getMcc();
 				int mnc = request.getMnc();
 				int cid = request.getCid();
@@ -39,7 +39,7 @@ final class CellQueryState extends AsyncTask {
 				decodedCid &= 65535;
 				ArrayList<ParcelableGsmCell> gsmCells = OfficialCellDao
 						.listCells(mcc, mnc, decodedCid, activity.wirelessDatabase);
-				if (activity.pendingMode == 1 || (activity.pendingMode == 0 && gsmCells != null)) {
+				if (activity.queryMode == 1 || (activity.queryMode == 0 && gsmCells != null)) {
 					return gsmCells;
 				} else if (!request.hasLac() || !request.hasCid()) {
 					return null;
@@ -175,7 +175,7 @@ final class CellQueryState extends AsyncTask {
 				}
 			} else if (gsmCells.size() > 1) {
 				Intent i = new Intent(activity, GsmCellResultListActivity.class);
-				i.putExtra("localQuery", activity.pendingMode);
+				i.putExtra("localQuery", activity.queryMode);
 				i.putParcelableArrayListExtra("result", gsmCells);
 				activity.startActivity(i);
 			}

@@ -28,8 +28,8 @@ final class CellQueryTask2 extends AsyncTask {
 			return result;
 		}
 		// Look up the local database first; in mode 1 only the local result is used.
-		if ((this.activity.pendingMode == 0)
-				|| (this.activity.pendingMode == 1)) {
+		if ((this.activity.queryMode == 0)
+				|| (this.activity.queryMode == 1)) {
 			result = null;
 			CellQueryRequest request = requests[0];
 			int mcc = request.getMcc();
@@ -42,18 +42,18 @@ final class CellQueryTask2 extends AsyncTask {
 						cid);
 			result = OfficialCellDao.buildJson(mcc, mnc, lac, cid,
 					activity.wirelessDatabase);
-			if ((this.activity.pendingMode == 1) || ((this.activity.pendingMode == 0) && result != null))
+			if ((this.activity.queryMode == 1) || ((this.activity.queryMode == 0) && result != null))
 				return result;
 		}
 		HttpURLConnection connection = null;
 		try {
 			URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.55:3310") + "/wireless/gsmcellreq");
-			if (GsmCellMapActivity.instanceCount <= 0) {
+			if (GsmCellMapActivity.queryCount <= 0) {
 				Thread.sleep(1500L);
 			} else {
 				Thread.sleep(500L);
 			}
-			GsmCellMapActivity.instanceCount += 1;
+			GsmCellMapActivity.queryCount += 1;
 			connection = (HttpURLConnection) url
 					.openConnection();
 			((HttpURLConnection) connection).setRequestMethod("POST");

@@ -24,11 +24,11 @@ final class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public final void onItemSelected(AdapterView parent,
 			View view, int position, long id) {
-		this.activity.selectedLevel = position;
+		this.activity.selectedCity = position;
 		String[] districts = { "..." };
 		if (position > 0) {
 			this.activity.districtList = ChinaRegionDao
-					.getDistricts(((City) this.activity.cityList.get(-1 + this.activity.selectedLevel)).cityId,
+					.getDistricts(((City) this.activity.cityList.get(-1 + this.activity.selectedCity)).cityId,
 							this.activity.fixationDatabase);
 			if (this.activity.districtList.size() > 0) {
 				districts = new String[1 + this.activity.districtList.size()];
@@ -41,9 +41,9 @@ final class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
 			ArrayAdapter districtAdapter = new ArrayAdapter(this.activity,
 					R.layout.spinner_item, districts);
 			this.districtSpinner.setAdapter(districtAdapter);
-			if ((this.activity.defaultMode >= 0)
-					&& (this.activity.districtList.size() >= this.activity.defaultMode)) {
-				this.districtSpinner.setSelection(this.activity.defaultMode);
+			if ((this.activity.selectedDistrict >= 0)
+					&& (this.activity.districtList.size() >= this.activity.selectedDistrict)) {
+				this.districtSpinner.setSelection(this.activity.selectedDistrict);
 			}
 			this.districtLayout.setVisibility(View.VISIBLE);
 
@@ -55,7 +55,7 @@ final class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
 			this.districtLayout.setVisibility(View.GONE);
 			this.districtSpinner.setSelection(0);
 
-			this.activity.defaultMode=0;
+			this.activity.selectedDistrict=0;
 		}
 	}
 

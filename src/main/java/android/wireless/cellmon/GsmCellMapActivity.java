@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class GsmCellMapActivity extends Activity {
 
-	static int instanceCount = 0;
+	static int queryCount = 0;
 	ProgressDialog progressDialog;
 	public SQLiteDatabase wirelessDatabase;
 	WebView webView;
@@ -52,7 +52,7 @@ public class GsmCellMapActivity extends Activity {
 	private Button cellQueryButton;
 	Button signalQueryButton;
 	LinearLayout signalSettingLayout;
-	int pendingMode = 0;
+	int queryMode = 0;
 	int cachedMcc;
 	int cachedMnc;
 	int cachedLac;
@@ -61,8 +61,8 @@ public class GsmCellMapActivity extends Activity {
 	List cityList;
 	List districtList;
 	int selectedProvince;
-	int selectedLevel;
-	int defaultMode;
+	int selectedCity;
+	int selectedDistrict;
 	int lac;
 	int cid;
 	private View.OnClickListener cellQueryClickListener = new MapButtonListener(this);
@@ -132,8 +132,8 @@ public class GsmCellMapActivity extends Activity {
 		}else{
 			radioHex.setChecked(false);
 		}
-		// City and district rows are shown only when an earlier choice set a level above zero.
-		if (selectedLevel>0) {
+		// City and district rows are shown only when an earlier choice selected a city.
+		if (selectedCity>0) {
 			cityLayout.setVisibility(View.VISIBLE);
 			districtLayout.setVisibility(View.VISIBLE);
 		}

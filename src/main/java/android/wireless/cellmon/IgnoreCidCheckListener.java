@@ -35,7 +35,7 @@ final class IgnoreCidCheckListener implements
 		} else {
 			this.cidText.setHint(null);
 			this.lacLayout.setVisibility(View.VISIBLE);
-			if (this.activity.selectedLevel > 0) {
+			if (this.activity.selectedCity > 0) {
 				this.signalLayout.setVisibility(View.VISIBLE);
 				this.districtLayout.setVisibility(View.VISIBLE);
 			}

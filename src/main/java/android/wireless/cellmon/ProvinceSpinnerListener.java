@@ -54,9 +54,9 @@ final class ProvinceSpinnerListener implements
 			}
 			adapter = new ArrayAdapter(this.activity, R.layout.spinner_item, citys);
 			this.citySpinner.setAdapter(adapter);
-			if ((this.activity.selectedLevel >= 0)
-					&& (this.activity.cityList.size() >= this.activity.selectedLevel)) {
-				this.citySpinner.setSelection(this.activity.selectedLevel);
+			if ((this.activity.selectedCity >= 0)
+					&& (this.activity.cityList.size() >= this.activity.selectedCity)) {
+				this.citySpinner.setSelection(this.activity.selectedCity);
 			}
 			this.cityLayout.setVisibility(View.VISIBLE);
 			this.cidInput.setText("");
@@ -67,10 +67,10 @@ final class ProvinceSpinnerListener implements
 			this.citySpinner.setAdapter(adapter);
 			this.cityLayout.setVisibility(View.GONE);
 			this.citySpinner.setSelection(0);
-			this.activity.selectedLevel=0;
+			this.activity.selectedCity=0;
 			this.districtLayout.setVisibility(View.GONE);
 			this.districtSpinner.setSelection(0);
-			this.activity.defaultMode=0;
+			this.activity.selectedDistrict=0;
 			if (!this.ignoreCidBox.isChecked())
 				this.cidInput.setEnabled(true);
 		}

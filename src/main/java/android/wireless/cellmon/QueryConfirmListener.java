@@ -43,13 +43,13 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			provinceName = ((Province) this.activity.regionList.get(-1
 					+ this.activity.selectedProvince)).province;
 		}
-		if (this.activity.selectedLevel > 0) {
+		if (this.activity.selectedCity > 0) {
 			cityName = ((City) this.activity.cityList.get(-1
-					+ this.activity.selectedLevel)).city;
+					+ this.activity.selectedCity)).city;
 		}
-		if (this.activity.defaultMode > 0) {
+		if (this.activity.selectedDistrict > 0) {
 			districtName = ((District) this.activity.districtList
-					.get(-1 + this.activity.defaultMode)).district;
+					.get(-1 + this.activity.selectedDistrict)).district;
 		}
 		if (this.autoBox.isChecked())
 			this.activity.unicomChecked = true;
@@ -57,10 +57,10 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			this.activity.unicomChecked = false;
 		if (this.localRadio.isChecked()) {
 			this.activity.localChecked = true;
-			this.activity.pendingMode = 1;
+			this.activity.queryMode = 1;
 		} else {
 			this.activity.localChecked = false;
-			this.activity.pendingMode = 2;
+			this.activity.queryMode = 2;
 		}
 		if (this.sectorRadio.isChecked())
 			this.activity.hexMode = true;

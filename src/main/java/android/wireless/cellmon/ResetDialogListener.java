@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 /**
- * Resets the activity's province, level and mode selections to 0, clears both text fields, and
+ * Resets the activity's province, city and district selections to 0, clears both text fields, and
  * moves the three spinners back to their first item.
  */
 final class ResetDialogListener implements DialogInterface.OnClickListener {
@@ -31,10 +31,10 @@ final class ResetDialogListener implements DialogInterface.OnClickListener {
         // call dismiss itself.
         GsmCellMapActivity.setDialogShowing(dialog, false);
         this.activity.selectedProvince = 0;
-        this.activity.selectedLevel = 0;
-        // Resetting defaultMode here as well as moving the spinner keeps the two at 0 even if no
+        this.activity.selectedCity = 0;
+        // Resetting selectedDistrict here as well as moving the spinner keeps the two at 0 even if no
         // selection event arrives.
-        this.activity.defaultMode = 0;
+        this.activity.selectedDistrict = 0;
         this.firstText.setText("");
         this.secondText.setText("");
         this.fourthSpinner.setSelection(0);

@@ -12,9 +12,9 @@ final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListen
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // Stores the spinner position as defaultMode; with nothing selected, the previous value
+        // Stores the spinner position as selectedDistrict; with nothing selected, the previous value
         // stays.
-        this.activity.defaultMode = position;
+        this.activity.selectedDistrict = position;
     }
 
     @Override
