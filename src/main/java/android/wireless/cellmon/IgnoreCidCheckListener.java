@@ -9,34 +9,34 @@ final class IgnoreCidCheckListener implements
 		CompoundButton.OnCheckedChangeListener {
 	final GsmCellMapActivity activity;
 	private final LinearLayout districtLayout;
-	private final EditText cidText;
-	private final LinearLayout lacLayout;
-	private final LinearLayout signalLayout;
+	private final EditText lacText;
+	private final LinearLayout provinceLayout;
+	private final LinearLayout cityLayout;
 
 	IgnoreCidCheckListener(GsmCellMapActivity activity,
-			EditText cidText, LinearLayout lacLayout,
-			LinearLayout districtLayout, LinearLayout signalLayout) {
+			EditText lacText, LinearLayout provinceLayout,
+			LinearLayout districtLayout, LinearLayout cityLayout) {
 		this.activity = activity;
-		this.cidText = cidText;
-		this.lacLayout = lacLayout;
+		this.lacText = lacText;
+		this.provinceLayout = provinceLayout;
 		this.districtLayout = districtLayout;
-		this.signalLayout = signalLayout;
+		this.cityLayout = cityLayout;
 	}
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView,
 			boolean isChecked) {
-		this.cidText.setEnabled(true);
+		this.lacText.setEnabled(true);
 		if (isChecked) {
-			this.cidText.setHint("可忽略小区码");
-			this.lacLayout.setVisibility(View.GONE);
+			this.lacText.setHint("可忽略小区码");
+			this.provinceLayout.setVisibility(View.GONE);
 			this.districtLayout.setVisibility(View.GONE);
-			this.signalLayout.setVisibility(View.GONE);
+			this.cityLayout.setVisibility(View.GONE);
 		} else {
-			this.cidText.setHint(null);
-			this.lacLayout.setVisibility(View.VISIBLE);
+			this.lacText.setHint(null);
+			this.provinceLayout.setVisibility(View.VISIBLE);
 			if (this.activity.selectedCity > 0) {
-				this.signalLayout.setVisibility(View.VISIBLE);
+				this.cityLayout.setVisibility(View.VISIBLE);
 				this.districtLayout.setVisibility(View.VISIBLE);
 			}
 		}

@@ -14,24 +14,24 @@ import android.wireless.cellmon.database.ChinaRegionDao;
 final class ProvinceSpinnerListener implements
 		AdapterView.OnItemSelectedListener {
 	final GsmCellMapActivity activity;
-	private final EditText cidInput;
+	private final EditText lacInput;
 	private final Spinner citySpinner;
 	private final Spinner districtSpinner;
-	private final RadioButton ignoreCidBox;
+	private final RadioButton localRadio;
 	private final LinearLayout cityLayout;
 	private final LinearLayout districtLayout;
 
 	ProvinceSpinnerListener(GsmCellMapActivity activity,
 			Spinner citySpinner, LinearLayout cityLayout,
-			LinearLayout districtLayout, Spinner districtSpinner, RadioButton ignoreCidBox,
-			EditText cidInput) {
+			LinearLayout districtLayout, Spinner districtSpinner, RadioButton localRadio,
+			EditText lacInput) {
 		this.activity = activity;
 		this.citySpinner = citySpinner;
 		this.cityLayout = cityLayout;
 		this.districtLayout = districtLayout;
 		this.districtSpinner = districtSpinner;
-		this.ignoreCidBox = ignoreCidBox;
-		this.cidInput = cidInput;
+		this.localRadio = localRadio;
+		this.lacInput = lacInput;
 	}
 
 	@Override
@@ -41,8 +41,8 @@ final class ProvinceSpinnerListener implements
 		String[] citys = { "..." };
 		ArrayAdapter adapter;
 		if (position > 0) {
-			if (!this.ignoreCidBox.isChecked())
-				this.cidInput.setEnabled(false);
+			if (!this.localRadio.isChecked())
+				this.lacInput.setEnabled(false);
 			this.activity.cityList = ChinaRegionDao.getCities(((Province) this.activity.regionList.get(-1 + position)).provinceId,
 							this.activity.fixationDatabase);
 			if (this.activity.cityList.size() > 0) {
@@ -59,7 +59,7 @@ final class ProvinceSpinnerListener implements
 				this.citySpinner.setSelection(this.activity.selectedCity);
 			}
 			this.cityLayout.setVisibility(View.VISIBLE);
-			this.cidInput.setText("");
+			this.lacInput.setText("");
 			this.activity.lac = -1;
 		} else {
 			this.activity.cityList = null;
@@ -71,8 +71,8 @@ final class ProvinceSpinnerListener implements
 			this.districtLayout.setVisibility(View.GONE);
 			this.districtSpinner.setSelection(0);
 			this.activity.selectedDistrict=0;
-			if (!this.ignoreCidBox.isChecked())
-				this.cidInput.setEnabled(true);
+			if (!this.localRadio.isChecked())
+				this.lacInput.setEnabled(true);
 		}
 	}
 

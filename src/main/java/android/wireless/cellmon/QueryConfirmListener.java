@@ -11,27 +11,27 @@ import android.wireless.cellmon.util.RandomUtil;
 
 final class QueryConfirmListener implements DialogInterface.OnClickListener {
 	final GsmCellMapActivity activity;
-	private final EditText cityText;
+	private final EditText lacText;
 	private final EditText cidText;
 	private final RadioButton decimalRadio;
-	private final RadioButton hexRadio;
+	private final RadioButton mobileRadio;
 	private final RadioButton localRadio;
-	private final RadioButton autoBox;
-	private final RadioButton sectorRadio;
+	private final RadioButton unicomRadio;
+	private final RadioButton hexRadio;
 
 	QueryConfirmListener(GsmCellMapActivity activity,
-			RadioButton autoBox, RadioButton localRadio,
-			RadioButton sectorRadio, EditText cityText,
+			RadioButton unicomRadio, RadioButton localRadio,
+			RadioButton hexRadio, EditText lacText,
 			EditText cidText, RadioButton decimalRadio,
-			RadioButton hexRadio) {
+			RadioButton mobileRadio) {
 		this.activity = activity;
-		this.autoBox = autoBox;
+		this.unicomRadio = unicomRadio;
 		this.localRadio = localRadio;
-		this.sectorRadio = sectorRadio;
-		this.cityText = cityText;
+		this.hexRadio = hexRadio;
+		this.lacText = lacText;
 		this.cidText = cidText;
 		this.decimalRadio = decimalRadio;
-		this.hexRadio = hexRadio;
+		this.mobileRadio = mobileRadio;
 	}
 
 	@Override
@@ -51,7 +51,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			districtName = ((District) this.activity.districtList
 					.get(-1 + this.activity.selectedDistrict)).district;
 		}
-		if (this.autoBox.isChecked())
+		if (this.unicomRadio.isChecked())
 			this.activity.unicomChecked = true;
 		else
 			this.activity.unicomChecked = false;
@@ -62,12 +62,12 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			this.activity.localChecked = false;
 			this.activity.queryMode = 2;
 		}
-		if (this.sectorRadio.isChecked())
+		if (this.hexRadio.isChecked())
 			this.activity.hexMode = true;
 		else
 			this.activity.hexMode = false;
 		Object emptyText = "";
-		if ((!this.activity.localChecked) && (emptyText.equals(this.cityText.getText().toString()))) {
+		if ((!this.activity.localChecked) && (emptyText.equals(this.lacText.getText().toString()))) {
 			if (provinceName == null) {
 				Toast.makeText(this.activity, "请选择省份 !", 1).show();
 				GsmCellMapActivity.setDialogShowing(dialog, false);
@@ -94,11 +94,11 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 		} else {
 			int lac;
 			int cid;
-			if (!(emptyText.equals(this.cityText.getText().toString()))) {
+			if (!(emptyText.equals(this.lacText.getText().toString()))) {
 				if (this.decimalRadio.isChecked()) {
-					if (this.cityText.getText().toString().matches("[0-9]+")) {
+					if (this.lacText.getText().toString().matches("[0-9]+")) {
 						try {
-							lac = Integer.parseInt(this.cityText.getText().toString());
+							lac = Integer.parseInt(this.lacText.getText().toString());
 						} catch (Exception e) {
 							lac = -1;
 							Toast.makeText(this.activity, "基站码(LAC)输入错误  !", 1).show();
@@ -112,7 +112,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 					}
 				} else {
 					try {
-						lac = Integer.parseInt(this.cityText.getText().toString(), 16);
+						lac = Integer.parseInt(this.lacText.getText().toString(), 16);
 					} catch (Exception e) {
 						lac = -1;
 						Toast.makeText(this.activity, "基站码(LAC)输入错误  !", 1).show();
@@ -152,9 +152,9 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			this.activity.lac = lac;
 			this.activity.cid = cid;
 
-			if (this.hexRadio.isChecked());
+			if (this.mobileRadio.isChecked());
 
-			int networkType = this.autoBox.isChecked() ? 1 : 0;
+			int networkType = this.unicomRadio.isChecked() ? 1 : 0;
 			int random = RandomUtil.nextRandomInt();
 			CellQueryRequest request = CellReport.newBuilder();
 			if (provinceName != null) {

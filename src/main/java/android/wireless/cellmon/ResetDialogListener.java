@@ -10,19 +10,19 @@ import android.widget.Spinner;
  */
 final class ResetDialogListener implements DialogInterface.OnClickListener {
     final GsmCellMapActivity activity;
-    private final Spinner fifthSpinner;
-    private final EditText firstText;
-    private final Spinner fourthSpinner;
-    private final EditText secondText;
-    private final Spinner sixthSpinner;
+    private final Spinner citySpinner;
+    private final EditText lacText;
+    private final Spinner provinceSpinner;
+    private final EditText cidText;
+    private final Spinner districtSpinner;
 
-    ResetDialogListener(GsmCellMapActivity activity, EditText firstText, EditText secondText, Spinner fourthSpinner, Spinner fifthSpinner, Spinner sixthSpinner) {
+    ResetDialogListener(GsmCellMapActivity activity, EditText lacText, EditText cidText, Spinner provinceSpinner, Spinner citySpinner, Spinner districtSpinner) {
         this.activity = activity;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.fourthSpinner = fourthSpinner;
-        this.fifthSpinner = fifthSpinner;
-        this.sixthSpinner = sixthSpinner;
+        this.lacText = lacText;
+        this.cidText = cidText;
+        this.provinceSpinner = provinceSpinner;
+        this.citySpinner = citySpinner;
+        this.districtSpinner = districtSpinner;
     }
 
     @Override
@@ -35,10 +35,10 @@ final class ResetDialogListener implements DialogInterface.OnClickListener {
         // Resetting selectedDistrict here as well as moving the spinner keeps the two at 0 even if no
         // selection event arrives.
         this.activity.selectedDistrict = 0;
-        this.firstText.setText("");
-        this.secondText.setText("");
-        this.fourthSpinner.setSelection(0);
-        this.fifthSpinner.setSelection(0);
-        this.sixthSpinner.setSelection(0);
+        this.lacText.setText("");
+        this.cidText.setText("");
+        this.provinceSpinner.setSelection(0);
+        this.citySpinner.setSelection(0);
+        this.districtSpinner.setSelection(0);
     }
 }
