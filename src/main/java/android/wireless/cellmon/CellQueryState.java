@@ -54,8 +54,7 @@ final class CellQueryState extends AsyncTask {
 				conn.setConnectTimeout(50000);
 				conn.setDoOutput(true);
 				conn.setDoInput(true);
-				CellQueryRequest request1 = params[0];
-				request1.build().writeTo(conn.getOutputStream());
+				request.build().writeTo(conn.getOutputStream());
 				int responseCode = conn.getResponseCode();
 				if (responseCode == 200) {
 					CellRecord resp = CellRecord.parseFrom(conn.getInputStream());

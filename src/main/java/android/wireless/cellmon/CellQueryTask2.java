@@ -30,7 +30,6 @@ final class CellQueryTask2 extends AsyncTask {
 		// Look up the local database first; in mode 1 only the local result is used.
 		if ((this.activity.queryMode == 0)
 				|| (this.activity.queryMode == 1)) {
-			result = null;
 			CellQueryRequest request = requests[0];
 			int mcc = request.getMcc();
 			int mnc = request.getMnc();
@@ -56,15 +55,15 @@ final class CellQueryTask2 extends AsyncTask {
 			GsmCellMapActivity.queryCount += 1;
 			connection = (HttpURLConnection) url
 					.openConnection();
-			((HttpURLConnection) connection).setRequestMethod("POST");
-			((HttpURLConnection) connection).setReadTimeout(50000);
-			((HttpURLConnection) connection).setConnectTimeout(50000);
-			((HttpURLConnection) connection).setDoOutput(true);
-			((HttpURLConnection) connection).setDoInput(true);
-			requests[0].build().writeTo(((HttpURLConnection) connection).getOutputStream());
-			int responseCode = ((HttpURLConnection) connection).getResponseCode();
+			connection.setRequestMethod("POST");
+			connection.setReadTimeout(50000);
+			connection.setConnectTimeout(50000);
+			connection.setDoOutput(true);
+			connection.setDoInput(true);
+			requests[0].build().writeTo(connection.getOutputStream());
+			int responseCode = connection.getResponseCode();
 			if (responseCode == 200) {
-				result = JsonConverter.cellResponseToJson(CellQueryResponse.parseFrom(((HttpURLConnection) connection).getInputStream()));
+				result = JsonConverter.cellResponseToJson(CellQueryResponse.parseFrom(connection.getInputStream()));
 			} else {
 				this.errorState = 1;
 			}
@@ -99,8 +98,7 @@ final class CellQueryTask2 extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
-		CellQueryRequest[] requests = (CellQueryRequest[]) params;
-		return this.requestCellData(requests);
+		return this.requestCellData((CellQueryRequest[]) params);
 	}
 
 	@Override
@@ -120,15 +118,15 @@ final class CellQueryTask2 extends AsyncTask {
 					this.activity.signalQueryButton.setVisibility(View.VISIBLE);
 					this.activity.signalSettingLayout.setVisibility(View.VISIBLE);
 				}
-				Toast.makeText(this.activity, "查询成功 !", 1).show();
+				Toast.makeText(this.activity, "查询成功 !", Toast.LENGTH_LONG).show();
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else {
 			if (this.errorState == 0) {
-				Toast.makeText(this.activity, "查无结果 !", 1).show();
+				Toast.makeText(this.activity, "查无结果 !", Toast.LENGTH_LONG).show();
 			} else if (this.errorState == 1) {
-				Toast.makeText(this.activity, "网络异常 !", 1).show();
+				Toast.makeText(this.activity, "网络异常 !", Toast.LENGTH_LONG).show();
 			}
 		}
 		this.activity.progressDialog.dismiss();

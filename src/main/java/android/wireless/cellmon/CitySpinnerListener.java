@@ -28,14 +28,14 @@ final class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
 		String[] districts = { "..." };
 		if (position > 0) {
 			this.activity.districtList = ChinaRegionDao
-					.getDistricts(((City) this.activity.cityList.get(-1 + this.activity.selectedCity)).cityId,
+					.getDistricts(((City) this.activity.cityList.get(this.activity.selectedCity - 1)).cityId,
 							this.activity.fixationDatabase);
 			if (this.activity.districtList.size() > 0) {
-				districts = new String[1 + this.activity.districtList.size()];
+				districts = new String[this.activity.districtList.size() + 1];
 				districts[0] = "...";
-				for (int i = 1; i < 1 + this.activity.districtList.size(); i++) {
+				for (int i = 1; i < this.activity.districtList.size() + 1; i++) {
 					districts[i] = ((District) this.activity.districtList
-							.get(-1 + i)).district;
+							.get(i - 1)).district;
 				}
 			}
 			ArrayAdapter districtAdapter = new ArrayAdapter(this.activity,

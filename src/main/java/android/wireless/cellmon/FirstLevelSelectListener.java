@@ -26,12 +26,12 @@ final class FirstLevelSelectListener implements AdapterView.OnItemSelectedListen
 		this.owner.selectedProvince = position;
 		String[] citys = { "..." };
 		if (position > 0) {
-			this.owner.cellsByProvince = ChinaRegionDao.getCities(((Province) this.owner.cells.get(-1 + position)).provinceId,
+			this.owner.cellsByProvince = ChinaRegionDao.getCities(((Province) this.owner.cells.get(position - 1)).provinceId,
 					this.owner.database);
 			if (this.owner.cellsByProvince.size() > 0) {
-				citys = new String[1 + this.owner.cellsByProvince.size()];
+				citys = new String[this.owner.cellsByProvince.size() + 1];
 				citys[0] = "...";
-				for (int i = 1; i < 1 + this.owner.cellsByProvince.size(); i++) {
+				for (int i = 1; i < this.owner.cellsByProvince.size() + 1; i++) {
 					citys[i] = ((City) this.owner.cellsByProvince.get(i - 1)).city;
 				}
 			}

@@ -43,12 +43,12 @@ final class ProvinceSpinnerListener implements
 		if (position > 0) {
 			if (!this.localRadio.isChecked())
 				this.lacInput.setEnabled(false);
-			this.activity.cityList = ChinaRegionDao.getCities(((Province) this.activity.regionList.get(-1 + position)).provinceId,
+			this.activity.cityList = ChinaRegionDao.getCities(((Province) this.activity.regionList.get(position - 1)).provinceId,
 							this.activity.fixationDatabase);
 			if (this.activity.cityList.size() > 0) {
-				citys = new String[1 + this.activity.cityList.size()];
+				citys = new String[this.activity.cityList.size() + 1];
 				citys[0] = "...";
-				for (int i = 1; i < 1 + this.activity.cityList.size(); i++) {
+				for (int i = 1; i < this.activity.cityList.size() + 1; i++) {
 					citys[i] = ((City) activity.cityList.get(i - 1)).city;
 				}
 			}

@@ -40,16 +40,14 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 		String provinceName = null;
 		String cityName = null;
 		if (this.activity.selectedProvince > 0) {
-			provinceName = ((Province) this.activity.regionList.get(-1
-					+ this.activity.selectedProvince)).province;
+			provinceName = ((Province) this.activity.regionList.get(this.activity.selectedProvince - 1)).province;
 		}
 		if (this.activity.selectedCity > 0) {
-			cityName = ((City) this.activity.cityList.get(-1
-					+ this.activity.selectedCity)).city;
+			cityName = ((City) this.activity.cityList.get(this.activity.selectedCity - 1)).city;
 		}
 		if (this.activity.selectedDistrict > 0) {
 			districtName = ((District) this.activity.districtList
-					.get(-1 + this.activity.selectedDistrict)).district;
+					.get(this.activity.selectedDistrict - 1)).district;
 		}
 		if (this.unicomRadio.isChecked())
 			this.activity.unicomChecked = true;
@@ -66,48 +64,47 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			this.activity.hexMode = true;
 		else
 			this.activity.hexMode = false;
-		Object emptyText = "";
-		if ((!this.activity.localChecked) && (emptyText.equals(this.lacText.getText().toString()))) {
+		if ((!this.activity.localChecked) && ("".equals(this.lacText.getText().toString()))) {
 			if (provinceName == null) {
-				Toast.makeText(this.activity, "请选择省份 !", 1).show();
+				Toast.makeText(this.activity, "请选择省份 !", Toast.LENGTH_LONG).show();
 				GsmCellMapActivity.setDialogShowing(dialog, false);
 				return;
 			}
 
 			if (cityName == null) {
-				Toast.makeText(this.activity, "请选择城市 !", 1).show();
+				Toast.makeText(this.activity, "请选择城市 !", Toast.LENGTH_LONG).show();
 				GsmCellMapActivity.setDialogShowing(dialog, false);
 				return;
 			}
 
 			if ((districtName == null) && (provinceName != null)
 					&& ("香港特别行政区,澳门特别行政区,北京市,上海市,天津市,重庆市".contains(provinceName))) {
-				Toast.makeText(this.activity, "请输入县区 !", 1).show();
+				Toast.makeText(this.activity, "请输入县区 !", Toast.LENGTH_LONG).show();
 				GsmCellMapActivity.setDialogShowing(dialog, false);
 				return;
 			}
 
 		}
-		if (emptyText.equals(this.cidText.getText().toString())) {
-			Toast.makeText(this.activity, "请输入小区码(CID)  !", 1).show();
+		if ("".equals(this.cidText.getText().toString())) {
+			Toast.makeText(this.activity, "请输入小区码(CID)  !", Toast.LENGTH_LONG).show();
 			GsmCellMapActivity.setDialogShowing(dialog, false);
 		} else {
 			int lac;
 			int cid;
-			if (!(emptyText.equals(this.lacText.getText().toString()))) {
+			if (!("".equals(this.lacText.getText().toString()))) {
 				if (this.decimalRadio.isChecked()) {
 					if (this.lacText.getText().toString().matches("[0-9]+")) {
 						try {
 							lac = Integer.parseInt(this.lacText.getText().toString());
 						} catch (Exception e) {
 							lac = -1;
-							Toast.makeText(this.activity, "基站码(LAC)输入错误  !", 1).show();
+							Toast.makeText(this.activity, "基站码(LAC)输入错误  !", Toast.LENGTH_LONG).show();
 							GsmCellMapActivity.setDialogShowing(dialog, false);
 							return;
 						}
 					} else {
 						lac = -1;
-						Toast.makeText(this.activity, "基站码(LAC)输入错误, 十进制不能包含字母", 1).show();
+						Toast.makeText(this.activity, "基站码(LAC)输入错误, 十进制不能包含字母", Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else {
@@ -115,7 +112,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 						lac = Integer.parseInt(this.lacText.getText().toString(), 16);
 					} catch (Exception e) {
 						lac = -1;
-						Toast.makeText(this.activity, "基站码(LAC)输入错误  !", 1).show();
+						Toast.makeText(this.activity, "基站码(LAC)输入错误  !", Toast.LENGTH_LONG).show();
 						GsmCellMapActivity.setDialogShowing(dialog, false);
 						return;
 					}
@@ -130,13 +127,13 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 						cid = Integer.parseInt(this.cidText.getText().toString());
 					} catch (Exception e) {
 						cid = 0;
-						Toast.makeText(this.activity, "小区码(CID)输入错误  !", 1).show();
+						Toast.makeText(this.activity, "小区码(CID)输入错误  !", Toast.LENGTH_LONG).show();
 						GsmCellMapActivity.setDialogShowing(dialog, false);
 						return;
 					}
 				} else {
 					cid = 0;
-					Toast.makeText(this.activity, "小区码(CID)输入错误, 十进制不能包含字母", 1).show();
+					Toast.makeText(this.activity, "小区码(CID)输入错误, 十进制不能包含字母", Toast.LENGTH_LONG).show();
 					return;
 				}
 			} else {
@@ -144,7 +141,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 					cid = Integer.parseInt(this.cidText.getText().toString(), 16);
 				} catch (Exception e) {
 					cid = 0;
-					Toast.makeText(this.activity, "小区码(CID)输入错误  !", 1).show();
+					Toast.makeText(this.activity, "小区码(CID)输入错误  !", Toast.LENGTH_LONG).show();
 					GsmCellMapActivity.setDialogShowing(dialog, false);
 					return;
 				}
@@ -182,7 +179,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 				request.setCity(cityName);
 			}
 			if (districtName != null) {
-				request.setDistrict((String) districtName);
+				request.setDistrict(districtName);
 			}
 			String imei = MyApplication.getInstance().imei;
 			if (imei == null) {

@@ -26,13 +26,13 @@ final class SecondLevelSelectListener implements AdapterView.OnItemSelectedListe
 		this.owner.selectedCity = position;
 		String[] districts = { "..." };
 		if (position > 0) {
-			this.owner.cellsByCity = ChinaRegionDao.getDistricts(((City) this.owner.cellsByProvince.get(-1 + position)).cityId,
+			this.owner.cellsByCity = ChinaRegionDao.getDistricts(((City) this.owner.cellsByProvince.get(position - 1)).cityId,
 					this.owner.database);
 			if (this.owner.cellsByCity.size() > 0) {
-				districts = new String[1 + this.owner.cellsByCity.size()];
+				districts = new String[this.owner.cellsByCity.size() + 1];
 				districts[0] = "...";
-				for (int i = 1; i < 1 + this.owner.cellsByCity.size(); i++) {
-					districts[i] = ((District) this.owner.cellsByCity.get(-1 + i)).district;
+				for (int i = 1; i < this.owner.cellsByCity.size() + 1; i++) {
+					districts[i] = ((District) this.owner.cellsByCity.get(i - 1)).district;
 				}
 			}
 			this.districtSpinner.setAdapter(new ArrayAdapter(this.owner, R.layout.spinner_item, districts));
