@@ -173,13 +173,13 @@ public class GsmCellMapActivity extends Activity {
 		// Zero or negative values leave the field empty. In hex mode 4660 is shown as "1234".
 		if(lac>0)
 			if(hexMode){
-				lacText.setText(String.valueOf(Integer.toHexString(lac)));
+				lacText.setText(Integer.toHexString(lac));
 			}else{
 				lacText.setText(String.valueOf(lac));
 			}
 		if(cid>0){
 			if(hexMode){
-				cidText.setText(String.valueOf(Integer.toHexString(cid)));
+				cidText.setText(Integer.toHexString(cid));
 			}else{
 				cidText.setText(String.valueOf(cid));
 			}
@@ -357,15 +357,15 @@ public class GsmCellMapActivity extends Activity {
 	private void copyAssetTo(File file)
 	{
 		AssetManager assetManager = getAssets();
-		InputStream imageIn = null;
+		InputStream inputStream = null;
 		FileOutputStream fileOutput = null;
 		try{
-			imageIn = assetManager.open("fixation");
+			inputStream = assetManager.open("fixation");
 			fileOutput = new FileOutputStream(file);
 			byte[] fileBuff = new byte[1024];
 			int length = 0;
 			// read returns -1 at end of stream; the buffer copies at most 1024 bytes per pass.
-			while ((length = imageIn.read(fileBuff)) > 0){
+			while ((length = inputStream.read(fileBuff)) > 0){
 				fileOutput.write(fileBuff, 0, length);
 			}
 			fileOutput.flush();
@@ -382,9 +382,9 @@ public class GsmCellMapActivity extends Activity {
 					e.printStackTrace();
 				}
 			}
-			if (imageIn != null) {
+			if (inputStream != null) {
 				try {
-					imageIn.close();
+					inputStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
