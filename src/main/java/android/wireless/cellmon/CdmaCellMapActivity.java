@@ -62,9 +62,9 @@ public class CdmaCellMapActivity extends Activity  {
 	int lac, cellId, signalLevel;
 	int cellCount, cellIndex;
 	
-	List cells;
-	List cellsByProvince;
-	List cellsByCity;
+	List provinceList;
+	List cityList;
+	List districtList;
 	
 
 	private SeekBar.OnSeekBarChangeListener opacityChangeListener = new OpacitySeekBarListener(this);
@@ -138,9 +138,9 @@ public class CdmaCellMapActivity extends Activity  {
 		final EditText sidText = (EditText) dialogView.findViewById(R.id.dialog_sid);
 		final EditText nidText = (EditText) dialogView.findViewById(R.id.dialog_nid);
 		final EditText bidText = (EditText) dialogView.findViewById(R.id.dialog_bid);
-		final Spinner provinceList = (Spinner) dialogView.findViewById(R.id.province);
-		final Spinner cityList = (Spinner) dialogView.findViewById(R.id.city);
-		final Spinner districtList = (Spinner) dialogView.findViewById(R.id.district);
+		final Spinner provinceSpinner = (Spinner) dialogView.findViewById(R.id.province);
+		final Spinner citySpinner = (Spinner) dialogView.findViewById(R.id.city);
+		final Spinner districtSpinner = (Spinner) dialogView.findViewById(R.id.district);
 		
 		final RadioButton hexTen = (RadioButton) dialogView.findViewById(R.id.radioHexTen);
 		final RadioButton hexSix = (RadioButton) dialogView.findViewById(R.id.radioHexSixteen);
@@ -160,34 +160,34 @@ public class CdmaCellMapActivity extends Activity  {
 			hexSix.setChecked(false);
 		}
 		
-		cells = ChinaRegionDao.getProvinces(database);
-		// Spinner position 0 is always the "..." placeholder, so position i maps to cells.get(i -
-		// 1). For example, 3 provinces give a 4-entry array, and no provinces leave only the
+		provinceList = ChinaRegionDao.getProvinces(database);
+		// Spinner position 0 is always the "..." placeholder, so position i maps to
+		// provinceList.get(i - 1). For example, 3 provinces give a 4-entry array, and no provinces leave only the
 		// placeholder.
 		String[] provinces = new String[]{"..."};
-		if (cells.size() > 0) {
-			provinces = new String[cells.size() + 1];
+		if (provinceList.size() > 0) {
+			provinces = new String[provinceList.size() + 1];
 			provinces[0] = "...";
-			for (int i = 1; i < cells.size()+1; i ++) {
-				Province p = (Province) cells.get(i-1);
+			for (int i = 1; i < provinceList.size()+1; i ++) {
+				Province p = (Province) provinceList.get(i-1);
 				provinces[i] = p.province;
 			}
 		}
 		
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(
 				this, R.layout.spinner_item, provinces);
-		provinceList.setAdapter(adapter);
+		provinceSpinner.setAdapter(adapter);
 		
 		// City and district start with only the placeholder entry.
 		String[] cities = new String[]{"..."};
 		adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, cities);
-		cityList.setAdapter(adapter);
+		citySpinner.setAdapter(adapter);
 		String[] districts = new String[]{"..."};
 		adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, districts);
-		districtList.setAdapter(adapter);
+		districtSpinner.setAdapter(adapter);
 		// selectedProvince is a spinner position, counting the placeholder.
 		if (selectedProvince >= 0) {
-			provinceList.setSelection(selectedProvince);
+			provinceSpinner.setSelection(selectedProvince);
 		}
 		// In hex mode the values are shown in hex, as the query listener then reads them.
 		if (sid > 0) {
@@ -200,9 +200,9 @@ public class CdmaCellMapActivity extends Activity  {
 			bidText.setText(hexMode ? Integer.toHexString(bid) : String.valueOf(bid));
 		}
 		
-		provinceList.setOnItemSelectedListener(new FirstLevelSelectListener(this, cityList));
-		cityList.setOnItemSelectedListener(new SecondLevelSelectListener(this, districtList));
-		districtList.setOnItemSelectedListener(new ThirdLevelSelectListener(this));
+		provinceSpinner.setOnItemSelectedListener(new FirstLevelSelectListener(this, citySpinner));
+		citySpinner.setOnItemSelectedListener(new SecondLevelSelectListener(this, districtSpinner));
+		districtSpinner.setOnItemSelectedListener(new ThirdLevelSelectListener(this));
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("CDMA基站查询");
@@ -211,7 +211,7 @@ public class CdmaCellMapActivity extends Activity  {
 		builder.setView(dialogView);
 		// 设置按钮
 		builder.setPositiveButton("取    消", new DismissDialogListener(this));
-		builder.setNeutralButton("重    置", new ResetFieldsListener(this, sidText, nidText, provinceList, cityList, districtList));
+		builder.setNeutralButton("重    置", new ResetFieldsListener(this, sidText, nidText, provinceSpinner, citySpinner, districtSpinner));
 		builder.setNegativeButton("查    询", new SidNidBidQueryListener(this, hexTen, sidText, nidText, bidText));
 		
 		

@@ -26,22 +26,22 @@ final class FirstLevelSelectListener implements AdapterView.OnItemSelectedListen
 		this.owner.selectedProvince = position;
 		String[] citys = { "..." };
 		if (position > 0) {
-			this.owner.cellsByProvince = ChinaRegionDao.getCities(((Province) this.owner.cells.get(position - 1)).provinceId,
+			this.owner.cityList = ChinaRegionDao.getCities(((Province) this.owner.provinceList.get(position - 1)).provinceId,
 					this.owner.database);
-			if (this.owner.cellsByProvince.size() > 0) {
-				citys = new String[this.owner.cellsByProvince.size() + 1];
+			if (this.owner.cityList.size() > 0) {
+				citys = new String[this.owner.cityList.size() + 1];
 				citys[0] = "...";
-				for (int i = 1; i < this.owner.cellsByProvince.size() + 1; i++) {
-					citys[i] = ((City) this.owner.cellsByProvince.get(i - 1)).city;
+				for (int i = 1; i < this.owner.cityList.size() + 1; i++) {
+					citys[i] = ((City) this.owner.cityList.get(i - 1)).city;
 				}
 			}
 			this.citySpinner.setAdapter(new ArrayAdapter(this.owner, R.layout.spinner_item, citys));
 			if ((this.owner.selectedCity >= 0)
-					&& (this.owner.cellsByProvince.size() >= this.owner.selectedCity)) {
+					&& (this.owner.cityList.size() >= this.owner.selectedCity)) {
 				this.citySpinner.setSelection(this.owner.selectedCity);
 			}
 		} else {
-			this.owner.cellsByProvince = null;
+			this.owner.cityList = null;
 			this.citySpinner.setAdapter(new ArrayAdapter(this.owner, R.layout.spinner_item, citys));
 			this.citySpinner.setSelection(0);
 			this.owner.selectedCity = 0;

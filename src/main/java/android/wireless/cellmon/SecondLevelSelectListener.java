@@ -26,22 +26,22 @@ final class SecondLevelSelectListener implements AdapterView.OnItemSelectedListe
 		this.owner.selectedCity = position;
 		String[] districts = { "..." };
 		if (position > 0) {
-			this.owner.cellsByCity = ChinaRegionDao.getDistricts(((City) this.owner.cellsByProvince.get(position - 1)).cityId,
+			this.owner.districtList = ChinaRegionDao.getDistricts(((City) this.owner.cityList.get(position - 1)).cityId,
 					this.owner.database);
-			if (this.owner.cellsByCity.size() > 0) {
-				districts = new String[this.owner.cellsByCity.size() + 1];
+			if (this.owner.districtList.size() > 0) {
+				districts = new String[this.owner.districtList.size() + 1];
 				districts[0] = "...";
-				for (int i = 1; i < this.owner.cellsByCity.size() + 1; i++) {
-					districts[i] = ((District) this.owner.cellsByCity.get(i - 1)).district;
+				for (int i = 1; i < this.owner.districtList.size() + 1; i++) {
+					districts[i] = ((District) this.owner.districtList.get(i - 1)).district;
 				}
 			}
 			this.districtSpinner.setAdapter(new ArrayAdapter(this.owner, R.layout.spinner_item, districts));
 			if ((this.owner.selectedDistrict >= 0)
-					&& (this.owner.cellsByCity.size() >= this.owner.selectedDistrict)) {
+					&& (this.owner.districtList.size() >= this.owner.selectedDistrict)) {
 				this.districtSpinner.setSelection(this.owner.selectedDistrict);
 			}
 		} else {
-			this.owner.cellsByCity = null;
+			this.owner.districtList = null;
 			this.districtSpinner.setAdapter(new ArrayAdapter(this.owner, R.layout.spinner_item, districts));
 			this.districtSpinner.setSelection(0);
 			this.owner.selectedDistrict = 0;
