@@ -59,8 +59,8 @@ public class CdmaCellMapActivity extends Activity  {
 	boolean hexMode = false;
 	
 	int sid, nid, bid;
-	int lac, cellId, signalLevel;
-	int cellCount, cellIndex;
+	int cachedMcc, cachedMnc, cachedSid;
+	int cachedNid, cachedBid;
 	
 	List provinceList;
 	List cityList;
@@ -70,7 +70,7 @@ public class CdmaCellMapActivity extends Activity  {
 	private SeekBar.OnSeekBarChangeListener opacityChangeListener = new OpacitySeekBarListener(this);
 	private SeekBar.OnSeekBarChangeListener radiusChangeListener = new RadiusSeekBarListener(this);
 
-	static int sequence = 0;
+	static int queryCount = 0;
 
 	// 通过反射修改对话框的mShowing标志, 用于控制按钮点击后对话框是否关闭
 	static void setDialogShowing(DialogInterface dialogInterface, boolean showing) {

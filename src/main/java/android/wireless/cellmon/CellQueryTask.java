@@ -31,12 +31,12 @@ final class CellQueryTask extends AsyncTask {
 		HttpURLConnection conn = null;
 		try {
 			URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdmacellreq");
-			if (CdmaCellMapActivity.sequence <= 0) {
+			if (CdmaCellMapActivity.queryCount <= 0) {
 				Thread.sleep(1500L);
 			} else {
 				Thread.sleep(500L);
 			}
-			CdmaCellMapActivity.sequence += 1;
+			CdmaCellMapActivity.queryCount += 1;
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("POST");
 			conn.setReadTimeout(50000);
@@ -78,11 +78,11 @@ final class CellQueryTask extends AsyncTask {
 			this.owner.webView.loadUrl("javascript:setCdmaCellData('" + jsonText + "');");
 			try {
 				// The heat request reads mcc, mnc, sid, nid and bid from these fields.
-				this.owner.lac = json.getInt("mcc");
-				this.owner.cellId = json.getInt("mnc");
-				this.owner.signalLevel = json.getInt("sid");
-				this.owner.cellCount = json.getInt("nid");
-				this.owner.cellIndex = json.getInt("bid");
+				this.owner.cachedMcc = json.getInt("mcc");
+				this.owner.cachedMnc = json.getInt("mnc");
+				this.owner.cachedSid = json.getInt("sid");
+				this.owner.cachedNid = json.getInt("nid");
+				this.owner.cachedBid = json.getInt("bid");
 				this.owner.cellSignalQueryButton.setVisibility(View.GONE);
 				this.owner.signalSettingLayout.setVisibility(View.GONE);
 				if (json.has("signalPoint") && json.getBoolean("signalPoint")) {

@@ -6,7 +6,7 @@ import android.wireless.cellmon.util.RandomUtil;
 
 /**
  * Builds a CellSignalRequest from the mcc, mnc, sid, nid and bid of the owner's last answered cell
- * (lac, cellId, signalLevel, cellCount, cellIndex) and runs it in a CellHeatTask.
+ * (cachedMcc, cachedMnc, cachedSid, cachedNid, cachedBid) and runs it in a CellHeatTask.
  */
 final class SignalQueryClickListener implements View.OnClickListener {
 
@@ -20,12 +20,12 @@ final class SignalQueryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final CellSignalRequestBuilder builder = CellSignalRequest.newBuilder();
         // Uses the same checksum scheme as the SID query, but the random number is combined with
-        // owner.cellIndex.
+        // owner.cachedBid.
         final int nextRandomInt = RandomUtil.nextRandomInt();
-        builder.setLac(owner.lac);
-        builder.setCid(owner.cellId);
-        builder.setLatitude(owner.signalLevel);
-        builder.setLongitude(owner.cellCount);
+        builder.setLac(owner.cachedMcc);
+        builder.setCid(owner.cachedMnc);
+        builder.setLatitude(owner.cachedSid);
+        builder.setLongitude(owner.cachedNid);
         String currentImei;
         if ((currentImei = MyApplication.getInstance().imei) == null) {
             MyApplication.getInstance().loadImei();
@@ -35,7 +35,7 @@ final class SignalQueryClickListener implements View.OnClickListener {
             currentImei = "0";
         }
         builder.setImei(currentImei);
-        final int computeChecksum = NativeUtils.computeChecksum(nextRandomInt, owner.cellIndex);
+        final int computeChecksum = NativeUtils.computeChecksum(nextRandomInt, owner.cachedBid);
         builder.setChecksum(computeChecksum);
         builder.setHash(NativeUtils.computeChecksum(computeChecksum, nextRandomInt));
         // The signal level and timestamp are constants here; they are not read from the owner.
