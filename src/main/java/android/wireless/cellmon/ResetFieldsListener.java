@@ -14,19 +14,19 @@ final class ResetFieldsListener implements DialogInterface.OnClickListener {
     private final EditText sidInput;
     private final EditText nidInput;
 
-    private final Spinner sidSpinner;
-    private final Spinner nidSpinner;
-    private final Spinner bidSpinner;
+    private final Spinner provinceSpinner;
+    private final Spinner citySpinner;
+    private final Spinner districtSpinner;
 
-    ResetFieldsListener(CdmaCellMapActivity owner, EditText sidInput, EditText nidInput, Spinner sidSpinner, Spinner nidSpinner, Spinner bidSpinner) {
+    ResetFieldsListener(CdmaCellMapActivity owner, EditText sidInput, EditText nidInput, Spinner provinceSpinner, Spinner citySpinner, Spinner districtSpinner) {
         this.owner = owner;
 
         this.sidInput = sidInput;
         this.nidInput = nidInput;
 
-        this.sidSpinner = sidSpinner;
-        this.nidSpinner = nidSpinner;
-        this.bidSpinner = bidSpinner;
+        this.provinceSpinner = provinceSpinner;
+        this.citySpinner = citySpinner;
+        this.districtSpinner = districtSpinner;
     }
 
     @Override
@@ -42,9 +42,9 @@ final class ResetFieldsListener implements DialogInterface.OnClickListener {
         sidInput.setText("");
         nidInput.setText("");
 
-        sidSpinner.setSelection(0);
-        nidSpinner.setSelection(0);
-        bidSpinner.setSelection(0);
+        provinceSpinner.setSelection(0);
+        citySpinner.setSelection(0);
+        districtSpinner.setSelection(0);
     }
 
 }

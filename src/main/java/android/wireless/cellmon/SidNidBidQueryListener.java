@@ -37,7 +37,7 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
             owner.hexMode = true;
         }
 
-        int n = -1;
+        int random = -1;
         int sid = -1;
         int nid = -1;
         int bid = -1;
@@ -158,16 +158,16 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
         owner.queryTask = new CellQueryTask(owner);
         // A new random number is drawn for each request. The key combines it with bid, and the
         // checksum combines that key with the number again. BID itself is not set on the request.
-        n = RandomUtil.nextRandomInt();
+        random = RandomUtil.nextRandomInt();
         final RequestBuilder builder = RequestBuilders.newBuilder();
         builder.setImei(currentImei);
         builder.setMcc(MY_MCC);
         builder.setRequestType(3);
         builder.setSid(sid);
         builder.setNid(nid);
-        final int computeChecksum = NativeUtils.computeChecksum(n, bid);
-        builder.setKey(computeChecksum);
-        builder.setChecksum(NativeUtils.computeChecksum(computeChecksum, n));
+        final int key = NativeUtils.computeChecksum(random, bid);
+        builder.setKey(key);
+        builder.setChecksum(NativeUtils.computeChecksum(key, random));
         builder.setForceRefresh(true);
         // The task starts before the progress dialog is shown, and the input dialog is dismissed
         // last.

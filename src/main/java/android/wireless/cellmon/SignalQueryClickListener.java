@@ -21,7 +21,7 @@ final class SignalQueryClickListener implements View.OnClickListener {
         final CellSignalRequestBuilder builder = CellSignalRequest.newBuilder();
         // Uses the same checksum scheme as the SID query, but the random number is combined with
         // owner.cachedBid.
-        final int nextRandomInt = RandomUtil.nextRandomInt();
+        final int random = RandomUtil.nextRandomInt();
         builder.setLac(owner.cachedMcc);
         builder.setCid(owner.cachedMnc);
         builder.setLatitude(owner.cachedSid);
@@ -35,9 +35,9 @@ final class SignalQueryClickListener implements View.OnClickListener {
             currentImei = "0";
         }
         builder.setImei(currentImei);
-        final int computeChecksum = NativeUtils.computeChecksum(nextRandomInt, owner.cachedBid);
-        builder.setChecksum(computeChecksum);
-        builder.setHash(NativeUtils.computeChecksum(computeChecksum, nextRandomInt));
+        final int key = NativeUtils.computeChecksum(random, owner.cachedBid);
+        builder.setChecksum(key);
+        builder.setHash(NativeUtils.computeChecksum(key, random));
         // The signal level and timestamp are constants here; they are not read from the owner.
         builder.setSignalLevel(-113);
         builder.setTimestamp(0L);
