@@ -1,6 +1,7 @@
 package android.wireless.cellmon;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 import android.wireless.cellmon.database.OfficialCellDao;
 import android.wireless.cellmon.util.JsonConverter;
@@ -40,12 +41,12 @@ final class CellQueryTask3 extends AsyncTask<CellQueryRequest, Void, Object> {
 			try {
 				URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/gsmcellreq");
 				// the first request waits longer than the following ones
-				if (GsmCellResultMapActivity.state <= 0) {
+				if (GsmCellResultMapActivity.queryCount <= 0) {
 					Thread.sleep(1500L);
 				} else {
 					Thread.sleep(500L);
 				}
-				GsmCellResultMapActivity.state++;
+				GsmCellResultMapActivity.queryCount++;
 				conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("POST");
 				conn.setReadTimeout(50000);
@@ -94,11 +95,11 @@ final class CellQueryTask3 extends AsyncTask<CellQueryRequest, Void, Object> {
 				activity.cid = cellInfo.getInt("cid");
 				activity.mcc = cellInfo.getInt("mcc");
 				activity.mnc = cellInfo.getInt("mnc");
-				activity.queryButton.setVisibility(8);
-				activity.settingLayout.setVisibility(8);
+				activity.queryButton.setVisibility(View.GONE);
+				activity.settingLayout.setVisibility(View.GONE);
 				if (cellInfo.has("signalPoint") && cellInfo.getBoolean("signalPoint")) {
-					activity.queryButton.setVisibility(0);
-					activity.settingLayout.setVisibility(0);
+					activity.queryButton.setVisibility(View.VISIBLE);
+					activity.settingLayout.setVisibility(View.VISIBLE);
 				}
 				Toast.makeText(activity, "查询成功 !", Toast.LENGTH_LONG).show();
 			} catch (JSONException e) {

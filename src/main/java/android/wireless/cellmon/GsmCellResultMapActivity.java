@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 public class GsmCellResultMapActivity extends Activity {
 
-    static int state = 0;
+    static int queryCount = 0;
 
     WebView webView;
     SeekBar opacitySeekBar;
@@ -176,10 +176,6 @@ public class GsmCellResultMapActivity extends Activity {
             }
         } else {
             try {
-                int mcc = this.mcc;
-                int mnc = this.mnc;
-                int lac = this.lac;
-                int cid = this.cid;
                 JSONObject jsonObject = new JSONObject();
                 JSONArray cells = new JSONArray();
                 JSONObject cell = new JSONObject();
@@ -223,9 +219,9 @@ public class GsmCellResultMapActivity extends Activity {
         AdBannerHelper.showBanner(this);
     }
 
-    private File writeMapPage(JSONObject jsonObject, String gsmcell) {
+    private File writeMapPage(JSONObject jsonObject, String fileName) {
 
-        File loadFile = getFileStreamPath(gsmcell);
+        File loadFile = getFileStreamPath(fileName);
         if (loadFile.exists()) {
             loadFile.delete();
         }
