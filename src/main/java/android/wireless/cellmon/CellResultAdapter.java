@@ -23,7 +23,7 @@ public final class CellResultAdapter extends BaseAdapter {
 			Context context, ArrayList resultCells) {
 		activity = resultListActivity;
 		items = resultCells;
-		inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public final class CellResultAdapter extends BaseAdapter {
 
 	@Override
 	public final Object getItem(int position) {
-		return items != null ? (ParcelableGsmCell) items.get(position) : null;
+		return items != null ? items.get(position) : null;
 	}
 
 	@Override
@@ -59,9 +59,9 @@ public final class CellResultAdapter extends BaseAdapter {
 		}
 		synchronized (items) {
 			final ParcelableGsmCell gsmCell = (ParcelableGsmCell) items.get(position);
-			holder.indexView.setText(new StringBuilder(String.valueOf(position + 1)).toString());
-			holder.lacView.setText(new StringBuilder(String.valueOf(gsmCell.lac)).toString());
-			holder.cidView.setText(new StringBuilder(String.valueOf(gsmCell.cid)).toString());
+			holder.indexView.setText(String.valueOf(position + 1));
+			holder.lacView.setText(String.valueOf(gsmCell.lac));
+			holder.cidView.setText(String.valueOf(gsmCell.cid));
 			if (gsmCell.cidName != null) {
 				holder.addressView.setText(gsmCell.cidName);
 				holder.addressLayoutView.setVisibility(LinearLayout.VISIBLE);

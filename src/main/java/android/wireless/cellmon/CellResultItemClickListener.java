@@ -2,7 +2,6 @@ package android.wireless.cellmon;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.wireless.cellmon.been.ParcelableGsmCell;
 
@@ -16,7 +15,7 @@ final class CellResultItemClickListener implements AdapterView.OnItemClickListen
 
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
-		final ParcelableGsmCell cell = (ParcelableGsmCell) ((Adapter) parent.getAdapter()).getItem(position);
+		final ParcelableGsmCell cell = (ParcelableGsmCell) parent.getAdapter().getItem(position);
 		if (cell != null) {
 			Intent intent = new Intent(activity, GsmCellResultMapActivity.class);
 			intent.putExtra("mcc", cell.mcc);

@@ -83,7 +83,7 @@ final class GsmSignalCheckTask extends AsyncTask<Integer, Void, Object> {
 	 */
 	@Override
 	protected final Object doInBackground(Integer... params) {
-		return (Object) checkGsmSignal(params);
+		return checkGsmSignal(params);
 	}
 	
 	/**

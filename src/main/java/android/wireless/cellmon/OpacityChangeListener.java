@@ -12,7 +12,7 @@ final class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		activity.opacityText.setText(new StringBuilder(String.valueOf(progress)).toString());
+		activity.opacityText.setText(String.valueOf(progress));
 		activity.webView.loadUrl("javascript:setOpacity(" + progress + ");");
 	}
 

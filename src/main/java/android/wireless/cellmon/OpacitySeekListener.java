@@ -12,7 +12,7 @@ final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public final void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		this.activity.opacityText.setText(new StringBuilder(String.valueOf(progress)).toString());
+		this.activity.opacityText.setText(String.valueOf(progress));
 		this.activity.webView.loadUrl("javascript:setOpacity(" + progress + ");");
 	}
 

@@ -12,7 +12,7 @@ final class RadiusChangeListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		activity.radiusText.setText(new StringBuilder(String.valueOf(progress)).toString());
+		activity.radiusText.setText(String.valueOf(progress));
 		activity.webView.loadUrl("javascript:setRadius(" + progress + ");");
 	}
 

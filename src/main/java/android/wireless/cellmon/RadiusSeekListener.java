@@ -12,7 +12,7 @@ final class RadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public final void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		this.activity.radiusText.setText(new StringBuilder(String.valueOf(progress)).toString());
+		this.activity.radiusText.setText(String.valueOf(progress));
 		this.activity.webView.loadUrl("javascript:setRadius(" + progress + ");");
 	}
 

@@ -22,8 +22,8 @@ public final class SsidResultAdapter extends BaseAdapter {
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	final SSIDResultListActivity activity;
 
-	public SsidResultAdapter(SSIDResultListActivity startActivity, Context context, ArrayList ssidList) {
-		this.activity = startActivity;
+	public SsidResultAdapter(SSIDResultListActivity activity, Context context, ArrayList ssidList) {
+		this.activity = activity;
 		this.ssidList = ssidList;
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -35,7 +35,7 @@ public final class SsidResultAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return ssidList != null ? (ParcelableSSIDBeen) ssidList.get(position) : null;
+		return ssidList != null ? ssidList.get(position) : null;
 	}
 
 	@Override
