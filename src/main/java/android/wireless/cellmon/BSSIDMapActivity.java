@@ -23,7 +23,7 @@ public class BSSIDMapActivity extends Activity {
 	
 	SQLiteDatabase database;
 	
-	BssidQueryDialog queryTask;
+	BssidQueryDialog queryDialog;
 	
 	private View.OnClickListener onQueryClickListener = new BssidMapClickListener(this);
 	
@@ -54,8 +54,8 @@ public class BSSIDMapActivity extends Activity {
 		webView.loadUrl("file:///android_asset/wifimap.html");
 		cellQueryButton.setOnClickListener(onQueryClickListener);
 		
-		if (queryTask == null) {
-			queryTask = new BssidQueryDialog(this, webView, database);
+		if (queryDialog == null) {
+			queryDialog = new BssidQueryDialog(this, webView, database);
 		}
 		Intent intent = getIntent();
 		String bssid = intent.getStringExtra("bssid");
@@ -63,7 +63,7 @@ public class BSSIDMapActivity extends Activity {
 		// colon-separated hex pairs such as 00:1A:2B:3C:4D:5E, since matches() needs the whole
 		// string. Any other value shows neither.
 		if (bssid == null) {
-			queryTask.showQueryDialog();
+			queryDialog.showQueryDialog();
 		} else if (bssid.matches("^([0-9a-fA-F]{2})(:[0-9a-fA-F]{2}){5}")) {
 			
 			CellInfoBuilder3 builder = CellInfo2.newBuilder();
@@ -91,8 +91,8 @@ public class BSSIDMapActivity extends Activity {
 			}
 			builder.setNetwork(imei);
 			builder.setTime(MacCodec.parseMac(bssid));
-			queryTask.bssid = bssid;
-			queryTask.queryBssid(builder);
+			queryDialog.bssid = bssid;
+			queryDialog.queryBssid(builder);
 		
 			
 		}
@@ -130,7 +130,7 @@ public class BSSIDMapActivity extends Activity {
 			finish();
 			break;
 		case R.id.action_bssid_query: 
-			queryTask.showQueryDialog();
+			queryDialog.showQueryDialog();
 			break;
 		}
 		return super.onMenuItemSelected(featureId, item);

@@ -25,10 +25,10 @@ final class BssidInputDialogListener implements DialogInterface.OnClickListener 
 	public void onClick(DialogInterface dialog, int which)
 	{
 		if (radioButton2.isChecked()) {
-			owner.errorCode = 1;
+			owner.queryMode = 1;
 		}
 		else {
-			owner.errorCode = 2;
+			owner.queryMode = 2;
 		}
 
 		/**

@@ -3,7 +3,7 @@ package android.wireless.cellmon;
 import android.view.View;
 
 /**
- * Each click opens the query dialog of the activity's queryTask, whichever view was clicked.
+ * Each click opens the activity's BSSID query dialog, whichever view was clicked.
  */
 final class BssidMapClickListener implements View.OnClickListener {
     final BSSIDMapActivity activity;
@@ -13,6 +13,6 @@ final class BssidMapClickListener implements View.OnClickListener {
     }
     
     public void onClick(View view) {
-		this.activity.queryTask.showQueryDialog();
+		this.activity.queryDialog.showQueryDialog();
     }
 }

@@ -17,7 +17,7 @@ public final class BssidQueryDialog {
 	static int counter = 0;
 	String bssid = null;
 	SQLiteDatabase database;
-	int errorCode = 0;
+	int queryMode = 0;
 	ProgressDialog progressDialog;
 	BssidQueryTask queryTask;
 	WebView webView;

@@ -45,11 +45,11 @@ final class BssidQueryTask extends AsyncTask {
                 CellInfoBuilder3 infoBuilder = values[0];
 
                 JSONObject json = null;
-                if (owner.errorCode == 0 || owner.errorCode == 1) {
+                if (owner.queryMode == 0 || owner.queryMode == 1) {
                     json = BssidJsonBuilder.buildBssidJson(
                             WifiScanDao.findWifiScan(owner.bssid, owner.database));
 
-                    if (owner.errorCode == 1 || (owner.errorCode == 0 && json != null)) {
+                    if (owner.queryMode == 1 || (owner.queryMode == 0 && json != null)) {
                         return json;
                     }
                 }

@@ -60,11 +60,11 @@ public class BSSIDMapActivityTest {
     @Test
     public void opensWithOrWithoutABssidAndFromItsButtonAndMenu() {
         BSSIDMapActivity activity = start("c8:3a:35:1a:2b:01");
-        assertSame(activity.queryTask.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(activity.queryDialog.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
         waitFor(() -> url(activity).startsWith("javascript:setBSSIDData("));
         assertTrue(url(activity).contains("ChinaNet-WFJ"));
         assertTrue(url(activity).contains("Wangfujing-Free"));
-        assertFalse(activity.queryTask.progressDialog.isShowing());
+        assertFalse(activity.queryDialog.progressDialog.isShowing());
 
         // the button, then the menu, open the dialog, prefilled with the bssid asked
         activity.findViewById(R.id.cellQuery).performClick();
@@ -87,7 +87,7 @@ public class BSSIDMapActivityTest {
         ShadowAlertDialog.reset();
         BSSIDMapActivity other = start("c8-3a-35-1a-2b-01");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertNull(other.queryTask.progressDialog);
+        assertNull(other.queryDialog.progressDialog);
     }
 
     @Test
@@ -128,7 +128,7 @@ public class BSSIDMapActivityTest {
 
         BSSIDMapActivity activity = start(null);
         query(ShadowAlertDialog.getLatestAlertDialog(), true, "00:11:22:33:44:55");
-        waitFor(() -> !activity.queryTask.progressDialog.isShowing());
+        waitFor(() -> !activity.queryDialog.progressDialog.isShowing());
         assertTrue(url(activity), url(activity).startsWith("javascript:setBSSIDData('{"));
         assertTrue(url(activity).contains("Home-AP"));
         assertTrue(url(activity), url(activity).matches("(?s).*\"lng\\W+116\\.4.*\"lat\\W+39\\.9.*"));
