@@ -10,21 +10,21 @@ import android.wireless.cellmon.util.MacCodec;
 final class BssidInputDialogListener implements DialogInterface.OnClickListener {
 
 	final BssidQueryDialog	owner;
-	private final RadioButton	radioButton2;
-	private final EditText	editText;
+	private final RadioButton	localRadio;
+	private final EditText	bssidInput;
 
-	BssidInputDialogListener(BssidQueryDialog owner, RadioButton rb,
+	BssidInputDialogListener(BssidQueryDialog owner, RadioButton localRadio,
 			EditText bssidInput)
 	{
 		this.owner = owner;
-		radioButton2 = rb;
-		editText = bssidInput;
+		this.localRadio = localRadio;
+		this.bssidInput = bssidInput;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		if (radioButton2.isChecked()) {
+		if (localRadio.isChecked()) {
 			owner.queryMode = 1;
 		}
 		else {
@@ -35,7 +35,7 @@ final class BssidInputDialogListener implements DialogInterface.OnClickListener 
 		 * 输入检查 
 		 *     XX:XX:XX:XX:XX:XX
 		 */
-		String bssidVal = editText.getText().toString();
+		String bssidVal = bssidInput.getText().toString();
 
 		if ("".equals(bssidVal)) {
 			Toast.makeText(owner.context, "请输入BSSID 格式:   xx:xx:xx:xx:xx:xx",
@@ -89,18 +89,17 @@ final class BssidInputDialogListener implements DialogInterface.OnClickListener 
 		}
 		// 设置本机mac
 		// set mac if any
-		String api_mac = MacAddressFinder.getLocalMacAddress();
-		long api_value = 0;
-		if (null != api_mac && api_mac.length() == 17) {
-			api_value = MacCodec.parseMac(api_mac);
+		String localMac = MacAddressFinder.getLocalMacAddress();
+		long localMacValue = 0;
+		if (null != localMac && localMac.length() == 17) {
+			localMacValue = MacCodec.parseMac(localMac);
 		}
-		if (api_value != 0) {
-			builder.setStamp(api_value);
+		if (localMacValue != 0) {
+			builder.setStamp(localMacValue);
 		}
 
 		builder.setNetwork(imei);
-		long bssid_value = MacCodec.parseMac(owner.bssid);
-		builder.setTime(bssid_value);
+		builder.setTime(MacCodec.parseMac(owner.bssid));
 
 		owner.queryTask = new BssidQueryTask(owner);
 		owner.progressDialog.setTitle("BSSID 查询");

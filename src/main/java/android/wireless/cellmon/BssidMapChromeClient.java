@@ -16,10 +16,10 @@ final class BssidMapChromeClient extends WebChromeClient {
         this.activity = activity;
     }
     
-    public final void onProgressChanged(final WebView webView, final int n) {
+    public final void onProgressChanged(final WebView webView, final int newProgress) {
     }
     
-    public final boolean onJsConfirm(final WebView webView, final String s, final String s2, final JsResult jsResult) {
-        return super.onJsConfirm(webView, s, s2, jsResult);
+    public final boolean onJsConfirm(final WebView webView, final String url, final String message, final JsResult jsResult) {
+        return super.onJsConfirm(webView, url, message, jsResult);
     }
 }

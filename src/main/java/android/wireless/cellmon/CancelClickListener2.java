@@ -8,8 +8,8 @@ final class CancelClickListener2
 
     final BssidQueryDialog owner;
 
-    CancelClickListener2(BssidQueryDialog this_, final ProgressDialog progressDialog) {
-        owner = this_;
+    CancelClickListener2(BssidQueryDialog owner, final ProgressDialog progressDialog) {
+        this.owner = owner;
         this.progressDialog = progressDialog;
     }
 
