@@ -60,10 +60,10 @@ final class CellQueryState extends AsyncTask {
 					CellRecord resp = CellRecord.parseFrom(conn.getInputStream());
 					ArrayList<ParcelableGsmCell> cells = new ArrayList();
 					if (resp.hasLac()) {
-						activity.minRadius = resp.getLac();
+						activity.pageOffset = resp.getLac();
 					}
 					if (resp.hasCid()) {
-						activity.maxRadius = resp.getCid();
+						activity.pageRowCount = resp.getCid();
 					}
 					List<CellLevelInfo> levelInfos = resp.getCells();
 					for (CellLevelInfo levelInfo : levelInfos) {

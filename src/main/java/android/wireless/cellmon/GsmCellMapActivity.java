@@ -76,8 +76,8 @@ public class GsmCellMapActivity extends Activity {
 	TextView radiusText;
 	private SeekBar.OnSeekBarChangeListener opacityListener = new OpacitySeekListener(this);
 	private SeekBar.OnSeekBarChangeListener radiusListener = new RadiusSeekListener(this);
-	int minRadius = 0;
-	int maxRadius = 100;
+	int pageOffset = 0;
+	int pageRowCount = 100;
 
 	// Sets the private mShowing flag of the dialog's superclass by reflection.
 	static void setDialogShowing(DialogInterface dialog, boolean showing) {
