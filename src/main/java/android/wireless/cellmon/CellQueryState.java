@@ -28,7 +28,7 @@ final class CellQueryState extends AsyncTask {
 	private ArrayList requestCells(CellQueryRequest... params) {
 		if (params != null && params.length > 0 && params[0] != null) {
 			CellQueryRequest request = params[0];
-			if (activity.pendingMode == 0 || activity.pendingMode == 1) {
+			if (activity.queryMode == 0 || activity.queryMode == 1) {
 				int mcc = request.getMcc();
 				int mnc = request.getMnc();
 				int cid = request.getCid();
@@ -39,7 +39,7 @@ final class CellQueryState extends AsyncTask {
 				decodedCid &= 65535;
 				ArrayList<ParcelableGsmCell> gsmCells = OfficialCellDao
 						.listCells(mcc, mnc, decodedCid, activity.wirelessDatabase);
-				if (activity.pendingMode == 1 || (activity.pendingMode == 0 && gsmCells != null)) {
+				if (activity.queryMode == 1 || (activity.queryMode == 0 && gsmCells != null)) {
 					return gsmCells;
 				} else if (!request.hasLac() || !request.hasCid()) {
 					return null;
@@ -54,17 +54,16 @@ final class CellQueryState extends AsyncTask {
 				conn.setConnectTimeout(50000);
 				conn.setDoOutput(true);
 				conn.setDoInput(true);
-				CellQueryRequest request1 = params[0];
-				request1.build().writeTo(conn.getOutputStream());
+				request.build().writeTo(conn.getOutputStream());
 				int responseCode = conn.getResponseCode();
 				if (responseCode == 200) {
 					CellRecord resp = CellRecord.parseFrom(conn.getInputStream());
 					ArrayList<ParcelableGsmCell> cells = new ArrayList();
 					if (resp.hasLac()) {
-						activity.minRadius = resp.getLac();
+						activity.pageOffset = resp.getLac();
 					}
 					if (resp.hasCid()) {
-						activity.maxRadius = resp.getCid();
+						activity.pageRowCount = resp.getCid();
 					}
 					List<CellLevelInfo> levelInfos = resp.getCells();
 					for (CellLevelInfo levelInfo : levelInfos) {
@@ -175,7 +174,7 @@ final class CellQueryState extends AsyncTask {
 				}
 			} else if (gsmCells.size() > 1) {
 				Intent i = new Intent(activity, GsmCellResultListActivity.class);
-				i.putExtra("localQuery", activity.pendingMode);
+				i.putExtra("localQuery", activity.queryMode);
 				i.putParcelableArrayListExtra("result", gsmCells);
 				activity.startActivity(i);
 			}

@@ -28,9 +28,8 @@ final class CellQueryTask2 extends AsyncTask {
 			return result;
 		}
 		// Look up the local database first; in mode 1 only the local result is used.
-		if ((this.activity.pendingMode == 0)
-				|| (this.activity.pendingMode == 1)) {
-			result = null;
+		if ((this.activity.queryMode == 0)
+				|| (this.activity.queryMode == 1)) {
 			CellQueryRequest request = requests[0];
 			int mcc = request.getMcc();
 			int mnc = request.getMnc();
@@ -42,29 +41,29 @@ final class CellQueryTask2 extends AsyncTask {
 						cid);
 			result = OfficialCellDao.buildJson(mcc, mnc, lac, cid,
 					activity.wirelessDatabase);
-			if ((this.activity.pendingMode == 1) || ((this.activity.pendingMode == 0) && result != null))
+			if ((this.activity.queryMode == 1) || ((this.activity.queryMode == 0) && result != null))
 				return result;
 		}
 		HttpURLConnection connection = null;
 		try {
 			URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.55:3310") + "/wireless/gsmcellreq");
-			if (GsmCellMapActivity.instanceCount <= 0) {
+			if (GsmCellMapActivity.queryCount <= 0) {
 				Thread.sleep(1500L);
 			} else {
 				Thread.sleep(500L);
 			}
-			GsmCellMapActivity.instanceCount += 1;
+			GsmCellMapActivity.queryCount += 1;
 			connection = (HttpURLConnection) url
 					.openConnection();
-			((HttpURLConnection) connection).setRequestMethod("POST");
-			((HttpURLConnection) connection).setReadTimeout(50000);
-			((HttpURLConnection) connection).setConnectTimeout(50000);
-			((HttpURLConnection) connection).setDoOutput(true);
-			((HttpURLConnection) connection).setDoInput(true);
-			requests[0].build().writeTo(((HttpURLConnection) connection).getOutputStream());
-			int responseCode = ((HttpURLConnection) connection).getResponseCode();
+			connection.setRequestMethod("POST");
+			connection.setReadTimeout(50000);
+			connection.setConnectTimeout(50000);
+			connection.setDoOutput(true);
+			connection.setDoInput(true);
+			requests[0].build().writeTo(connection.getOutputStream());
+			int responseCode = connection.getResponseCode();
 			if (responseCode == 200) {
-				result = JsonConverter.cellResponseToJson(CellQueryResponse.parseFrom(((HttpURLConnection) connection).getInputStream()));
+				result = JsonConverter.cellResponseToJson(CellQueryResponse.parseFrom(connection.getInputStream()));
 			} else {
 				this.errorState = 1;
 			}
@@ -99,8 +98,7 @@ final class CellQueryTask2 extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
-		CellQueryRequest[] requests = (CellQueryRequest[]) params;
-		return this.requestCellData(requests);
+		return this.requestCellData((CellQueryRequest[]) params);
 	}
 
 	@Override
@@ -120,15 +118,15 @@ final class CellQueryTask2 extends AsyncTask {
 					this.activity.signalQueryButton.setVisibility(View.VISIBLE);
 					this.activity.signalSettingLayout.setVisibility(View.VISIBLE);
 				}
-				Toast.makeText(this.activity, "查询成功 !", 1).show();
+				Toast.makeText(this.activity, "查询成功 !", Toast.LENGTH_LONG).show();
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else {
 			if (this.errorState == 0) {
-				Toast.makeText(this.activity, "查无结果 !", 1).show();
+				Toast.makeText(this.activity, "查无结果 !", Toast.LENGTH_LONG).show();
 			} else if (this.errorState == 1) {
-				Toast.makeText(this.activity, "网络异常 !", 1).show();
+				Toast.makeText(this.activity, "网络异常 !", Toast.LENGTH_LONG).show();
 			}
 		}
 		this.activity.progressDialog.dismiss();

@@ -24,26 +24,26 @@ final class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public final void onItemSelected(AdapterView parent,
 			View view, int position, long id) {
-		this.activity.selectedLevel = position;
+		this.activity.selectedCity = position;
 		String[] districts = { "..." };
 		if (position > 0) {
 			this.activity.districtList = ChinaRegionDao
-					.getDistricts(((City) this.activity.cityList.get(-1 + this.activity.selectedLevel)).cityId,
+					.getDistricts(((City) this.activity.cityList.get(this.activity.selectedCity - 1)).cityId,
 							this.activity.fixationDatabase);
 			if (this.activity.districtList.size() > 0) {
-				districts = new String[1 + this.activity.districtList.size()];
+				districts = new String[this.activity.districtList.size() + 1];
 				districts[0] = "...";
-				for (int i = 1; i < 1 + this.activity.districtList.size(); i++) {
+				for (int i = 1; i < this.activity.districtList.size() + 1; i++) {
 					districts[i] = ((District) this.activity.districtList
-							.get(-1 + i)).district;
+							.get(i - 1)).district;
 				}
 			}
 			ArrayAdapter districtAdapter = new ArrayAdapter(this.activity,
 					R.layout.spinner_item, districts);
 			this.districtSpinner.setAdapter(districtAdapter);
-			if ((this.activity.defaultMode >= 0)
-					&& (this.activity.districtList.size() >= this.activity.defaultMode)) {
-				this.districtSpinner.setSelection(this.activity.defaultMode);
+			if ((this.activity.selectedDistrict >= 0)
+					&& (this.activity.districtList.size() >= this.activity.selectedDistrict)) {
+				this.districtSpinner.setSelection(this.activity.selectedDistrict);
 			}
 			this.districtLayout.setVisibility(View.VISIBLE);
 
@@ -55,7 +55,7 @@ final class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
 			this.districtLayout.setVisibility(View.GONE);
 			this.districtSpinner.setSelection(0);
 
-			this.activity.defaultMode=0;
+			this.activity.selectedDistrict=0;
 		}
 	}
 

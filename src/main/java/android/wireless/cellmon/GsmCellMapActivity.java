@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class GsmCellMapActivity extends Activity {
 
-	static int instanceCount = 0;
+	static int queryCount = 0;
 	ProgressDialog progressDialog;
 	public SQLiteDatabase wirelessDatabase;
 	WebView webView;
@@ -52,7 +52,7 @@ public class GsmCellMapActivity extends Activity {
 	private Button cellQueryButton;
 	Button signalQueryButton;
 	LinearLayout signalSettingLayout;
-	int pendingMode = 0;
+	int queryMode = 0;
 	int cachedMcc;
 	int cachedMnc;
 	int cachedLac;
@@ -61,8 +61,8 @@ public class GsmCellMapActivity extends Activity {
 	List cityList;
 	List districtList;
 	int selectedProvince;
-	int selectedLevel;
-	int defaultMode;
+	int selectedCity;
+	int selectedDistrict;
 	int lac;
 	int cid;
 	private View.OnClickListener cellQueryClickListener = new MapButtonListener(this);
@@ -76,8 +76,8 @@ public class GsmCellMapActivity extends Activity {
 	TextView radiusText;
 	private SeekBar.OnSeekBarChangeListener opacityListener = new OpacitySeekListener(this);
 	private SeekBar.OnSeekBarChangeListener radiusListener = new RadiusSeekListener(this);
-	int minRadius = 0;
-	int maxRadius = 100;
+	int pageOffset = 0;
+	int pageRowCount = 100;
 
 	// Sets the private mShowing flag of the dialog's superclass by reflection.
 	static void setDialogShowing(DialogInterface dialog, boolean showing) {
@@ -96,7 +96,7 @@ public class GsmCellMapActivity extends Activity {
 	 * Builds and shows the query dialog, restoring the last operator, local, hex, region, LAC and
 	 * CID choices from the fields.
 	 */
-	final void b() {
+	final void showQueryDialog() {
 		final LayoutInflater factory = LayoutInflater.from(this);
 		LinearLayout v = (LinearLayout) factory.inflate(R.layout.dialog_gsm_cell_query, null);
 		RadioButton radioUnicom = (RadioButton) v.findViewById(R.id.radioUnicom);
@@ -132,8 +132,8 @@ public class GsmCellMapActivity extends Activity {
 		}else{
 			radioHex.setChecked(false);
 		}
-		// City and district rows are shown only when an earlier choice set a level above zero.
-		if (selectedLevel>0) {
+		// City and district rows are shown only when an earlier choice selected a city.
+		if (selectedCity>0) {
 			cityLayout.setVisibility(View.VISIBLE);
 			districtLayout.setVisibility(View.VISIBLE);
 		}
@@ -173,13 +173,13 @@ public class GsmCellMapActivity extends Activity {
 		// Zero or negative values leave the field empty. In hex mode 4660 is shown as "1234".
 		if(lac>0)
 			if(hexMode){
-				lacText.setText(String.valueOf(Integer.toHexString(lac)));
+				lacText.setText(Integer.toHexString(lac));
 			}else{
 				lacText.setText(String.valueOf(lac));
 			}
 		if(cid>0){
 			if(hexMode){
-				cidText.setText(String.valueOf(Integer.toHexString(cid)));
+				cidText.setText(Integer.toHexString(cid));
 			}else{
 				cidText.setText(String.valueOf(cid));
 			}
@@ -209,7 +209,7 @@ public class GsmCellMapActivity extends Activity {
 	 * Builds a progress dialog that Back cannot cancel. Only its button can, and that button's
 	 * listener receives the dialog.
 	 */
-	final ProgressDialog c() {
+	final ProgressDialog createProgressDialog() {
 		final ProgressDialog pDialog = new ProgressDialog(this);
 		pDialog.setCancelable(false);
 		pDialog.setButton("取  消", new ProgressCancelListener(this, pDialog));
@@ -273,7 +273,7 @@ public class GsmCellMapActivity extends Activity {
 		// A missing or zero cid extra means no cell was passed in, so the query dialog is shown
 		// instead.
 		if(cid==0){
-			b();
+			showQueryDialog();
 		}else{
 			// A fresh random token per query. The CID is sent only in its encoded form together
 			// with a checksum; the two calls swap argument order.
@@ -304,7 +304,7 @@ public class GsmCellMapActivity extends Activity {
 			}
 			// The progress dialog is created once and reused for later queries.
 			if (progressDialog==null) {
-				progressDialog = c();
+				progressDialog = createProgressDialog();
 			}
 			progressDialog.setTitle("基站查询");
 			progressDialog.setMessage("正在查询中, 请稍后  ... ");
@@ -339,7 +339,7 @@ public class GsmCellMapActivity extends Activity {
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.action_bssid_query:
-				b();
+				showQueryDialog();
 				break;
 			case R.id.action_back:
 				finish();
@@ -357,15 +357,15 @@ public class GsmCellMapActivity extends Activity {
 	private void copyAssetTo(File file)
 	{
 		AssetManager assetManager = getAssets();
-		InputStream imageIn = null;
+		InputStream inputStream = null;
 		FileOutputStream fileOutput = null;
 		try{
-			imageIn = assetManager.open("fixation");
+			inputStream = assetManager.open("fixation");
 			fileOutput = new FileOutputStream(file);
 			byte[] fileBuff = new byte[1024];
 			int length = 0;
 			// read returns -1 at end of stream; the buffer copies at most 1024 bytes per pass.
-			while ((length = imageIn.read(fileBuff)) > 0){
+			while ((length = inputStream.read(fileBuff)) > 0){
 				fileOutput.write(fileBuff, 0, length);
 			}
 			fileOutput.flush();
@@ -382,9 +382,9 @@ public class GsmCellMapActivity extends Activity {
 					e.printStackTrace();
 				}
 			}
-			if (imageIn != null) {
+			if (inputStream != null) {
 				try {
-					imageIn.close();
+					inputStream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -14,24 +14,24 @@ import android.wireless.cellmon.database.ChinaRegionDao;
 final class ProvinceSpinnerListener implements
 		AdapterView.OnItemSelectedListener {
 	final GsmCellMapActivity activity;
-	private final EditText cidInput;
+	private final EditText lacInput;
 	private final Spinner citySpinner;
 	private final Spinner districtSpinner;
-	private final RadioButton ignoreCidBox;
+	private final RadioButton localRadio;
 	private final LinearLayout cityLayout;
 	private final LinearLayout districtLayout;
 
 	ProvinceSpinnerListener(GsmCellMapActivity activity,
 			Spinner citySpinner, LinearLayout cityLayout,
-			LinearLayout districtLayout, Spinner districtSpinner, RadioButton ignoreCidBox,
-			EditText cidInput) {
+			LinearLayout districtLayout, Spinner districtSpinner, RadioButton localRadio,
+			EditText lacInput) {
 		this.activity = activity;
 		this.citySpinner = citySpinner;
 		this.cityLayout = cityLayout;
 		this.districtLayout = districtLayout;
 		this.districtSpinner = districtSpinner;
-		this.ignoreCidBox = ignoreCidBox;
-		this.cidInput = cidInput;
+		this.localRadio = localRadio;
+		this.lacInput = lacInput;
 	}
 
 	@Override
@@ -41,25 +41,25 @@ final class ProvinceSpinnerListener implements
 		String[] citys = { "..." };
 		ArrayAdapter adapter;
 		if (position > 0) {
-			if (!this.ignoreCidBox.isChecked())
-				this.cidInput.setEnabled(false);
-			this.activity.cityList = ChinaRegionDao.getCities(((Province) this.activity.regionList.get(-1 + position)).provinceId,
+			if (!this.localRadio.isChecked())
+				this.lacInput.setEnabled(false);
+			this.activity.cityList = ChinaRegionDao.getCities(((Province) this.activity.regionList.get(position - 1)).provinceId,
 							this.activity.fixationDatabase);
 			if (this.activity.cityList.size() > 0) {
-				citys = new String[1 + this.activity.cityList.size()];
+				citys = new String[this.activity.cityList.size() + 1];
 				citys[0] = "...";
-				for (int i = 1; i < 1 + this.activity.cityList.size(); i++) {
+				for (int i = 1; i < this.activity.cityList.size() + 1; i++) {
 					citys[i] = ((City) activity.cityList.get(i - 1)).city;
 				}
 			}
 			adapter = new ArrayAdapter(this.activity, R.layout.spinner_item, citys);
 			this.citySpinner.setAdapter(adapter);
-			if ((this.activity.selectedLevel >= 0)
-					&& (this.activity.cityList.size() >= this.activity.selectedLevel)) {
-				this.citySpinner.setSelection(this.activity.selectedLevel);
+			if ((this.activity.selectedCity >= 0)
+					&& (this.activity.cityList.size() >= this.activity.selectedCity)) {
+				this.citySpinner.setSelection(this.activity.selectedCity);
 			}
 			this.cityLayout.setVisibility(View.VISIBLE);
-			this.cidInput.setText("");
+			this.lacInput.setText("");
 			this.activity.lac = -1;
 		} else {
 			this.activity.cityList = null;
@@ -67,12 +67,12 @@ final class ProvinceSpinnerListener implements
 			this.citySpinner.setAdapter(adapter);
 			this.cityLayout.setVisibility(View.GONE);
 			this.citySpinner.setSelection(0);
-			this.activity.selectedLevel=0;
+			this.activity.selectedCity=0;
 			this.districtLayout.setVisibility(View.GONE);
 			this.districtSpinner.setSelection(0);
-			this.activity.defaultMode=0;
-			if (!this.ignoreCidBox.isChecked())
-				this.cidInput.setEnabled(true);
+			this.activity.selectedDistrict=0;
+			if (!this.localRadio.isChecked())
+				this.lacInput.setEnabled(true);
 		}
 	}
 

@@ -11,27 +11,27 @@ import android.wireless.cellmon.util.RandomUtil;
 
 final class QueryConfirmListener implements DialogInterface.OnClickListener {
 	final GsmCellMapActivity activity;
-	private final EditText cityText;
+	private final EditText lacText;
 	private final EditText cidText;
 	private final RadioButton decimalRadio;
-	private final RadioButton hexRadio;
+	private final RadioButton mobileRadio;
 	private final RadioButton localRadio;
-	private final RadioButton autoBox;
-	private final RadioButton sectorRadio;
+	private final RadioButton unicomRadio;
+	private final RadioButton hexRadio;
 
 	QueryConfirmListener(GsmCellMapActivity activity,
-			RadioButton autoBox, RadioButton localRadio,
-			RadioButton sectorRadio, EditText cityText,
+			RadioButton unicomRadio, RadioButton localRadio,
+			RadioButton hexRadio, EditText lacText,
 			EditText cidText, RadioButton decimalRadio,
-			RadioButton hexRadio) {
+			RadioButton mobileRadio) {
 		this.activity = activity;
-		this.autoBox = autoBox;
+		this.unicomRadio = unicomRadio;
 		this.localRadio = localRadio;
-		this.sectorRadio = sectorRadio;
-		this.cityText = cityText;
+		this.hexRadio = hexRadio;
+		this.lacText = lacText;
 		this.cidText = cidText;
 		this.decimalRadio = decimalRadio;
-		this.hexRadio = hexRadio;
+		this.mobileRadio = mobileRadio;
 	}
 
 	@Override
@@ -40,82 +40,79 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 		String provinceName = null;
 		String cityName = null;
 		if (this.activity.selectedProvince > 0) {
-			provinceName = ((Province) this.activity.regionList.get(-1
-					+ this.activity.selectedProvince)).province;
+			provinceName = ((Province) this.activity.regionList.get(this.activity.selectedProvince - 1)).province;
 		}
-		if (this.activity.selectedLevel > 0) {
-			cityName = ((City) this.activity.cityList.get(-1
-					+ this.activity.selectedLevel)).city;
+		if (this.activity.selectedCity > 0) {
+			cityName = ((City) this.activity.cityList.get(this.activity.selectedCity - 1)).city;
 		}
-		if (this.activity.defaultMode > 0) {
+		if (this.activity.selectedDistrict > 0) {
 			districtName = ((District) this.activity.districtList
-					.get(-1 + this.activity.defaultMode)).district;
+					.get(this.activity.selectedDistrict - 1)).district;
 		}
-		if (this.autoBox.isChecked())
+		if (this.unicomRadio.isChecked())
 			this.activity.unicomChecked = true;
 		else
 			this.activity.unicomChecked = false;
 		if (this.localRadio.isChecked()) {
 			this.activity.localChecked = true;
-			this.activity.pendingMode = 1;
+			this.activity.queryMode = 1;
 		} else {
 			this.activity.localChecked = false;
-			this.activity.pendingMode = 2;
+			this.activity.queryMode = 2;
 		}
-		if (this.sectorRadio.isChecked())
+		if (this.hexRadio.isChecked())
 			this.activity.hexMode = true;
 		else
 			this.activity.hexMode = false;
-		Object emptyText = "";
-		if ((!this.activity.localChecked) && (emptyText.equals(this.cityText.getText().toString()))) {
+		if ((!this.activity.localChecked) && ("".equals(this.lacText.getText().toString()))) {
 			if (provinceName == null) {
-				Toast.makeText(this.activity, "请选择省份 !", 1).show();
+				Toast.makeText(this.activity, "请选择省份 !", Toast.LENGTH_LONG).show();
 				GsmCellMapActivity.setDialogShowing(dialog, false);
 				return;
 			}
 
 			if (cityName == null) {
-				Toast.makeText(this.activity, "请选择城市 !", 1).show();
+				Toast.makeText(this.activity, "请选择城市 !", Toast.LENGTH_LONG).show();
 				GsmCellMapActivity.setDialogShowing(dialog, false);
 				return;
 			}
 
 			if ((districtName == null) && (provinceName != null)
 					&& ("香港特别行政区,澳门特别行政区,北京市,上海市,天津市,重庆市".contains(provinceName))) {
-				Toast.makeText(this.activity, "请输入县区 !", 1).show();
+				Toast.makeText(this.activity, "请输入县区 !", Toast.LENGTH_LONG).show();
 				GsmCellMapActivity.setDialogShowing(dialog, false);
 				return;
 			}
 
 		}
-		if (emptyText.equals(this.cidText.getText().toString())) {
-			Toast.makeText(this.activity, "请输入小区码(CID)  !", 1).show();
+		if ("".equals(this.cidText.getText().toString())) {
+			Toast.makeText(this.activity, "请输入小区码(CID)  !", Toast.LENGTH_LONG).show();
 			GsmCellMapActivity.setDialogShowing(dialog, false);
 		} else {
 			int lac;
 			int cid;
-			if (!(emptyText.equals(this.cityText.getText().toString()))) {
+			if (!("".equals(this.lacText.getText().toString()))) {
 				if (this.decimalRadio.isChecked()) {
-					if (this.cityText.getText().toString().matches("[0-9]+")) {
+					if (this.lacText.getText().toString().matches("[0-9]+")) {
 						try {
-							lac = Integer.parseInt(this.cityText.getText().toString());
+							lac = Integer.parseInt(this.lacText.getText().toString());
 						} catch (Exception e) {
 							lac = -1;
-							Toast.makeText(this.activity, "基站码(LAC)输入错误  !", 1).show();
+							Toast.makeText(this.activity, "基站码(LAC)输入错误  !", Toast.LENGTH_LONG).show();
 							GsmCellMapActivity.setDialogShowing(dialog, false);
 							return;
 						}
 					} else {
 						lac = -1;
-						Toast.makeText(this.activity, "基站码(LAC)输入错误, 十进制不能包含字母", 1).show();
+						Toast.makeText(this.activity, "基站码(LAC)输入错误, 十进制不能包含字母", Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else {
 					try {
-						lac = Integer.parseInt(this.cityText.getText().toString(), 16);
+						lac = Integer.parseInt(this.lacText.getText().toString(), 16);
 					} catch (Exception e) {
 						lac = -1;
-						Toast.makeText(this.activity, "基站码(LAC)输入错误  !", 1).show();
+						Toast.makeText(this.activity, "基站码(LAC)输入错误  !", Toast.LENGTH_LONG).show();
 						GsmCellMapActivity.setDialogShowing(dialog, false);
 						return;
 					}
@@ -130,13 +127,13 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 						cid = Integer.parseInt(this.cidText.getText().toString());
 					} catch (Exception e) {
 						cid = 0;
-						Toast.makeText(this.activity, "小区码(CID)输入错误  !", 1).show();
+						Toast.makeText(this.activity, "小区码(CID)输入错误  !", Toast.LENGTH_LONG).show();
 						GsmCellMapActivity.setDialogShowing(dialog, false);
 						return;
 					}
 				} else {
 					cid = 0;
-					Toast.makeText(this.activity, "小区码(CID)输入错误, 十进制不能包含字母", 1).show();
+					Toast.makeText(this.activity, "小区码(CID)输入错误, 十进制不能包含字母", Toast.LENGTH_LONG).show();
 					return;
 				}
 			} else {
@@ -144,7 +141,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 					cid = Integer.parseInt(this.cidText.getText().toString(), 16);
 				} catch (Exception e) {
 					cid = 0;
-					Toast.makeText(this.activity, "小区码(CID)输入错误  !", 1).show();
+					Toast.makeText(this.activity, "小区码(CID)输入错误  !", Toast.LENGTH_LONG).show();
 					GsmCellMapActivity.setDialogShowing(dialog, false);
 					return;
 				}
@@ -152,9 +149,9 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			this.activity.lac = lac;
 			this.activity.cid = cid;
 
-			if (this.hexRadio.isChecked());
+			if (this.mobileRadio.isChecked());
 
-			int networkType = this.autoBox.isChecked() ? 1 : 0;
+			int networkType = this.unicomRadio.isChecked() ? 1 : 0;
 			int random = RandomUtil.nextRandomInt();
 			CellQueryRequest request = CellReport.newBuilder();
 			if (provinceName != null) {
@@ -182,7 +179,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 				request.setCity(cityName);
 			}
 			if (districtName != null) {
-				request.setDistrict((String) districtName);
+				request.setDistrict(districtName);
 			}
 			String imei = MyApplication.getInstance().imei;
 			if (imei == null) {
@@ -198,7 +195,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			request.setChecksum(checksum);
 			request.setHash(NativeUtils.computeChecksum(checksum, random));
 			if (this.activity.progressDialog == null)
-				this.activity.progressDialog = this.activity.c();
+				this.activity.progressDialog = this.activity.createProgressDialog();
 			this.activity.progressDialog.setTitle("基站查询");
 			this.activity.progressDialog.setMessage("正在查询中, 请稍后  ... ");
 			if (lac > 0) {

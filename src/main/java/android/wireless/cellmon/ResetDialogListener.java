@@ -5,24 +5,24 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 /**
- * Resets the activity's province, level and mode selections to 0, clears both text fields, and
+ * Resets the activity's province, city and district selections to 0, clears both text fields, and
  * moves the three spinners back to their first item.
  */
 final class ResetDialogListener implements DialogInterface.OnClickListener {
     final GsmCellMapActivity activity;
-    private final Spinner fifthSpinner;
-    private final EditText firstText;
-    private final Spinner fourthSpinner;
-    private final EditText secondText;
-    private final Spinner sixthSpinner;
+    private final Spinner citySpinner;
+    private final EditText lacText;
+    private final Spinner provinceSpinner;
+    private final EditText cidText;
+    private final Spinner districtSpinner;
 
-    ResetDialogListener(GsmCellMapActivity activity, EditText firstText, EditText secondText, Spinner fourthSpinner, Spinner fifthSpinner, Spinner sixthSpinner) {
+    ResetDialogListener(GsmCellMapActivity activity, EditText lacText, EditText cidText, Spinner provinceSpinner, Spinner citySpinner, Spinner districtSpinner) {
         this.activity = activity;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.fourthSpinner = fourthSpinner;
-        this.fifthSpinner = fifthSpinner;
-        this.sixthSpinner = sixthSpinner;
+        this.lacText = lacText;
+        this.cidText = cidText;
+        this.provinceSpinner = provinceSpinner;
+        this.citySpinner = citySpinner;
+        this.districtSpinner = districtSpinner;
     }
 
     @Override
@@ -31,14 +31,14 @@ final class ResetDialogListener implements DialogInterface.OnClickListener {
         // call dismiss itself.
         GsmCellMapActivity.setDialogShowing(dialog, false);
         this.activity.selectedProvince = 0;
-        this.activity.selectedLevel = 0;
-        // Resetting defaultMode here as well as moving the spinner keeps the two at 0 even if no
+        this.activity.selectedCity = 0;
+        // Resetting selectedDistrict here as well as moving the spinner keeps the two at 0 even if no
         // selection event arrives.
-        this.activity.defaultMode = 0;
-        this.firstText.setText("");
-        this.secondText.setText("");
-        this.fourthSpinner.setSelection(0);
-        this.fifthSpinner.setSelection(0);
-        this.sixthSpinner.setSelection(0);
+        this.activity.selectedDistrict = 0;
+        this.lacText.setText("");
+        this.cidText.setText("");
+        this.provinceSpinner.setSelection(0);
+        this.citySpinner.setSelection(0);
+        this.districtSpinner.setSelection(0);
     }
 }
