@@ -2,6 +2,7 @@ package android.wireless.cellmon;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,11 +70,11 @@ final class GsmHistoryAdapter extends CursorAdapter {
         if(marker == null || "".equals(marker.trim()))
         {
             markerTextView.setText("长按列表可添加说明");
-            markerTextView.setTextColor(-12303292);
+            markerTextView.setTextColor(Color.DKGRAY);
         } else
         {
         	markerTextView.setText(marker);
-            markerTextView.setTextColor(-16711936);
+            markerTextView.setTextColor(Color.GREEN);
         }
     } 
 
