@@ -35,10 +35,10 @@ final class CdmaHistoryAdapter extends CursorAdapter {
         int mcc = c.getInt(c.getColumnIndex("mcc"));
         int mnc = c.getInt(c.getColumnIndex("mnc"));
         int bid = c.getInt(c.getColumnIndex("bid"));
-    	int sid = c.getInt(c.getColumnIndex("sid"));;
-    	int nid = c.getInt(c.getColumnIndex("nid"));;
-    	String cidName = c.getString(c.getColumnIndex("cidName"));;
-        String address = c.getString(c.getColumnIndex("address"));;
+    	int sid = c.getInt(c.getColumnIndex("sid"));
+    	int nid = c.getInt(c.getColumnIndex("nid"));
+    	String cidName = c.getString(c.getColumnIndex("cidName"));
+        String address = c.getString(c.getColumnIndex("address"));
         long logTime = c.getLong(c.getColumnIndex("logTime"));
         
         TextView idTextView = (TextView) v.findViewById(R.id.id);
@@ -49,10 +49,10 @@ final class CdmaHistoryAdapter extends CursorAdapter {
         TextView addressTextView = (TextView) v.findViewById(R.id.address);
         LinearLayout addressLayout = (LinearLayout) v.findViewById(R.id.addressLayout);
         
-        idTextView.setText(new StringBuilder(String.valueOf(id)).toString());
-        sidTextView.setText(new StringBuilder(String.valueOf(sid)).toString());
-        nidTextView.setText(new StringBuilder(String.valueOf(nid)).toString());
-        bidTextView.setText(new StringBuilder(String.valueOf(bid)).toString());
+        idTextView.setText(String.valueOf(id));
+        sidTextView.setText(String.valueOf(sid));
+        nidTextView.setText(String.valueOf(nid));
+        bidTextView.setText(String.valueOf(bid));
         logTimeTextView.setText(activity.timeFormat.format(new Date(logTime)));
         
         // cidName wins over address. When both are null the address row is hidden, and it is set

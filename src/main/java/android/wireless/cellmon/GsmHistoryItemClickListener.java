@@ -18,20 +18,20 @@ final class GsmHistoryItemClickListener implements AdapterView.OnItemClickListen
 		activity.historyCursor.moveToPosition(position);
 		int mcc = activity.historyCursor.getInt(activity.historyCursor.getColumnIndex("mcc"));
 		int mnc = activity.historyCursor.getInt(activity.historyCursor.getColumnIndex("mnc"));
-		int lac = activity.historyCursor.getInt(activity.historyCursor.getColumnIndex("lac"));;
-		int cid = activity.historyCursor.getInt(activity.historyCursor.getColumnIndex("cid"));;
-		long lng = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("lng"));;
-		long lat = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("lat"));;
-		int radius = activity.historyCursor.getInt(activity.historyCursor.getColumnIndex("radius"));;
+		int lac = activity.historyCursor.getInt(activity.historyCursor.getColumnIndex("lac"));
+		int cid = activity.historyCursor.getInt(activity.historyCursor.getColumnIndex("cid"));
+		long lng = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("lng"));
+		long lat = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("lat"));
+		int radius = activity.historyCursor.getInt(activity.historyCursor.getColumnIndex("radius"));
 		String address = activity.historyCursor.getString(activity.historyCursor.getColumnIndex("address"));
-		String cidName = activity.historyCursor.getString(activity.historyCursor.getColumnIndex("cidName"));;
+		String cidName = activity.historyCursor.getString(activity.historyCursor.getColumnIndex("cidName"));
 		
 
 		// For example, a stored lng of 11635000000 becomes 116.35 degrees.
 		Intent intent = new Intent(activity, GsmCellResultMapActivity.class);
 		//经纬度以 1E8 倍的整数存储
-		intent.putExtra("lng", (double)(lng / 1.0E8D));
-		intent.putExtra("lat", (double)(lat / 1.0E8D));
+		intent.putExtra("lng", lng / 1.0E8D);
+		intent.putExtra("lat", lat / 1.0E8D);
 		intent.putExtra("radius", radius);
 		intent.putExtra("isShowGmsCell", true);
 		// address and cidName are added only when present, so the map screen finds them absent

@@ -34,10 +34,10 @@ final class GsmLogAdapter extends CursorAdapter {
         long id = c.getPosition() + 1;
     	int mcc = c.getInt(c.getColumnIndex("mcc"));
     	int mnc = c.getInt(c.getColumnIndex("mnc"));
-    	int lac = c.getInt(c.getColumnIndex("lac"));;
-    	int cid = c.getInt(c.getColumnIndex("cid"));;
-    	String cidName = c.getString(c.getColumnIndex("cidName"));;
-        String address = c.getString(c.getColumnIndex("address"));;
+    	int lac = c.getInt(c.getColumnIndex("lac"));
+    	int cid = c.getInt(c.getColumnIndex("cid"));
+    	String cidName = c.getString(c.getColumnIndex("cidName"));
+        String address = c.getString(c.getColumnIndex("address"));
         long logTime = c.getLong(c.getColumnIndex("logTime"));
         
         TextView idTextView = (TextView) v.findViewById(R.id.id);
@@ -47,9 +47,9 @@ final class GsmLogAdapter extends CursorAdapter {
         TextView addressTextView = (TextView) v.findViewById(R.id.address);
         LinearLayout addressLayout = (LinearLayout) v.findViewById(R.id.addressLayout);
         
-        idTextView.setText(new StringBuilder(String.valueOf(id)).toString());
-        lacTextView.setText(new StringBuilder(String.valueOf(lac)).toString());
-        cidTextView.setText(new StringBuilder(String.valueOf(cid)).toString());
+        idTextView.setText(String.valueOf(id));
+        lacTextView.setText(String.valueOf(lac));
+        cidTextView.setText(String.valueOf(cid));
         logTimeTextView.setText(activity.timeFormat.format(new Date(logTime)));
         
         // cidName wins over address. When both are null the address row is hidden, and it is set
