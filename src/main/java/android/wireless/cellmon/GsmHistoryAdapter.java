@@ -85,11 +85,11 @@ final class GsmHistoryAdapter extends CursorAdapter {
     public Object getItem(int position)
     {
         activity.historyCursor.moveToPosition(position);
-        long logTime = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("timestamp"));
+        long timestamp = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("timestamp"));
         long id = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("_id"));
         int networkType = activity.historyCursor.getInt(activity.historyCursor.getColumnIndex("networkType"));
         String marker = activity.historyCursor.getString(activity.historyCursor.getColumnIndex("marker"));
-        CellLogTimestamp cellLogTimestamp = new CellLogTimestamp(logTime, networkType, marker);
+        CellLogTimestamp cellLogTimestamp = new CellLogTimestamp(timestamp, networkType, marker);
         cellLogTimestamp.id = id;
         return cellLogTimestamp;
     }

@@ -17,7 +17,7 @@ final class NoteDialogLongClickListener implements AdapterView.OnItemLongClickLi
 		activity = historyActivity;
 	}
 
-	public final boolean onItemLongClick(AdapterView parent, View view, int position, long parentid) {
+	public final boolean onItemLongClick(AdapterView parent, View view, int position, long rowId) {
 		// Positions the shared history cursor on the pressed row before reading it. The snapshot
 		// built here is what the save listener later compares and writes.
 		activity.historyCursor.moveToPosition(position);
