@@ -51,13 +51,12 @@ public class CdmaCellLogDao {
 
 			try {
 				// Argument order must follow the placeholders: mcc, mnc, sid, nid, bid, timestamp.
-				String[] selectionArgs = { (new StringBuilder(
-						String.valueOf(mcc))).toString(),
-						(new StringBuilder(String.valueOf(mnc))).toString(),
-						(new StringBuilder(String.valueOf(sid))).toString(),
-						(new StringBuilder(String.valueOf(nid))).toString(),
-						(new StringBuilder(String.valueOf(bid))).toString(),
-						(new StringBuilder(String.valueOf(timestamp))).toString()
+				String[] selectionArgs = { String.valueOf(mcc),
+						String.valueOf(mnc),
+						String.valueOf(sid),
+						String.valueOf(nid),
+						String.valueOf(bid),
+						String.valueOf(timestamp)
 				};
 
 				StringBuilder selection = new StringBuilder();
@@ -124,7 +123,7 @@ public class CdmaCellLogDao {
 	 * Exceptions are not caught here.
 	 */
 	public static int update(CdmaCellLog log,SQLiteDatabase db) {
-		int uid = -1;
+		int count = -1;
 		ContentValues values = null;
 
 		if (db != null && db.isOpen()) {
@@ -142,10 +141,10 @@ public class CdmaCellLogDao {
 
 			String whereClause = " id = ? ";
 			String whereArgs[] = new String[] { log.id + "" };
-			uid = db.update("cdma_cell_log", values,
+			count = db.update("cdma_cell_log", values,
 					whereClause, whereArgs);
 		}
-		return uid;
+		return count;
 
 	}
 

@@ -75,7 +75,7 @@ public class CdmaDao {
 		record.locationType = cursor.getString(cursor
 				.getColumnIndex("locationType"));
 		record.flag = cursor.getShort(cursor
-				.getColumnIndex("flag"))>0?true:false;
+				.getColumnIndex("flag"))>0;
 		record.updateTime = cursor.getLong(cursor
 				.getColumnIndex("updateTime"));
 		return record;
@@ -91,13 +91,13 @@ public class CdmaDao {
 		try {
 			// Order must follow the placeholders: mcc, mnc, sid, nid, bid, lng, lat.
 			String[] selectionArgs = 
-                    {(new StringBuilder(String.valueOf(mcc))).toString(),
-                    (new StringBuilder(String.valueOf(mnc))).toString(),
-                    (new StringBuilder(String.valueOf(sid))).toString(),
-                    (new StringBuilder(String.valueOf(nid))).toString(),
-                    (new StringBuilder(String.valueOf(bid))).toString(),
-                    (new StringBuilder(String.valueOf(lng))).toString(),
-                    (new StringBuilder(String.valueOf(lat))).toString() };
+                    {String.valueOf(mcc),
+                    String.valueOf(mnc),
+                    String.valueOf(sid),
+                    String.valueOf(nid),
+                    String.valueOf(bid),
+                    String.valueOf(lng),
+                    String.valueOf(lat) };
             StringBuilder selection = new StringBuilder();
             selection.append("select * from");
             selection.append(' ').append("cdma").append(' ');

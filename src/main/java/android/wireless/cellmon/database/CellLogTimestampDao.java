@@ -39,7 +39,7 @@ public class CellLogTimestampDao
 	 */
 	public static int update(CellLogTimestamp stamp, SQLiteDatabase db)
 	{
-		int uid = -1;
+		int count = -1;
 
 		if (db != null && db.isOpen())
 		{
@@ -48,10 +48,10 @@ public class CellLogTimestampDao
 			values.put("networkType",stamp.networkType);
 			values.put("timestamp", stamp.timestamp);
 			
-			uid = db.update("cell_log_timestamp", values,
+			count = db.update("cell_log_timestamp", values,
 					" id = ? ", new String[]
-					{ (new StringBuilder(String.valueOf(stamp.id))).toString() });
+					{ String.valueOf(stamp.id) });
 		}
-		return uid;
+		return count;
 	}
 }

@@ -48,8 +48,7 @@ public class ChinaRegionDao {
 		Cursor cursor = null;
 		try {
 			cursor = db.rawQuery("select * from china_city where father = ?",
-					new String[] { (new StringBuilder(String.valueOf(father)))
-							.toString() });
+					new String[] { String.valueOf(father) });
 
 			while (cursor.moveToNext()) {
 
@@ -82,8 +81,7 @@ public class ChinaRegionDao {
 		try {
 			cursor = db.rawQuery(
 					"select * from china_district where father = ?",
-					new String[] { (new StringBuilder(String.valueOf(father)))
-							.toString() });
+					new String[] { String.valueOf(father) });
 
 			while (cursor.moveToNext()) {
 				District record = new District();

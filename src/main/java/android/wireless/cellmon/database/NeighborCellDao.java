@@ -109,8 +109,8 @@ public class NeighborCellDao {
 
 		// -1 means nothing was inserted, either because the database was unusable or because the
 		// insert failed.
-		long insertCount = -1;
-		if (db == null || !db.isOpen()) return insertCount;
+		long rowId = -1;
+		if (db == null || !db.isOpen()) return rowId;
 		
 		Log.e(TAG,"add neighbor cell ");
 		
@@ -131,12 +131,12 @@ public class NeighborCellDao {
 			initialValues.put("updateTime", newCell.updateTime);
 			// insertOrThrow raises on constraint errors instead of returning -1, so those errors
 			// reach the catch below.
-			insertCount = db.insertOrThrow("neighborGsmCell", null, initialValues);
+			rowId = db.insertOrThrow("neighborGsmCell", null, initialValues);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e(TAG,e.toString());
 		} 
-		return insertCount;
+		return rowId;
 	}
 
 }
