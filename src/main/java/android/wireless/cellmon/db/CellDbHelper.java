@@ -133,10 +133,10 @@ public final class CellDbHelper extends SQLiteOpenHelper {
 
     /**
      * Any version below 12 drops and recreates all four tables, discarding their rows. Version 12
-     * and above change nothing, and the target version j is not consulted.
+     * and above change nothing, and newVersion is not consulted.
      */
-    public final void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int i, final int j) {
-        if(i < 12) {
+    public final void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int oldVersion, final int newVersion) {
+        if(oldVersion < 12) {
             // IF EXISTS keeps the drop from failing on a file that lacks the table. Dropping a
             // table also removes its indexes, so the CREATE INDEX statements below do not collide.
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS neighborGsmCell ");

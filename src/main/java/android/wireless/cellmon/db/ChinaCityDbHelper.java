@@ -49,6 +49,6 @@ public final class ChinaCityDbHelper extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL("CREATE INDEX china_province_father ON china_province (province)");
     }
 
-    public final void onUpgrade(final SQLiteDatabase sqLiteDatabase, int i, final int n) {
+    public final void onUpgrade(final SQLiteDatabase sqLiteDatabase, int oldVersion, final int newVersion) {
     }
 }

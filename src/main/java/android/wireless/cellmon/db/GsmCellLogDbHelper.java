@@ -85,6 +85,6 @@ public final class GsmCellLogDbHelper extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL("CREATE UNIQUE INDEX cell_log_timestamp_timestamp ON cell_log_timestamp ( timestamp )");
     }
 
-    public final void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int n, final int n2) {
+    public final void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int oldVersion, final int newVersion) {
     }
 }
