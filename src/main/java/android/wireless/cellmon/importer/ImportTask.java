@@ -33,8 +33,8 @@ final class ImportTask extends AsyncTask{
 		int invalid = 0;
 		int total = 0;
 
-		public ImportTask(ImportDialog ownder, Context context, File file, boolean deleteExisting) {
-			this.owner = ownder;
+		public ImportTask(ImportDialog owner, Context context, File file, boolean deleteExisting) {
+			this.owner = owner;
 			this.file = file;
 			this.context = context;
 			this.deleteExisting = deleteExisting;
