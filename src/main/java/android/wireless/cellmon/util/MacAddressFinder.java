@@ -57,7 +57,7 @@ public final class MacAddressFinder {
 	 * -1 gives "ff".
 	 */
 	private static String byteToHex(byte b) {
-		String value = "00" + Integer.toHexString((int)b);
+		String value = "00" + Integer.toHexString(b);
 		return value.substring( value.length() - 2 );
 	}
 }

@@ -32,4 +32,4 @@ public final class MacCodec {
 					Long.toHexString((mac >>  4) & 0x0F),
 					Long.toHexString((mac      ) & 0x0F) );
 	}
-};
+}
