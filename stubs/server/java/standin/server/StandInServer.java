@@ -159,7 +159,7 @@ public final class StandInServer {
             case "cdma_cell_addr": return cdmaCellAddr(RequestBuilders.PARSER.parseFrom(request));
             case "cdmacellreq": return cdmaCellReq(RequestBuilders.PARSER.parseFrom(request));
             case "cdmaheatreq": return cdmaHeatReq(CellSignalRequest.PARSER.parseFrom(request));
-            case "bssidreq": return bssidReq((CellInfo2) CellInfo2.PARSER.parseFrom(request), request);
+            case "bssidreq": return bssidReq(CellInfo2.PARSER.parseFrom(request), request);
             case "versionreq": return versionReq(VersionReq.PARSER.parseFrom(request));
             default: return null;
         }
