@@ -23,7 +23,7 @@ final class DeleteSelectedListener implements View.OnClickListener {
             while (it.hasNext()) {
                 // Each selected timestamp removes its rows from all three tables; %d writes the
                 // long as a bare number.
-                long timestamp = it.next().longValue();
+                long timestamp = it.next();
                 
                 //先删除cell_log_timestamp
                 String deleteCellLogTimestamp =
