@@ -2,6 +2,7 @@ package android.wireless.cellmon;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,11 +70,11 @@ final class GsmHistoryAdapter extends CursorAdapter {
         if(marker == null || "".equals(marker.trim()))
         {
             markerTextView.setText("长按列表可添加说明");
-            markerTextView.setTextColor(-12303292);
+            markerTextView.setTextColor(Color.DKGRAY);
         } else
         {
         	markerTextView.setText(marker);
-            markerTextView.setTextColor(-16711936);
+            markerTextView.setTextColor(Color.GREEN);
         }
     } 
 
@@ -84,11 +85,11 @@ final class GsmHistoryAdapter extends CursorAdapter {
     public Object getItem(int position)
     {
         activity.historyCursor.moveToPosition(position);
-        long logTime = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("timestamp"));
+        long timestamp = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("timestamp"));
         long id = activity.historyCursor.getLong(activity.historyCursor.getColumnIndex("_id"));
         int networkType = activity.historyCursor.getInt(activity.historyCursor.getColumnIndex("networkType"));
         String marker = activity.historyCursor.getString(activity.historyCursor.getColumnIndex("marker"));
-        CellLogTimestamp cellLogTimestamp = new CellLogTimestamp(logTime, networkType, marker);
+        CellLogTimestamp cellLogTimestamp = new CellLogTimestamp(timestamp, networkType, marker);
         cellLogTimestamp.id = id;
         return cellLogTimestamp;
     }
