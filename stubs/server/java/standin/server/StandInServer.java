@@ -390,7 +390,7 @@ public final class StandInServer {
 
     /** BssidQueryTask: WifiReqParam -> BSSIDRespData (the access point and its neighbours). */
     private Message bssidReq(CellInfo2 req, byte[] request) throws IOException {
-        long mac = req.getTime();
+        long mac = req.getBssid();
         Bssid main = data.bssids.get(mac);
         // CellInfo2 has no getter for its imei: it is read over the descriptor
         String imei = str(DynamicMessage.parseFrom(wifi("WifiReqParam"), request), "imei");

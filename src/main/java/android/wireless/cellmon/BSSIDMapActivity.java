@@ -87,10 +87,10 @@ public class BSSIDMapActivity extends Activity {
 				stamp = MacCodec.parseMac(stampMac);
 			}
 			if (stamp != 0L) {
-				builder.setStamp(stamp);
+				builder.setMac(stamp);
 			}
-			builder.setNetwork(imei);
-			builder.setTime(MacCodec.parseMac(bssid));
+			builder.setImei(imei);
+			builder.setBssid(MacCodec.parseMac(bssid));
 			queryTask.bssid = bssid;
 			queryTask.queryBssid(builder);
 		

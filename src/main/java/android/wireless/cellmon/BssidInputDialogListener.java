@@ -95,12 +95,12 @@ final class BssidInputDialogListener implements DialogInterface.OnClickListener 
 			api_value = MacCodec.parseMac(api_mac);
 		}
 		if (api_value != 0) {
-			builder.setStamp(api_value);
+			builder.setMac(api_value);
 		}
 
-		builder.setNetwork(imei);
+		builder.setImei(imei);
 		long bssid_value = MacCodec.parseMac(owner.bssid);
-		builder.setTime(bssid_value);
+		builder.setBssid(bssid_value);
 
 		owner.queryTask = new BssidQueryTask(owner);
 		owner.progressDialog.setTitle("BSSID 查询");

@@ -23,20 +23,20 @@ public final class CellInfo2 extends GeneratedMessage
   implements CellInfoOrBuilder3
 {
   int bitField;
-  long time;
+  long bssid;
   /**
    * These five fields hold either a String or a ByteString. The bytes getters replace a String
    * with its UTF-8 ByteString on first use.
    */
-  Object operator;
-  Object network;
-  Object cellId;
-  Object lac;
-  Object extra;
-  int signal;
-  int code;
-  long seq;
-  long stamp;
+  Object ssid;
+  Object province;
+  Object city;
+  Object district;
+  Object imei;
+  int offset;
+  int rowCount;
+  long imsi;
+  long mac;
   private final UnknownFieldSet unknownFields;
   /**
    * -1 means not yet computed; a real size is never negative.
@@ -63,121 +63,103 @@ public final class CellInfo2 extends GeneratedMessage
     this.unknownFields = UnknownFieldSet.getDefaultInstance();
   }
 
-  private CellInfo2(GeneratedMessage.Builder paramBuilder)
+  CellInfo2(GeneratedMessage.Builder builder)
   {
-    super(paramBuilder);
-    this.unknownFields = paramBuilder.getUnknownFields();
-  }
-
-  /**
-   * The extra byte only lets the builder in this package reach the private constructor; its value
-   * is ignored.
-   */
-  CellInfo2(GeneratedMessage.Builder paramBuilder, byte paramByte)
-  {
-    this(paramBuilder);
+    super(builder);
+    this.unknownFields = builder.getUnknownFields();
   }
 
   /**
    * Parses a whole message. Fields read before a failure stay set, so the exception can carry them
    * as the unfinished message.
    */
-  private CellInfo2(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  CellInfo2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     // Strings start as "" so absent fields read as the default, not null.
     initFields();
-    UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder();
-    int i = 0;
+    UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+    boolean done = false;
     try
     {
       // Read fields until the end tag (0) or an unparsable unknown field.
-      while (i == 0)
+      while (!done)
       {
         // A tag is the field number shifted left by 3, ORed with the wire type. Examples: 8 =
         // 1<<3|0 is field 1 as a varint, 18 = 2<<3|2 is field 2 length-delimited, 80 = 10<<3|0 is
         // field 10.
-        int j = paramCodedInputStream.readTag();
-        switch (j)
+        int tag = input.readTag();
+        switch (tag)
         {
         default:
-          // Unknown tags are kept in localBuilder so they are written back on serialization. A
+          // Unknown tags are kept in unknownFieldsBuilder so they are written back on serialization. A
           // false return ends the loop.
-          if (parseUnknownField(paramCodedInputStream, localBuilder, paramExtensionRegistryLite, j))
+          if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
             break;
-          i = 1;
+          done = true;
           break;
         case 0:
-          i = 1;
+          done = true;
           break;
         case 8:
           this.bitField |= 1;
-          this.time = paramCodedInputStream.readInt64();
+          this.bssid = input.readInt64();
           break;
         case 18:
           this.bitField |= 2;
           // Kept as raw bytes; turning them into text is left to readers.
-          this.operator = paramCodedInputStream.readBytes();
+          this.ssid = input.readBytes();
           break;
         case 26:
           this.bitField |= 4;
-          this.network = paramCodedInputStream.readBytes();
+          this.province = input.readBytes();
           break;
         case 34:
           this.bitField |= 8;
-          this.cellId = paramCodedInputStream.readBytes();
+          this.city = input.readBytes();
           break;
         case 42:
           this.bitField |= 16;
-          this.lac = paramCodedInputStream.readBytes();
+          this.district = input.readBytes();
           break;
         case 50:
           this.bitField |= 32;
-          this.extra = paramCodedInputStream.readBytes();
+          this.imei = input.readBytes();
           break;
         case 56:
           this.bitField |= 64;
-          this.signal = paramCodedInputStream.readInt32();
+          this.offset = input.readInt32();
           break;
         case 64:
           this.bitField |= 128;
-          this.code = paramCodedInputStream.readInt32();
+          this.rowCount = input.readInt32();
           break;
         case 72:
           this.bitField |= 256;
-          this.seq = paramCodedInputStream.readInt64();
+          this.imsi = input.readInt64();
           break;
         case 80:
           this.bitField |= 512;
-          this.stamp = paramCodedInputStream.readInt64();
+          this.mac = input.readInt64();
           break;
         }
       }
     }
-    catch (InvalidProtocolBufferException localInvalidProtocolBufferException)
+    catch (InvalidProtocolBufferException e)
     {
-      throw localInvalidProtocolBufferException.setUnfinishedMessage(this);
+      throw e.setUnfinishedMessage(this);
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       // Any other I/O failure becomes a parse error that still carries the fields read so far.
-      throw new InvalidProtocolBufferException(localIOException.getMessage()).setUnfinishedMessage(this);
+      throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
     }
     finally
     {
       // Runs on success and failure alike, so even a partial message has its unknown fields set.
-      this.unknownFields = localBuilder.build();
+      this.unknownFields = unknownFieldsBuilder.build();
       makeExtensionsImmutable();
     }
-  }
-
-  /**
-   * The byte parameter is ignored; it only lets the parser reach the private constructor.
-   */
-  CellInfo2(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite, byte paramByte)
-    throws InvalidProtocolBufferException
-  {
-    this(paramCodedInputStream, paramExtensionRegistryLite);
   }
 
   public static CellInfo2 getDefaultInstance()
@@ -194,135 +176,134 @@ public final class CellInfo2 extends GeneratedMessage
    * Caches the UTF-8 encoding in place, so the size and write passes reuse one ByteString.
    * Example: "abc" becomes a 3-byte ByteString.
    */
-  private ByteString getOperatorBytes()
+  private ByteString getSsidBytes()
   {
-    Object localObject = this.operator;
-    ByteString localByteString;
-    if ((localObject instanceof String))
+    Object value = this.ssid;
+    ByteString bytes;
+    if (value instanceof String)
     {
-      localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.operator = localByteString;
+      bytes = ByteString.copyFromUtf8((String)value);
+      this.ssid = bytes;
     }
     else
     {
-      localByteString = (ByteString)localObject;
+      bytes = (ByteString)value;
     }
-    return localByteString;
+    return bytes;
   }
 
-  private ByteString getNetworkBytes()
+  private ByteString getProvinceBytes()
   {
-    Object localObject = this.network;
-    ByteString localByteString;
-    if ((localObject instanceof String))
+    Object value = this.province;
+    ByteString bytes;
+    if (value instanceof String)
     {
-      localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.network = localByteString;
+      bytes = ByteString.copyFromUtf8((String)value);
+      this.province = bytes;
     }
     else
     {
-      localByteString = (ByteString)localObject;
+      bytes = (ByteString)value;
     }
-    return localByteString;
+    return bytes;
   }
 
-  private ByteString getCellIdBytes()
+  private ByteString getCityBytes()
   {
-    Object localObject = this.cellId;
-    ByteString localByteString;
-    if ((localObject instanceof String))
+    Object value = this.city;
+    ByteString bytes;
+    if (value instanceof String)
     {
-      localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.cellId = localByteString;
+      bytes = ByteString.copyFromUtf8((String)value);
+      this.city = bytes;
     }
     else
     {
-      localByteString = (ByteString)localObject;
+      bytes = (ByteString)value;
     }
-    return localByteString;
+    return bytes;
   }
 
-  private ByteString getLacBytes()
+  private ByteString getDistrictBytes()
   {
-    Object localObject = this.lac;
-    ByteString localByteString;
-    if ((localObject instanceof String))
+    Object value = this.district;
+    ByteString bytes;
+    if (value instanceof String)
     {
-      localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.lac = localByteString;
+      bytes = ByteString.copyFromUtf8((String)value);
+      this.district = bytes;
     }
     else
     {
-      localByteString = (ByteString)localObject;
+      bytes = (ByteString)value;
     }
-    return localByteString;
+    return bytes;
   }
 
-  private ByteString getExtraBytes()
+  private ByteString getImeiBytes()
   {
-    Object localObject = this.extra;
-    ByteString localByteString;
-    if ((localObject instanceof String))
+    Object value = this.imei;
+    ByteString bytes;
+    if (value instanceof String)
     {
-      localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.extra = localByteString;
+      bytes = ByteString.copyFromUtf8((String)value);
+      this.imei = bytes;
     }
     else
     {
-      localByteString = (ByteString)localObject;
+      bytes = (ByteString)value;
     }
-    return localByteString;
+    return bytes;
   }
 
   private void initFields()
   {
-    this.time = 0L;
-    this.operator = "";
-    this.network = "";
-    this.cellId = "";
-    this.lac = "";
-    this.extra = "";
-    this.signal = 0;
-    this.code = 0;
-    this.seq = 0L;
-    this.stamp = 0L;
+    this.bssid = 0L;
+    this.ssid = "";
+    this.province = "";
+    this.city = "";
+    this.district = "";
+    this.imei = "";
+    this.offset = 0;
+    this.rowCount = 0;
+    this.imsi = 0L;
+    this.mac = 0L;
   }
 
   private CellInfoBuilder3 toBuilderInternal()
   {
-    CellInfoBuilder3 localCellInfoBuilder3 = new CellInfoBuilder3();
-    return localCellInfoBuilder3.mergeFromInfo(this);
+    return new CellInfoBuilder3().mergeFromInfo(this);
   }
 
   /**
-   * Each has-method tests one bit. Field n uses bit n-1, so hasLac (field 5) tests 0x10.
+   * Each has-method tests one bit. Field n uses bit n-1, so hasDistrict (field 5) tests 0x10.
    */
-  public final boolean hasTime()
+  public final boolean hasBssid()
   {
     return (0x1 & this.bitField) == 1;
   }
 
-  public final long getTime()
+  public final long getBssid()
   {
-    return this.time;
+    return this.bssid;
   }
 
-  public final boolean hasOperator()
+  public final boolean hasSsid()
   {
     return (0x2 & this.bitField) == 2;
   }
 
-  public final boolean hasNetwork()
+  public final boolean hasProvince()
   {
     return (0x4 & this.bitField) == 4;
   }
 
-  public final boolean hasCellId()
+  public final boolean hasCity()
   {
     return (0x8 & this.bitField) == 8;
   }
 
-  public final boolean hasLac()
+  public final boolean hasDistrict()
   {
     return (0x10 & this.bitField) == 16;
   }
@@ -344,37 +325,37 @@ public final class CellInfo2 extends GeneratedMessage
   {
     // Computed once. The message does not change after construction, so the cached size stays
     // valid.
-    int i = this.memoizedSerializedSize;
-    if (i == -1)
+    int size = this.memoizedSerializedSize;
+    if (size == -1)
     {
-      i = 0;
+      size = 0;
       // Only fields with their has-bit set are counted. These checks must match writeTo exactly.
-      // Example: time=1 alone gives 2 bytes, a 1-byte tag plus a 1-byte varint.
+      // Example: bssid=1 alone gives 2 bytes, a 1-byte tag plus a 1-byte varint.
       if ((0x1 & this.bitField) == 1)
-        i = 0 + CodedOutputStream.computeInt64Size(1, this.time);
+        size = 0 + CodedOutputStream.computeInt64Size(1, this.bssid);
       if ((0x2 & this.bitField) == 2)
-        i += CodedOutputStream.computeBytesSize(2, getOperatorBytes());
+        size += CodedOutputStream.computeBytesSize(2, getSsidBytes());
       if ((0x4 & this.bitField) == 4)
-        i += CodedOutputStream.computeBytesSize(3, getNetworkBytes());
+        size += CodedOutputStream.computeBytesSize(3, getProvinceBytes());
       if ((0x8 & this.bitField) == 8)
-        i += CodedOutputStream.computeBytesSize(4, getCellIdBytes());
+        size += CodedOutputStream.computeBytesSize(4, getCityBytes());
       if ((0x10 & this.bitField) == 16)
-        i += CodedOutputStream.computeBytesSize(5, getLacBytes());
+        size += CodedOutputStream.computeBytesSize(5, getDistrictBytes());
       if ((0x20 & this.bitField) == 32)
-        i += CodedOutputStream.computeBytesSize(6, getExtraBytes());
+        size += CodedOutputStream.computeBytesSize(6, getImeiBytes());
       if ((0x40 & this.bitField) == 64)
-        i += CodedOutputStream.computeInt32Size(7, this.signal);
+        size += CodedOutputStream.computeInt32Size(7, this.offset);
       if ((0x80 & this.bitField) == 128)
-        i += CodedOutputStream.computeInt32Size(8, this.code);
+        size += CodedOutputStream.computeInt32Size(8, this.rowCount);
       if ((0x100 & this.bitField) == 256)
-        i += CodedOutputStream.computeInt64Size(9, this.seq);
+        size += CodedOutputStream.computeInt64Size(9, this.imsi);
       if ((0x200 & this.bitField) == 512)
-        i += CodedOutputStream.computeInt64Size(10, this.stamp);
+        size += CodedOutputStream.computeInt64Size(10, this.mac);
       // Unknown fields kept from parsing are written back, so they count toward the size.
-      i += getUnknownFields().getSerializedSize();
-      this.memoizedSerializedSize = i;
+      size += getUnknownFields().getSerializedSize();
+      this.memoizedSerializedSize = size;
     }
-    return i;
+    return size;
   }
 
   @Override
@@ -383,12 +364,12 @@ public final class CellInfo2 extends GeneratedMessage
     return this.unknownFields;
   }
 
-  public final boolean hasExtra()
+  public final boolean hasImei()
   {
     return (0x20 & this.bitField) == 32;
   }
 
-  public final boolean hasSignal()
+  public final boolean hasOffset()
   {
     return (0x40 & this.bitField) == 64;
   }
@@ -402,44 +383,44 @@ public final class CellInfo2 extends GeneratedMessage
   @Override
   public final boolean isInitialized()
   {
-    boolean bool = true;
+    boolean initialized = true;
     // With no required fields, the first call stores 1 and every call returns true.
-    byte b = this.memoizedIsInitialized;
-    if (b != -1)
+    byte memoized = this.memoizedIsInitialized;
+    if (memoized != -1)
     {
-      if (b != 1)
-        bool = false;
+      if (memoized != 1)
+        initialized = false;
     }
     else
     {
       this.memoizedIsInitialized = 1;
     }
-    return bool;
+    return initialized;
   }
 
-  public final int getSignal()
+  public final int getOffset()
   {
-    return this.signal;
+    return this.offset;
   }
 
-  public final boolean hasCode()
+  public final boolean hasRowCount()
   {
     return (0x80 & this.bitField) == 128;
   }
 
-  public final int getCode()
+  public final int getRowCount()
   {
-    return this.code;
+    return this.rowCount;
   }
 
-  public final boolean hasSeq()
+  public final boolean hasImsi()
   {
     return (0x100 & this.bitField) == 256;
   }
 
-  public final long getSeq()
+  public final long getImsi()
   {
-    return this.seq;
+    return this.imsi;
   }
 
   @Override
@@ -449,19 +430,19 @@ public final class CellInfo2 extends GeneratedMessage
   }
 
   @Override
-  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
-    return new CellInfoBuilder3(paramBuilderParent, (byte)0);
+    return new CellInfoBuilder3(parent);
   }
 
-  public final boolean hasStamp()
+  public final boolean hasMac()
   {
     return (0x200 & this.bitField) == 512;
   }
 
-  public final long getStamp()
+  public final long getMac()
   {
-    return this.stamp;
+    return this.mac;
   }
 
   @Override
@@ -477,7 +458,7 @@ public final class CellInfo2 extends GeneratedMessage
   }
 
   @Override
-  public final void writeTo(CodedOutputStream paramCodedOutputStream)
+  public final void writeTo(CodedOutputStream output)
     throws IOException
   {
     // Fills the size cache first. This also turns String fields into ByteString, so the writes
@@ -485,26 +466,26 @@ public final class CellInfo2 extends GeneratedMessage
     getSerializedSize();
     // Fields are written in field-number order under the same bit checks as getSerializedSize.
     if ((0x1 & this.bitField) == 1)
-      paramCodedOutputStream.writeInt64(1, this.time);
+      output.writeInt64(1, this.bssid);
     if ((0x2 & this.bitField) == 2)
-      paramCodedOutputStream.writeBytes(2, getOperatorBytes());
+      output.writeBytes(2, getSsidBytes());
     if ((0x4 & this.bitField) == 4)
-      paramCodedOutputStream.writeBytes(3, getNetworkBytes());
+      output.writeBytes(3, getProvinceBytes());
     if ((0x8 & this.bitField) == 8)
-      paramCodedOutputStream.writeBytes(4, getCellIdBytes());
+      output.writeBytes(4, getCityBytes());
     if ((0x10 & this.bitField) == 16)
-      paramCodedOutputStream.writeBytes(5, getLacBytes());
+      output.writeBytes(5, getDistrictBytes());
     if ((0x20 & this.bitField) == 32)
-      paramCodedOutputStream.writeBytes(6, getExtraBytes());
+      output.writeBytes(6, getImeiBytes());
     if ((0x40 & this.bitField) == 64)
-      paramCodedOutputStream.writeInt32(7, this.signal);
+      output.writeInt32(7, this.offset);
     if ((0x80 & this.bitField) == 128)
-      paramCodedOutputStream.writeInt32(8, this.code);
+      output.writeInt32(8, this.rowCount);
     if ((0x100 & this.bitField) == 256)
-      paramCodedOutputStream.writeInt64(9, this.seq);
+      output.writeInt64(9, this.imsi);
     if ((0x200 & this.bitField) == 512)
-      paramCodedOutputStream.writeInt64(10, this.stamp);
+      output.writeInt64(10, this.mac);
     // Unknown fields go last, after all known fields.
-    getUnknownFields().writeTo(paramCodedOutputStream);
+    getUnknownFields().writeTo(output);
   }
 }

@@ -17,61 +17,54 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder<CellInfoBui
   implements CellInfoOrBuilder3
 {
   private int bitField;
-  private long time;
+  private long bssid;
   /**
    * String fields start as "". After a merge they may hold a String or a ByteString.
    */
-  private Object operator = "";
+  private Object ssid = "";
 
-  private Object network = "";
-  private Object cellId = "";
-  private Object lac = "";
-  private Object extra = "";
+  private Object province = "";
+  private Object city = "";
+  private Object district = "";
+  private Object imei = "";
 
-  private int signal;
-  private int code;
-  private long seq;
-  private long stamp;
+  private int offset;
+  private int rowCount;
+  private long imsi;
+  private long mac;
 
   CellInfoBuilder3()
   {
-    boolean bool = false;
   }
 
-  private CellInfoBuilder3(Object paramBuilderParent)
+  CellInfoBuilder3(Object parent)
   {
-    super(CellReport.asParent(paramBuilderParent));
-    boolean bool = false;
-  }
-
-  CellInfoBuilder3(Object paramBuilderParent, byte paramByte)
-  {
-    this(paramBuilderParent);
+    super(CellReport.asParent(parent));
   }
 
   /**
    * Merges a parsed message into this builder. On a parse error, the fields read before the
    * failure are still merged, then the exception is rethrown.
    */
-  private CellInfoBuilder3 mergeFromStream(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  private CellInfoBuilder3 mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    CellInfo2 localCellInfo2 = null;
+    CellInfo2 parsed = null;
     try
     {
-      localCellInfo2 = CellInfo2.PARSER.parsePartialFrom(paramCodedInputStream, paramExtensionRegistryLite);
+      parsed = CellInfo2.PARSER.parsePartialFrom(input, extensionRegistry);
     }
-    catch (InvalidProtocolBufferException localInvalidProtocolBufferException)
+    catch (InvalidProtocolBufferException e)
     {
       // Keep whatever was read before the failure.
-      localCellInfo2 = (CellInfo2)localInvalidProtocolBufferException.getUnfinishedMessage();
-      throw localInvalidProtocolBufferException;
+      parsed = (CellInfo2)e.getUnfinishedMessage();
+      throw e;
     }
     finally
     {
       // Null only when parsing threw without an unfinished message attached.
-      if (localCellInfo2 != null)
-        mergeFromInfo(localCellInfo2);
+      if (parsed != null)
+        mergeFromInfo(parsed);
     }
     return this;
   }
@@ -80,42 +73,41 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder<CellInfoBui
    * A CellInfo2 is merged field by field. Any other Message goes through the generic merge of the
    * base class.
    */
-  private CellInfoBuilder3 mergeFromMessage(Message paramMessage)
+  private CellInfoBuilder3 mergeFromMessage(Message message)
   {
-    CellInfoBuilder3 localCellInfoBuilder3 = this;
-    if ((paramMessage instanceof CellInfo2))
-      localCellInfoBuilder3 = mergeFromInfo((CellInfo2)paramMessage);
+    if (message instanceof CellInfo2)
+      mergeFromInfo((CellInfo2)message);
     else
-      super.mergeFrom(paramMessage);
-    return localCellInfoBuilder3;
+      super.mergeFrom(message);
+    return this;
   }
 
   /**
    * Resets every field to its default and clears its has-bit. Each mask clears one bit: 0xFFFFFFFE
-   * clears bit 0 (time) and 0xFFFFFDFF clears bit 9 (stamp).
+   * clears bit 0 (bssid) and 0xFFFFFDFF clears bit 9 (mac).
    */
   private CellInfoBuilder3 clearAll()
   {
     super.clear();
-    this.time = 0L;
+    this.bssid = 0L;
     this.bitField = (0xFFFFFFFE & this.bitField);
-    this.operator = "";
+    this.ssid = "";
     this.bitField = (0xFFFFFFFD & this.bitField);
-    this.network = "";
+    this.province = "";
     this.bitField = (0xFFFFFFFB & this.bitField);
-    this.cellId = "";
+    this.city = "";
     this.bitField = (0xFFFFFFF7 & this.bitField);
-    this.lac = "";
+    this.district = "";
     this.bitField = (0xFFFFFFEF & this.bitField);
-    this.extra = "";
+    this.imei = "";
     this.bitField = (0xFFFFFFDF & this.bitField);
-    this.signal = 0;
+    this.offset = 0;
     this.bitField = (0xFFFFFFBF & this.bitField);
-    this.code = 0;
+    this.rowCount = 0;
     this.bitField = (0xFFFFFF7F & this.bitField);
-    this.seq = 0L;
+    this.imsi = 0L;
     this.bitField = (0xFFFFFEFF & this.bitField);
-    this.stamp = 0L;
+    this.mac = 0L;
     this.bitField = (0xFFFFFDFF & this.bitField);
     return this;
   }
@@ -126,53 +118,51 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder<CellInfoBui
    */
   private CellInfoBuilder3 cloneBuilder()
   {
-    CellInfoBuilder3 localCellInfoBuilder3 = new CellInfoBuilder3();
-    CellInfo2 localCellInfo2 = buildPartialInternal();
-    return localCellInfoBuilder3.mergeFromInfo(localCellInfo2);
+    return new CellInfoBuilder3().mergeFromInfo(buildPartialInternal());
   }
 
   /**
    * Values are copied whether or not their bit is set; only the has-bits decide what the message
-   * reports and writes. Example: bitField 0x201 yields a message with only time and stamp present.
+   * reports and writes. Example: bitField 0x201 yields a message with only bssid and mac present.
    */
   private CellInfo2 buildPartialInternal()
   {
-    CellInfo2 localCellInfo2 = new CellInfo2(this, (byte)0);
-    int i = this.bitField;
-    int j = 0;
-    if ((i & 0x1) == 1)
-      j = 0x0 | 0x1;
-    localCellInfo2.time = this.time;
-    if ((i & 0x2) == 2)
-      j |= 2;
-    localCellInfo2.operator = this.operator;
-    if ((i & 0x4) == 4)
-      j |= 4;
-    localCellInfo2.network = this.network;
-    if ((i & 0x8) == 8)
-      j |= 8;
-    localCellInfo2.cellId = this.cellId;
-    if ((i & 0x10) == 16)
-      j |= 16;
-    localCellInfo2.lac = this.lac;
-    if ((i & 0x20) == 32)
-      j |= 32;
-    localCellInfo2.extra = this.extra;
-    if ((i & 0x40) == 64)
-      j |= 64;
-    localCellInfo2.signal = this.signal;
-    if ((i & 0x80) == 128)
-      j |= 128;
-    localCellInfo2.code = this.code;
-    if ((i & 0x100) == 256)
-      j |= 256;
-    localCellInfo2.seq = this.seq;
-    if ((i & 0x200) == 512)
-      j |= 512;
-    localCellInfo2.stamp = this.stamp;
-    localCellInfo2.bitField = j;
+    CellInfo2 result = new CellInfo2(this);
+    int fromBits = this.bitField;
+    int toBits = 0;
+    if ((fromBits & 0x1) == 1)
+      toBits = 0x1;
+    result.bssid = this.bssid;
+    if ((fromBits & 0x2) == 2)
+      toBits |= 2;
+    result.ssid = this.ssid;
+    if ((fromBits & 0x4) == 4)
+      toBits |= 4;
+    result.province = this.province;
+    if ((fromBits & 0x8) == 8)
+      toBits |= 8;
+    result.city = this.city;
+    if ((fromBits & 0x10) == 16)
+      toBits |= 16;
+    result.district = this.district;
+    if ((fromBits & 0x20) == 32)
+      toBits |= 32;
+    result.imei = this.imei;
+    if ((fromBits & 0x40) == 64)
+      toBits |= 64;
+    result.offset = this.offset;
+    if ((fromBits & 0x80) == 128)
+      toBits |= 128;
+    result.rowCount = this.rowCount;
+    if ((fromBits & 0x100) == 256)
+      toBits |= 256;
+    result.imsi = this.imsi;
+    if ((fromBits & 0x200) == 512)
+      toBits |= 512;
+    result.mac = this.mac;
+    result.bitField = toBits;
     onBuilt();
-    return localCellInfo2;
+    return result;
   }
 
   @Override
@@ -180,19 +170,19 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder<CellInfoBui
   {
     // Unlike buildPartial, this checks initialization. CellInfo2 has no required fields, so the
     // check passes.
-    CellInfo2 localCellInfo2 = buildPartialInternal();
-    if (!localCellInfo2.isInitialized())
-      throw newUninitializedMessageException(localCellInfo2);
-    return localCellInfo2;
+    CellInfo2 result = buildPartialInternal();
+    if (!result.isInitialized())
+      throw newUninitializedMessageException(result);
+    return result;
   }
 
   /**
    * Sets field 1 and its has-bit. onChanged reports the edit to a parent builder, if any.
    */
-  public final CellInfoBuilder3 setTime(long paramLong)
+  public final CellInfoBuilder3 setBssid(long value)
   {
     this.bitField = (0x1 | this.bitField);
-    this.time = paramLong;
+    this.bssid = value;
     onChanged();
     return this;
   }
@@ -202,67 +192,64 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder<CellInfoBui
    * the source lacks are left alone. Merging the default instance changes nothing. String and
    * ByteString objects are shared, not converted.
    */
-  public final CellInfoBuilder3 mergeFromInfo(CellInfo2 paramCellInfo2)
+  public final CellInfoBuilder3 mergeFromInfo(CellInfo2 other)
   {
-    if (paramCellInfo2 != CellInfo2.getDefaultInstance())
+    if (other != CellInfo2.getDefaultInstance())
     {
-      if (paramCellInfo2.hasTime())
-        setTime(paramCellInfo2.getTime());
-      if (paramCellInfo2.hasOperator())
+      if (other.hasBssid())
+        setBssid(other.getBssid());
+      if (other.hasSsid())
       {
         this.bitField = (0x2 | this.bitField);
-        this.operator = paramCellInfo2.operator;
+        this.ssid = other.ssid;
         onChanged();
       }
-      if (paramCellInfo2.hasNetwork())
+      if (other.hasProvince())
       {
         this.bitField = (0x4 | this.bitField);
-        this.network = paramCellInfo2.network;
+        this.province = other.province;
         onChanged();
       }
-      if (paramCellInfo2.hasCellId())
+      if (other.hasCity())
       {
         this.bitField = (0x8 | this.bitField);
-        this.cellId = paramCellInfo2.cellId;
+        this.city = other.city;
         onChanged();
       }
-      if (paramCellInfo2.hasLac())
+      if (other.hasDistrict())
       {
         this.bitField = (0x10 | this.bitField);
-        this.lac = paramCellInfo2.lac;
+        this.district = other.district;
         onChanged();
       }
-      if (paramCellInfo2.hasExtra())
+      if (other.hasImei())
       {
         this.bitField = (0x20 | this.bitField);
-        this.extra = paramCellInfo2.extra;
+        this.imei = other.imei;
         onChanged();
       }
-      if (paramCellInfo2.hasSignal())
+      if (other.hasOffset())
       {
-        int i = paramCellInfo2.getSignal();
         this.bitField = (0x40 | this.bitField);
-        this.signal = i;
+        this.offset = other.getOffset();
         onChanged();
       }
-      if (paramCellInfo2.hasCode())
+      if (other.hasRowCount())
       {
-        int j = paramCellInfo2.getCode();
         this.bitField = (0x80 | this.bitField);
-        this.code = j;
+        this.rowCount = other.getRowCount();
         onChanged();
       }
-      if (paramCellInfo2.hasSeq())
+      if (other.hasImsi())
       {
-        long l1 = paramCellInfo2.getSeq();
         this.bitField = (0x100 | this.bitField);
-        this.seq = l1;
+        this.imsi = other.getImsi();
         onChanged();
       }
-      if (paramCellInfo2.hasStamp())
-        setStamp(paramCellInfo2.getStamp());
+      if (other.hasMac())
+        setMac(other.getMac());
       // The source's unknown fields are added to this builder's own.
-      mergeUnknownFields(paramCellInfo2.getUnknownFields());
+      mergeUnknownFields(other.getUnknownFields());
     }
     return this;
   }
@@ -270,24 +257,23 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder<CellInfoBui
   /**
    * Sets field 6 (imei on the wire) and its has-bit: the callers pass the device id here.
    */
-  public final CellInfoBuilder3 setNetwork(String paramString)
+  public final CellInfoBuilder3 setImei(String value)
   {
     // Null is rejected before any has-bit changes, so a failed call leaves the builder unchanged.
-    if (paramString == null)
+    if (value == null)
     {
-      NullPointerException localNullPointerException = new NullPointerException();
-      throw localNullPointerException;
+      throw new NullPointerException();
     }
     this.bitField = (0x20 | this.bitField);
-    this.extra = paramString;
+    this.imei = value;
     onChanged();
     return this;
   }
 
-  public final CellInfoBuilder3 setStamp(long paramLong)
+  public final CellInfoBuilder3 setMac(long value)
   {
     this.bitField = (0x200 | this.bitField);
-    this.stamp = paramLong;
+    this.mac = value;
     onChanged();
     return this;
   }
@@ -336,15 +322,15 @@ public final class CellInfoBuilder3 extends GeneratedMessage.Builder<CellInfoBui
   }
 
   @Override
-  public final CellInfoBuilder3 mergeFrom(Message paramMessage)
+  public final CellInfoBuilder3 mergeFrom(Message message)
   {
-    return mergeFromMessage(paramMessage);
+    return mergeFromMessage(message);
   }
 
   @Override
-  public final CellInfoBuilder3 mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public final CellInfoBuilder3 mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return mergeFromStream(paramCodedInputStream, paramExtensionRegistryLite);
+    return mergeFromStream(input, extensionRegistry);
   }
 }

@@ -11,11 +11,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 final class CellInfoParser2 extends AbstractParser<CellInfo2>
 {
   @Override
-  public final CellInfo2 parsePartialFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public final CellInfo2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     // No required-field check is made here. A failure still throws with the unfinished message
     // attached.
-    return new CellInfo2(paramCodedInputStream, paramExtensionRegistryLite, (byte)0);
+    return new CellInfo2(input, extensionRegistry);
   }
 }

@@ -170,7 +170,7 @@ public class ProtocolWireTest {
         // BSSIDMapActivity / BssidQueryTask
         long bssid = MacCodec.parseMac("00:1a:2b:3c:4d:5e");
         assertEquals(map("bssid", bssid, "imei", IMEI, "mac", 0x001122334455L), wire(WifiProtos.wifiReqParamDescriptor,
-                CellInfo2.newBuilder().setTime(bssid).setNetwork(IMEI).setStamp(0x001122334455L).build()));
+                CellInfo2.newBuilder().setBssid(bssid).setImei(IMEI).setMac(0x001122334455L).build()));
     }
 
     /** Every response, as the server writes it from the schema, read by its caller's class and getters. */
