@@ -198,7 +198,7 @@ public final class StandInServer {
             for (GsmCell n : data.neighbours(main))
                 cells.add(n);
         }
-        boolean signal = main != null && req.getFlag() && !data.signals(main).isEmpty();
+        boolean signal = main != null && req.getReqSignalPointData() && !data.signals(main).isEmpty();
         return gsmCells(asked, cells, signal);
     }
 
@@ -263,8 +263,8 @@ public final class StandInServer {
     /** CellQueryState: GSM ReqParam with region and page -> ThreeLevelQueryRespData (Cell2 list). */
     private Message cellThreeLevel(CellReport req, byte[] request) throws IOException {
         GsmCell asked = askedGsm(req);
-        int offset = req.hasNested() ? req.getNested().getOffset() : 0;
-        int rowCount = req.hasNested() ? req.getNested().getRowCount() : 100;
+        int offset = req.hasPage() ? req.getPage().getOffset() : 0;
+        int rowCount = req.hasPage() ? req.getPage().getRowCount() : 100;
         // CellReport has no getters for its text fields: the region is read over its descriptor
         DynamicMessage texts = DynamicMessage.parseFrom(gsm("ReqParam"), request);
         List<GsmCell> found = new ArrayList<>();
@@ -442,7 +442,7 @@ public final class StandInServer {
 
     /** The GSM cell a request asks for: mcc, mnc, lac, and the cid decoded with its check value. */
     private static GsmCell askedGsm(CellReport req) {
-        return gsm(req.getValue1(), req.getValue2(), req.getValue3(), decode(req.getValue4(), req.hasValue5(), req.getValue5()));
+        return gsm(req.getMcc(), req.getMnc(), req.getLac(), decode(req.getCid(), req.hasPasswd(), req.getPasswd()));
     }
 
     private static CdmaCell askedCdma(RequestBuilders req) {

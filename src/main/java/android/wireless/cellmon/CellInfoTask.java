@@ -80,15 +80,15 @@ final class CellInfoTask extends AsyncTask<Integer, Object, Object> {
 
                     // send query request
                     CellQueryRequest requestBuilder = CellReport.newBuilder();
-                    requestBuilder.setDeviceId(deviceId);
+                    requestBuilder.setImei(deviceId);
                     requestBuilder.setMcc(mcc);
                     requestBuilder.setMnc(mnc);
                     requestBuilder.setLac(lac);
 
                     int cidHash = NativeUtils.computeChecksum(nonce, cid);
-                    requestBuilder.setCidHash(cidHash);
+                    requestBuilder.setCid(cidHash);
                     int posHash = NativeUtils.computeChecksum(cidHash, nonce);
-                    requestBuilder.setCheckHash(posHash);
+                    requestBuilder.setPasswd(posHash);
 
 
                     HttpURLConnection conn = null;

@@ -30,7 +30,7 @@ public final class CellQueryRequest extends GeneratedMessage.Builder<CellQueryRe
     CellQueryRequest() {
     }
 
-    CellQueryRequest(Object parent, byte unused) {
+    CellQueryRequest(Object parent) {
         super(CellReport.asParent(parent));
     }
 
@@ -85,61 +85,61 @@ public final class CellQueryRequest extends GeneratedMessage.Builder<CellQueryRe
 
     @Override
     public CellReport buildPartial() {
-        CellReport result = new CellReport(this, (byte) 0);
+        CellReport result = new CellReport(this);
         int fromBits = bitField;
         int toBits = 0;
         if ((fromBits & 0x00000001) == 0x00000001) {
             toBits |= 0x00000001;
         }
-        result.value1 = mcc;
+        result.mcc = mcc;
         if ((fromBits & 0x00000002) == 0x00000002) {
             toBits |= 0x00000002;
         }
-        result.value2 = mnc;
+        result.mnc = mnc;
         if ((fromBits & 0x00000004) == 0x00000004) {
             toBits |= 0x00000004;
         }
-        result.value3 = lac;
+        result.lac = lac;
         if ((fromBits & 0x00000008) == 0x00000008) {
             toBits |= 0x00000008;
         }
-        result.value4 = cid;
+        result.cid = cid;
         if ((fromBits & 0x00000010) == 0x00000010) {
             toBits |= 0x00000010;
         }
-        result.text1 = province;
+        result.province = province;
         if ((fromBits & 0x00000020) == 0x00000020) {
             toBits |= 0x00000020;
         }
-        result.text2 = city;
+        result.city = city;
         if ((fromBits & 0x00000040) == 0x00000040) {
             toBits |= 0x00000040;
         }
-        result.text3 = district;
+        result.district = district;
         if ((fromBits & 0x00000080) == 0x00000080) {
             toBits |= 0x00000080;
         }
-        result.text4 = imei;
+        result.imei = imei;
         if ((fromBits & 0x00000100) == 0x00000100) {
             toBits |= 0x00000100;
         }
-        result.value5 = passwd;
+        result.passwd = passwd;
         if ((fromBits & 0x00000200) == 0x00000200) {
             toBits |= 0x00000200;
         }
-        result.nested = page;
+        result.page = page;
         if ((fromBits & 0x00000400) == 0x00000400) {
             toBits |= 0x00000400;
         }
-        result.flag = reqSignalPointData;
+        result.reqSignalPointData = reqSignalPointData;
         if ((fromBits & 0x00000800) == 0x00000800) {
             toBits |= 0x00000800;
         }
-        result.longValue1 = imsi;
+        result.imsi = imsi;
         if ((fromBits & 0x00001000) == 0x00001000) {
             toBits |= 0x00001000;
         }
-        result.longValue2 = mac;
+        result.mac = mac;
         result.bitField = toBits;
         onBuilt();
         return result;
@@ -158,69 +158,69 @@ public final class CellQueryRequest extends GeneratedMessage.Builder<CellQueryRe
         if (other == CellReport.getDefaultInstance()) {
             return this;
         }
-        if (other.hasValue1()) {
+        if (other.hasMcc()) {
             bitField |= 0x00000001;
-            mcc = other.getValue1();
+            mcc = other.getMcc();
             onChanged();
         }
-        if (other.hasValue2()) {
+        if (other.hasMnc()) {
             bitField |= 0x00000002;
-            mnc = other.getValue2();
+            mnc = other.getMnc();
             onChanged();
         }
-        if (other.hasValue3()) {
+        if (other.hasLac()) {
             bitField |= 0x00000004;
-            lac = other.getValue3();
+            lac = other.getLac();
             onChanged();
         }
-        if (other.hasValue4()) {
+        if (other.hasCid()) {
             bitField |= 0x00000008;
-            cid = other.getValue4();
+            cid = other.getCid();
             onChanged();
         }
-        if (other.hasText1()) {
+        if (other.hasProvince()) {
             bitField |= 0x00000010;
-            province = other.text1;
+            province = other.province;
             onChanged();
         }
-        if (other.hasText2()) {
+        if (other.hasCity()) {
             bitField |= 0x00000020;
-            city = other.text2;
+            city = other.city;
             onChanged();
         }
-        if (other.hasText3()) {
+        if (other.hasDistrict()) {
             bitField |= 0x00000040;
-            district = other.text3;
+            district = other.district;
             onChanged();
         }
-        if (other.hasText4()) {
+        if (other.hasImei()) {
             bitField |= 0x00000080;
-            imei = other.text4;
+            imei = other.imei;
             onChanged();
         }
-        if (other.hasValue5()) {
+        if (other.hasPasswd()) {
             bitField |= 0x00000100;
-            passwd = other.getValue5();
+            passwd = other.getPasswd();
             onChanged();
         }
-        if (other.hasNested()) {
+        if (other.hasPage()) {
             bitField |= 0x00000200;
-            page = other.getNested();
+            page = other.getPage();
             onChanged();
         }
-        if (other.hasFlag()) {
+        if (other.hasReqSignalPointData()) {
             bitField |= 0x00000400;
-            reqSignalPointData = other.getFlag();
+            reqSignalPointData = other.getReqSignalPointData();
             onChanged();
         }
-        if (other.hasLongValue1()) {
+        if (other.hasImsi()) {
             bitField |= 0x00000800;
-            imsi = other.getLongValue1();
+            imsi = other.getImsi();
             onChanged();
         }
-        if (other.hasLongValue2()) {
+        if (other.hasMac()) {
             bitField |= 0x00001000;
-            mac = other.getLongValue2();
+            mac = other.getMac();
             onChanged();
         }
         mergeUnknownFields(other.getUnknownFields());
@@ -279,10 +279,6 @@ public final class CellQueryRequest extends GeneratedMessage.Builder<CellQueryRe
         return this;
     }
 
-    public CellQueryRequest setNetworkType(int value) {
-        return setMnc(value);
-    }
-
     public int getMnc() {
         return mnc;
     }
@@ -307,18 +303,6 @@ public final class CellQueryRequest extends GeneratedMessage.Builder<CellQueryRe
         cid = value;
         onChanged();
         return this;
-    }
-
-    public CellQueryRequest setChecksum(int value) {
-        return setCid(value);
-    }
-
-    public CellQueryRequest setEncodedCid(int value) {
-        return setCid(value);
-    }
-
-    public CellQueryRequest setCidHash(int value) {
-        return setCid(value);
     }
 
     public boolean hasCid() {
@@ -369,57 +353,33 @@ public final class CellQueryRequest extends GeneratedMessage.Builder<CellQueryRe
         return this;
     }
 
-    public CellQueryRequest setDeviceId(String value) {
-        return setImei(value);
-    }
-
-    public CellQueryRequest setHash(int value) {
+    public CellQueryRequest setPasswd(int value) {
         bitField |= 0x00000100;
         passwd = value;
         onChanged();
         return this;
     }
 
-    public CellQueryRequest setCidChecksum(int value) {
-        return setHash(value);
-    }
-
-    public CellQueryRequest setCheckCode(int value) {
-        return setHash(value);
-    }
-
-    public CellQueryRequest setCheckHash(int value) {
-        return setHash(value);
-    }
-
-    public boolean hasSalt() {
+    public boolean hasPasswd() {
         return (bitField & 0x00000100) == 0x00000100;
     }
 
-    public int getSalt() {
+    public int getPasswd() {
         return passwd;
     }
 
-    public CellQueryRequest setProgressSettings(SettingsFactoryBuilder builderForValue) {
+    public CellQueryRequest setPage(SettingsFactoryBuilder builderForValue) {
         bitField |= 0x00000200;
         page = builderForValue.build();
         onChanged();
         return this;
     }
 
-    public CellQueryRequest setRequestFlag(boolean value) {
+    public CellQueryRequest setReqSignalPointData(boolean value) {
         bitField |= 0x00000400;
         reqSignalPointData = value;
         onChanged();
         return this;
-    }
-
-    public CellQueryRequest setLacQuery(boolean value) {
-        return setRequestFlag(value);
-    }
-
-    public CellQueryRequest setLocalQuery(boolean value) {
-        return setRequestFlag(value);
     }
 
 }

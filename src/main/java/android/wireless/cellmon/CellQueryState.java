@@ -33,8 +33,8 @@ final class CellQueryState extends AsyncTask {
 				int mnc = request.getMnc();
 				int cid = request.getCid();
 				// with a salt the cell id arrives encoded and is decoded first
-				int decodedCid = request.hasSalt() ? NativeUtils.computeHash(
-						NativeUtils.computeHash(cid, request.getSalt()), cid)
+				int decodedCid = request.hasPasswd() ? NativeUtils.computeHash(
+						NativeUtils.computeHash(cid, request.getPasswd()), cid)
 						: cid;
 				decodedCid &= 65535;
 				ArrayList<ParcelableGsmCell> gsmCells = OfficialCellDao

@@ -36,9 +36,9 @@ final class CellQueryTask2 extends AsyncTask {
 			int mnc = request.getMnc();
 			int lac = request.getLac();
 			int cid = request.getCid();
-			if (request.hasSalt())
+			if (request.hasPasswd())
 				cid = NativeUtils.computeHash(
-						NativeUtils.computeHash(cid, request.getSalt()),
+						NativeUtils.computeHash(cid, request.getPasswd()),
 						cid);
 			result = OfficialCellDao.buildJson(mcc, mnc, lac, cid,
 					activity.wirelessDatabase);

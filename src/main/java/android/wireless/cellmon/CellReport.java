@@ -16,26 +16,27 @@ import java.io.IOException;
 
 /**
  * Message with thirteen fields. Bit 1 << (n - 1) of bitField marks field n as present, e.g. 512
- * for field 10 (nested). text1 to text4 each hold either a String or its UTF-8 ByteString.
+ * for field 10 (page). province, city, district and imei each hold either a String or its UTF-8
+ * ByteString.
  */
 public final class CellReport extends GeneratedMessage implements CellReportOrBuilder {
 	public static Parser PARSER = new CellReportParser();
 	private static final CellReport DEFAULT_INSTANCE = new CellReport();
 	private final UnknownFieldSet unknownFields;
 	int bitField;
-	int value1;
-	int value2;
-	int value3;
-	int value4;
-	Object text1;
-	Object text2;
-	Object text3;
-	Object text4;
-	int value5;
-	SettingsFactory nested;
-	boolean flag;
-	long longValue1;
-	long longValue2;
+	int mcc;
+	int mnc;
+	int lac;
+	int cid;
+	Object province;
+	Object city;
+	Object district;
+	Object imei;
+	int passwd;
+	SettingsFactory page;
+	boolean reqSignalPointData;
+	long imsi;
+	long mac;
 	/**
 	 * -1 means not yet computed; otherwise 1 means initialized and 0 means not.
 	 */
@@ -63,7 +64,7 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 	 * as a varint, and 42 is 5 << 3 | 2, field 5 as length-delimited bytes. Tags not listed go to
 	 * unknownFields, so they are kept on re-serialization.
 	 */
-	private CellReport(CodedInputStream codedInputStream, ExtensionRegistryLite registry) {
+	CellReport(CodedInputStream codedInputStream, ExtensionRegistryLite registry) {
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
 		try {
@@ -80,54 +81,54 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 						continue;
 					case 8:
 						this.bitField |= 1;
-						this.value1 = codedInputStream.readInt32();
+						this.mcc = codedInputStream.readInt32();
 						continue;
 					case 16:
 						this.bitField |= 2;
-						this.value2 = codedInputStream.readInt32();
+						this.mnc = codedInputStream.readInt32();
 						continue;
 					case 24:
 						this.bitField |= 4;
-						this.value3 = codedInputStream.readInt32();
+						this.lac = codedInputStream.readInt32();
 						continue;
 					case 32:
 						this.bitField |= 8;
-						this.value4 = codedInputStream.readInt32();
+						this.cid = codedInputStream.readInt32();
 						continue;
 					case 42:
 						this.bitField |= 16;
-						this.text1 = codedInputStream.readBytes();
+						this.province = codedInputStream.readBytes();
 						continue;
 					case 50:
 						this.bitField |= 32;
-						this.text2 = codedInputStream.readBytes();
+						this.city = codedInputStream.readBytes();
 						continue;
 					case 58:
 						this.bitField |= 64;
-						this.text3 = codedInputStream.readBytes();
+						this.district = codedInputStream.readBytes();
 						continue;
 					case 66:
 						this.bitField |= 128;
-						this.text4 = codedInputStream.readBytes();
+						this.imei = codedInputStream.readBytes();
 						continue;
 					case 72:
 						this.bitField |= 256;
-						this.value5 = codedInputStream.readInt32();
+						this.passwd = codedInputStream.readInt32();
 						continue;
 					// A repeated occurrence of field 10 is merged into the earlier one instead of
 					// replacing it.
 					case 82: {
 						SettingsFactoryBuilder settingsBuilder;
 						if ((this.bitField & 512) == 512) {
-							settingsBuilder = (SettingsFactoryBuilder) this.nested.toBuilder();
+							settingsBuilder = (SettingsFactoryBuilder) this.page.toBuilder();
 						} else {
 							settingsBuilder = null;
 						}
 
-						this.nested = (SettingsFactory) codedInputStream.readMessage(SettingsFactory.PARSER, registry);
+						this.page = (SettingsFactory) codedInputStream.readMessage(SettingsFactory.PARSER, registry);
 						if (settingsBuilder != null) {
-							settingsBuilder.mergeFrom(this.nested);
-							this.nested = (SettingsFactory) settingsBuilder.buildPartial();
+							settingsBuilder.mergeFrom(this.page);
+							this.page = settingsBuilder.buildPartial();
 						}
 
 						this.bitField |= 512;
@@ -135,15 +136,15 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 					}
 					case 88:
 						this.bitField |= 1024;
-						this.flag = codedInputStream.readBool();
+						this.reqSignalPointData = codedInputStream.readBool();
 						continue;
 					case 96:
 						this.bitField |= 2048;
-						this.longValue1 = codedInputStream.readInt64();
+						this.imsi = codedInputStream.readInt64();
 						continue;
 					case 104:
 						this.bitField |= 4096;
-						this.longValue2 = codedInputStream.readInt64();
+						this.mac = codedInputStream.readInt64();
 						continue;
 					default:
 						// parseUnknownField returns false on an end-group tag, which ends this
@@ -171,35 +172,27 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		}
 	}
 
-	CellReport(CodedInputStream codedInputStream, ExtensionRegistryLite registry, byte unused) {
-		this(codedInputStream, registry);
-	}
-
 	/**
 	 * Only unknown fields come from the builder here; field values and bitField keep their Java
 	 * defaults until assigned afterwards.
 	 */
-	private CellReport(GeneratedMessage.Builder builder) {
+	CellReport(GeneratedMessage.Builder builder) {
 		super(builder);
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
 		this.unknownFields = builder.getUnknownFields();
 	}
 
-	CellReport(GeneratedMessage.Builder builder, byte unused) {
-		this(builder);
-	}
-
 	/**
 	 * Encodes once and replaces the String with the ByteString, so later calls return the cached
 	 * bytes.
 	 */
-	private ByteString getText2Bytes() {
-		Object value = this.text2;
+	private ByteString getCityBytes() {
+		Object value = this.city;
 		ByteString bytes;
 		if (value instanceof String) {
 			bytes = ByteString.copyFromUtf8((String) value);
-			this.text2 = bytes;
+			this.city = bytes;
 		} else {
 			bytes = (ByteString) value;
 		}
@@ -207,12 +200,12 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return bytes;
 	}
 
-	private ByteString getText3Bytes() {
-		Object value = this.text3;
+	private ByteString getDistrictBytes() {
+		Object value = this.district;
 		ByteString bytes;
 		if (value instanceof String) {
 			bytes = ByteString.copyFromUtf8((String) value);
-			this.text3 = bytes;
+			this.district = bytes;
 		} else {
 			bytes = (ByteString) value;
 		}
@@ -220,12 +213,12 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return bytes;
 	}
 
-	private ByteString getText4Bytes() {
-		Object value = this.text4;
+	private ByteString getImeiBytes() {
+		Object value = this.imei;
 		ByteString bytes;
 		if (value instanceof String) {
 			bytes = ByteString.copyFromUtf8((String) value);
-			this.text4 = bytes;
+			this.imei = bytes;
 		} else {
 			bytes = (ByteString) value;
 		}
@@ -237,19 +230,19 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 	 * Text fields start as empty strings rather than null; presence is tracked only by bitField.
 	 */
 	private void initFields() {
-		this.value1 = 0;
-		this.value2 = 0;
-		this.value3 = 0;
-		this.value4 = 0;
-		this.text1 = "";
-		this.text2 = "";
-		this.text3 = "";
-		this.text4 = "";
-		this.value5 = 0;
-		this.nested = SettingsFactory.getDefaultInstance();
-		this.flag = false;
-		this.longValue1 = 0L;
-		this.longValue2 = 0L;
+		this.mcc = 0;
+		this.mnc = 0;
+		this.lac = 0;
+		this.cid = 0;
+		this.province = "";
+		this.city = "";
+		this.district = "";
+		this.imei = "";
+		this.passwd = 0;
+		this.page = SettingsFactory.getDefaultInstance();
+		this.reqSignalPointData = false;
+		this.imsi = 0L;
+		this.mac = 0L;
 	}
 
 	private CellQueryRequest createBuilder() {
@@ -264,12 +257,12 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return new CellQueryRequest();
 	}
 
-	private ByteString getText1Bytes() {
-		Object value = this.text1;
+	private ByteString getProvinceBytes() {
+		Object value = this.province;
 		ByteString bytes;
 		if (value instanceof String) {
 			bytes = ByteString.copyFromUtf8((String) value);
-			this.text1 = bytes;
+			this.province = bytes;
 		} else {
 			bytes = (ByteString) value;
 		}
@@ -277,28 +270,28 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return bytes;
 	}
 
-	public final boolean hasValue1() {
+	public final boolean hasMcc() {
 		return (this.bitField & 1) == 1;
 	}
 
-	public final int getValue1() {
-		return this.value1;
+	public final int getMcc() {
+		return this.mcc;
 	}
 
-	public final boolean hasValue2() {
+	public final boolean hasMnc() {
 		return (this.bitField & 2) == 2;
 	}
 
-	public final int getValue2() {
-		return this.value2;
+	public final int getMnc() {
+		return this.mnc;
 	}
 
-	public final boolean hasValue3() {
+	public final boolean hasLac() {
 		return (this.bitField & 4) == 4;
 	}
 
-	public final int getValue3() {
-		return this.value3;
+	public final int getLac() {
+		return this.lac;
 	}
 
 	public final Message getDefaultInstanceForType() {
@@ -321,55 +314,55 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		} else {
 			size = 0;
 			if ((this.bitField & 1) == 1) {
-				size = CodedOutputStream.computeInt32Size(1, this.value1) + 0;
+				size = CodedOutputStream.computeInt32Size(1, this.mcc) + 0;
 			}
 
 			if ((this.bitField & 2) == 2) {
-				size += CodedOutputStream.computeInt32Size(2, this.value2);
+				size += CodedOutputStream.computeInt32Size(2, this.mnc);
 			}
 
 			if ((this.bitField & 4) == 4) {
-				size += CodedOutputStream.computeInt32Size(3, this.value3);
+				size += CodedOutputStream.computeInt32Size(3, this.lac);
 			}
 
 			if ((this.bitField & 8) == 8) {
-				size += CodedOutputStream.computeInt32Size(4, this.value4);
+				size += CodedOutputStream.computeInt32Size(4, this.cid);
 			}
 
 			if ((this.bitField & 16) == 16) {
-				size += CodedOutputStream.computeBytesSize(5, this.getText1Bytes());
+				size += CodedOutputStream.computeBytesSize(5, this.getProvinceBytes());
 			}
 
 			if ((this.bitField & 32) == 32) {
-				size += CodedOutputStream.computeBytesSize(6, this.getText2Bytes());
+				size += CodedOutputStream.computeBytesSize(6, this.getCityBytes());
 			}
 
 			if ((this.bitField & 64) == 64) {
-				size += CodedOutputStream.computeBytesSize(7, this.getText3Bytes());
+				size += CodedOutputStream.computeBytesSize(7, this.getDistrictBytes());
 			}
 
 			if ((this.bitField & 128) == 128) {
-				size += CodedOutputStream.computeBytesSize(8, this.getText4Bytes());
+				size += CodedOutputStream.computeBytesSize(8, this.getImeiBytes());
 			}
 
 			if ((this.bitField & 256) == 256) {
-				size += CodedOutputStream.computeInt32Size(9, this.value5);
+				size += CodedOutputStream.computeInt32Size(9, this.passwd);
 			}
 
 			if ((this.bitField & 512) == 512) {
-				size += CodedOutputStream.computeMessageSize(10, this.nested);
+				size += CodedOutputStream.computeMessageSize(10, this.page);
 			}
 
 			if ((this.bitField & 1024) == 1024) {
-				size += CodedOutputStream.computeBoolSize(11, this.flag);
+				size += CodedOutputStream.computeBoolSize(11, this.reqSignalPointData);
 			}
 
 			if ((this.bitField & 2048) == 2048) {
-				size += CodedOutputStream.computeInt64Size(12, this.longValue1);
+				size += CodedOutputStream.computeInt64Size(12, this.imsi);
 			}
 
 			if ((this.bitField & 4096) == 4096) {
-				size += CodedOutputStream.computeInt64Size(13, this.longValue2);
+				size += CodedOutputStream.computeInt64Size(13, this.mac);
 			}
 
 			size += this.getUnknownFields().getSerializedSize();
@@ -382,12 +375,12 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return this.unknownFields;
 	}
 
-	public final boolean hasValue4() {
+	public final boolean hasCid() {
 		return (this.bitField & 8) == 8;
 	}
 
-	public final int getValue4() {
-		return this.value4;
+	public final int getCid() {
+		return this.cid;
 	}
 
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -395,7 +388,7 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 	}
 
 	/**
-	 * value1 to value4 are required; nested is checked only when present. The answer is cached in
+	 * mcc, mnc, lac and cid are required; page is checked only when present. The answer is cached in
 	 * memoizedIsInitialized.
 	 */
 	public final boolean isInitialized() {
@@ -409,19 +402,19 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 			}
 
 			return result;
-		} else if (!this.hasValue1()) {
+		} else if (!this.hasMcc()) {
 			this.memoizedIsInitialized = 0;
 			return false;
-		} else if (!this.hasValue2()) {
+		} else if (!this.hasMnc()) {
 			this.memoizedIsInitialized = 0;
 			return false;
-		} else if (!this.hasValue3()) {
+		} else if (!this.hasLac()) {
 			this.memoizedIsInitialized = 0;
 			return false;
-		} else if (!this.hasValue4()) {
+		} else if (!this.hasCid()) {
 			this.memoizedIsInitialized = 0;
 			return false;
-		} else if (this.hasNested() && !this.nested.isInitialized()) {
+		} else if (this.hasPage() && !this.page.isInitialized()) {
 			this.memoizedIsInitialized = 0;
 			return false;
 		} else {
@@ -430,23 +423,23 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		}
 	}
 
-	public final boolean hasText1() {
+	public final boolean hasProvince() {
 		return (this.bitField & 16) == 16;
 	}
 
-	public final boolean hasText2() {
+	public final boolean hasCity() {
 		return (this.bitField & 32) == 32;
 	}
 
-	public final boolean hasText3() {
+	public final boolean hasDistrict() {
 		return (this.bitField & 64) == 64;
 	}
 
-	public final boolean hasText4() {
+	public final boolean hasImei() {
 		return (this.bitField & 128) == 128;
 	}
 
-	public final boolean hasValue5() {
+	public final boolean hasPasswd() {
 		return (this.bitField & 256) == 256;
 	}
 
@@ -455,30 +448,30 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 	}
 
 	protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-		return new CellQueryRequest(parent, (byte) 0);
+		return new CellQueryRequest(parent);
 	}
 
-	public final int getValue5() {
-		return this.value5;
+	public final int getPasswd() {
+		return this.passwd;
 	}
 
-	public final boolean hasNested() {
+	public final boolean hasPage() {
 		return (this.bitField & 512) == 512;
 	}
 
-	public final SettingsFactory getNested() {
-		return this.nested;
+	public final SettingsFactory getPage() {
+		return this.page;
 	}
 
-	public final boolean hasFlag() {
+	public final boolean hasReqSignalPointData() {
 		return (this.bitField & 1024) == 1024;
 	}
 
-	public final boolean getFlag() {
-		return this.flag;
+	public final boolean getReqSignalPointData() {
+		return this.reqSignalPointData;
 	}
 
-	public final boolean hasLongValue1() {
+	public final boolean hasImsi() {
 		return (this.bitField & 2048) == 2048;
 	}
 
@@ -486,16 +479,16 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		return this.createBuilder();
 	}
 
-	public final long getLongValue1() {
-		return this.longValue1;
+	public final long getImsi() {
+		return this.imsi;
 	}
 
-	public final boolean hasLongValue2() {
+	public final boolean hasMac() {
 		return (this.bitField & 4096) == 4096;
 	}
 
-	public final long getLongValue2() {
-		return this.longValue2;
+	public final long getMac() {
+		return this.mac;
 	}
 
 	protected final Object writeReplace() throws ObjectStreamException {
@@ -506,136 +499,57 @@ public final class CellReport extends GeneratedMessage implements CellReportOrBu
 		// Sizes are computed and cached first, because the nested message's length prefix must be
 		// known before its bytes are written.
 		this.getSerializedSize();
-		byte present;
 		// Fields are written in ascending field number, followed by unknown fields.
 		if ((this.bitField & 1) == 1) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeInt32(1, this.value1);
+			codedOutputStream.writeInt32(1, this.mcc);
 		}
 
 		if ((this.bitField & 2) == 2) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeInt32(2, this.value2);
+			codedOutputStream.writeInt32(2, this.mnc);
 		}
 
 		if ((this.bitField & 4) == 4) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeInt32(3, this.value3);
+			codedOutputStream.writeInt32(3, this.lac);
 		}
 
 		if ((this.bitField & 8) == 8) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeInt32(4, this.value4);
+			codedOutputStream.writeInt32(4, this.cid);
 		}
 
 		if ((this.bitField & 16) == 16) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeBytes(5, this.getText1Bytes());
+			codedOutputStream.writeBytes(5, this.getProvinceBytes());
 		}
 
 		if ((this.bitField & 32) == 32) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeBytes(6, this.getText2Bytes());
+			codedOutputStream.writeBytes(6, this.getCityBytes());
 		}
 
 		if ((this.bitField & 64) == 64) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeBytes(7, this.getText3Bytes());
+			codedOutputStream.writeBytes(7, this.getDistrictBytes());
 		}
 
 		if ((this.bitField & 128) == 128) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeBytes(8, this.getText4Bytes());
+			codedOutputStream.writeBytes(8, this.getImeiBytes());
 		}
 
 		if ((this.bitField & 256) == 256) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeInt32(9, this.value5);
+			codedOutputStream.writeInt32(9, this.passwd);
 		}
 
 		if ((this.bitField & 512) == 512) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeMessage(10, this.nested);
+			codedOutputStream.writeMessage(10, this.page);
 		}
 
 		if ((this.bitField & 1024) == 1024) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeBool(11, this.flag);
+			codedOutputStream.writeBool(11, this.reqSignalPointData);
 		}
 
 		if ((this.bitField & 2048) == 2048) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeInt64(12, this.longValue1);
+			codedOutputStream.writeInt64(12, this.imsi);
 		}
 
 		if ((this.bitField & 4096) == 4096) {
-			present = 1;
-		} else {
-			present = 0;
-		}
-
-		if (present != 0) {
-			codedOutputStream.writeInt64(13, this.longValue2);
+			codedOutputStream.writeInt64(13, this.mac);
 		}
 
 		this.getUnknownFields().writeTo(codedOutputStream);

@@ -10,6 +10,6 @@ final class CellReportParser extends AbstractParser {
 	 * message.
 	 */
 	public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite registry) {
-		return new CellReport(codedInputStream, registry, (byte) 0);
+		return new CellReport(codedInputStream, registry);
 	}
 }

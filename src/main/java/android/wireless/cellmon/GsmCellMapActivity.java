@@ -291,9 +291,9 @@ public class GsmCellMapActivity extends Activity {
 			reqBuilder.setMnc(mnc);
 			reqBuilder.setLac(lac);
 			int ecid = NativeUtils.computeChecksum(authToken, cid);
-			reqBuilder.setEncodedCid(ecid);
+			reqBuilder.setCid(ecid);
 			int cidc = NativeUtils.computeChecksum(ecid, authToken);
-			reqBuilder.setCidChecksum(cidc);
+			reqBuilder.setPasswd(cidc);
 			// Any running task is cancelled before being replaced, so only one query is ever in
 			// flight.
 			if (cellQueryTask!=null) {
@@ -308,7 +308,7 @@ public class GsmCellMapActivity extends Activity {
 			}
 			progressDialog.setTitle("基站查询");
 			progressDialog.setMessage("正在查询中, 请稍后  ... ");
-			reqBuilder.setLocalQuery(true);
+			reqBuilder.setReqSignalPointData(true);
 			cellQueryTask.execute(new CellQueryRequest[]{reqBuilder});
 			progressDialog.show();
 		}

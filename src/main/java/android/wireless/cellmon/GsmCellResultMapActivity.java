@@ -153,7 +153,7 @@ public class GsmCellResultMapActivity extends Activity {
                 cellQueryRequest.setLac(this.lac);
                 this.cid = NativeUtils.computeChecksum(sequence, this.cid);
                 cellQueryRequest.setCid(this.cid);
-                cellQueryRequest.setCheckCode(NativeUtils.computeChecksum(this.cid, sequence));
+                cellQueryRequest.setPasswd(NativeUtils.computeChecksum(this.cid, sequence));
 
                 // 基站检索任务
                 if (queryTask != null) {
@@ -169,7 +169,7 @@ public class GsmCellResultMapActivity extends Activity {
                 progressDialog.setTitle("基站查询");
                 progressDialog.setMessage("正在查询中, 请稍后  ... ");
 
-                cellQueryRequest.setRequestFlag(true);
+                cellQueryRequest.setReqSignalPointData(true);
                 queryTask.execute(cellQueryRequest);
 
                 progressDialog.show();

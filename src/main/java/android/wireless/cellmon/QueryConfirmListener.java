@@ -192,17 +192,17 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			request.setImei(imei == null ? "0" : imei);
 
 			request.setMcc(460);
-			request.setNetworkType(networkType);
+			request.setMnc(networkType);
 			request.setLac(lac);
 			int checksum = NativeUtils.computeChecksum(random, cid);
-			request.setChecksum(checksum);
-			request.setHash(NativeUtils.computeChecksum(checksum, random));
+			request.setCid(checksum);
+			request.setPasswd(NativeUtils.computeChecksum(checksum, random));
 			if (this.activity.progressDialog == null)
 				this.activity.progressDialog = this.activity.c();
 			this.activity.progressDialog.setTitle("基站查询");
 			this.activity.progressDialog.setMessage("正在查询中, 请稍后  ... ");
 			if (lac > 0) {
-				request.setLacQuery(true);
+				request.setReqSignalPointData(true);
 				if (this.activity.cellQueryTask != null) {
 					this.activity.cellQueryTask.cancel(true);
 					this.activity.cellQueryTask = new CellQueryTask2(this.activity);
@@ -211,11 +211,11 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 				}
 				this.activity.cellQueryTask.execute(new CellQueryRequest[] { request });
 			} else {
-				SettingsFactoryBuilder progressSettings = SettingsFactory
-						.createProgressSettings();
-				progressSettings.setMinProgress(0);
-				progressSettings.setMaxProgress(100);
-				request.setProgressSettings(progressSettings);
+				SettingsFactoryBuilder page = SettingsFactory
+						.newBuilder();
+				page.setOffset(0);
+				page.setRowCount(100);
+				request.setPage(page);
 				if (this.activity.cellQueryState != null) {
 					this.activity.cellQueryState.cancel(true);
 					this.activity.cellQueryState = new CellQueryState(this.activity);

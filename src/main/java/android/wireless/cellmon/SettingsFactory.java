@@ -51,7 +51,7 @@ public final class SettingsFactory extends GeneratedMessage implements com.googl
         return GsmCellDataProtos.PageDescriptor;
     }
 
-    public static SettingsFactoryBuilder createProgressSettings() {
+    public static SettingsFactoryBuilder newBuilder() {
         return new SettingsFactoryBuilder();
     }
 

@@ -134,14 +134,14 @@ public final class SettingsFactoryBuilder extends GeneratedMessage.Builder<Setti
         return this;
     }
 
-    public SettingsFactoryBuilder setMinProgress(int value) {
+    public SettingsFactoryBuilder setOffset(int value) {
         bitField |= 0x00000001;
         offset = value;
         onChanged();
         return this;
     }
 
-    public SettingsFactoryBuilder setMaxProgress(int value) {
+    public SettingsFactoryBuilder setRowCount(int value) {
         bitField |= 0x00000002;
         rowCount = value;
         onChanged();

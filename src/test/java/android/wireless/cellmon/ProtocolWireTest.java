@@ -98,25 +98,23 @@ public class ProtocolWireTest {
         int cid = 1715004;
         Map<String, Object> cell = map("imei", IMEI, "mcc", 460, "mnc", 0, "lac", 4660, "cid", enc(cid), "passwd", check(cid));
         // CellInfoTask
-        CellQueryRequest address = CellReport.newBuilder().setDeviceId(IMEI).setMcc(460).setMnc(0).setLac(4660)
-                .setCidHash(enc(cid)).setCheckHash(check(cid));
+        CellQueryRequest address = CellReport.newBuilder().setImei(IMEI).setMcc(460).setMnc(0).setLac(4660)
+                .setCid(enc(cid)).setPasswd(check(cid));
         assertEquals(cell, wire(GsmCellDataProtos.ReqParamDescriptor, address.build()));
         // GsmCellMapActivity, GsmCellResultMapActivity, QueryConfirmListener (lac > 0)
         Map<String, Object> withFlag = new TreeMap<String, Object>(cell);
         withFlag.put("reqSignalPointData", true);
         assertEquals(withFlag, wire(GsmCellDataProtos.ReqParamDescriptor, CellReport.newBuilder().setImei(IMEI).setMcc(460)
-                .setMnc(0).setLac(4660).setEncodedCid(enc(cid)).setCidChecksum(check(cid)).setLocalQuery(true).build()));
-        assertEquals(withFlag, wire(GsmCellDataProtos.ReqParamDescriptor, CellReport.newBuilder().setImei(IMEI).setMcc(460)
-                .setMnc(0).setLac(4660).setCid(enc(cid)).setCheckCode(check(cid)).setRequestFlag(true).build()));
+                .setMnc(0).setLac(4660).setCid(enc(cid)).setPasswd(check(cid)).setReqSignalPointData(true).build()));
         CellQueryRequest byRegion = CellReport.newBuilder().setProvince("北京").setCity("北京").setDistrict("东城区").setImei(IMEI)
-                .setMcc(460).setNetworkType(0).setLac(4660).setChecksum(enc(cid)).setHash(check(cid))
-                .setProgressSettings(SettingsFactory.createProgressSettings().setMinProgress(0).setMaxProgress(100));
+                .setMcc(460).setMnc(0).setLac(4660).setCid(enc(cid)).setPasswd(check(cid))
+                .setPage(SettingsFactory.newBuilder().setOffset(0).setRowCount(100));
         Map<String, Object> region = new TreeMap<String, Object>(cell);
         region.putAll(map("province", "北京", "city", "北京", "district", "东城区", "page", map("offset", 0, "rowCount", 100)));
         assertEquals(region, wire(GsmCellDataProtos.ReqParamDescriptor, byRegion.build()));
         // what the query tasks read back from the builder before sending
-        assertEquals(cid, NativeUtils.computeHash(NativeUtils.computeHash(byRegion.getCid(), byRegion.getSalt()), byRegion.getCid()));
-        assertEquals(Arrays.asList(460, 0, 4660, true), Arrays.asList(byRegion.getMcc(), byRegion.getMnc(), byRegion.getLac(), byRegion.hasSalt()));
+        assertEquals(cid, NativeUtils.computeHash(NativeUtils.computeHash(byRegion.getCid(), byRegion.getPasswd()), byRegion.getCid()));
+        assertEquals(Arrays.asList(460, 0, 4660, true), Arrays.asList(byRegion.getMcc(), byRegion.getMnc(), byRegion.getLac(), byRegion.hasPasswd()));
 
         // WirelessActivity / CellScanClickListener: neighbours then the serving cell
         CellRequest neighbours = ScanRequestFactory.createRequest();
