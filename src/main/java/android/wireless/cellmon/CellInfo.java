@@ -16,14 +16,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Message for one cell record. Each field's presence is one bit in bitField0, from 1 for cellId to
- * 1024 for timestamp, in field-number order.
+ * Message for one cell record. Each field's presence is one bit in bitField0, from 1 for mcc to
+ * 1024 for respCode, in field-number order.
  */
 public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilder {
     /**
      * Shared parser. Each call builds a fresh instance through the parsing constructor.
      */
-    public static Parser parser = new CellInfoParser();
+    public static Parser PARSER = new CellInfoParser();
     /**
      * Returned wherever an empty message is needed. None of its presence bits are set, so every
      * has-method on it returns false.
@@ -39,21 +39,21 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     private int memoizedSerializedSize = -1;
     private final UnknownFieldSet unknownFields;
     int bitField0;
-    int cellId;
-    int areaCode;
-    int networkCode;
-    int signalStrength;
-    double latitude;
-    double longitude;
-    int accuracy;
+    int mcc;
+    int mnc;
+    int lac;
+    int cid;
+    double lng;
+    double lat;
+    int radius;
     /**
      * Holds either a String or a UTF-8 ByteString. Accessors store whichever form they last
      * produced.
      */
-    Object name;
-    Object description;
-    int sequence;
-    int timestamp;
+    Object address;
+    Object cidName;
+    int passwd;
+    int respCode;
 
     /**
      * Used only for the default instance, which carries no unknown fields.
@@ -70,30 +70,23 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     /**
      * Used by the builder. Field values are copied in afterwards by buildPartialImpl.
      */
-    private CellInfo(GeneratedMessage.Builder builder) {
+    CellInfo(GeneratedMessage.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
-    /**
-     * The byte argument only tells this signature apart from the private one.
-     */
-    CellInfo(GeneratedMessage.Builder builder, byte unused) {
-        this(builder);
-    }
-
     private void initFields() {
-        this.cellId = 0;
-        this.areaCode = 0;
-        this.networkCode = 0;
-        this.signalStrength = 0;
-        this.latitude = 0;
-        this.longitude = 0;
-        this.accuracy = 0;
-        this.name = "";
-        this.description = "";
-        this.sequence = 0;
-        this.timestamp = 0;
+        this.mcc = 0;
+        this.mnc = 0;
+        this.lac = 0;
+        this.cid = 0;
+        this.lng = 0;
+        this.lat = 0;
+        this.radius = 0;
+        this.address = "";
+        this.cidName = "";
+        this.passwd = 0;
+        this.respCode = 0;
     }
 
     private CellInfoBuilder newBuilderFromThis() {
@@ -105,73 +98,58 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     }
 
     public static CellInfo parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (CellInfo)CellInfo.parser.parseFrom(input);
+        return (CellInfo)CellInfo.PARSER.parseFrom(input);
     }
 
     /**
      * Converts a String once and stores the ByteString, so later size and write calls reuse the
      * same encoded bytes.
      */
-    private ByteString getNameBytes() {
-        Object value = this.name;
+    private ByteString getAddressBytes() {
+        Object value = this.address;
         if((value instanceof String)) {
             value = ByteString.copyFromUtf8(((String)value));
-            this.name = value;
+            this.address = value;
         }
 
         return ((ByteString)value);
     }
 
-    private ByteString getDescriptionBytes() {
-        Object value = this.description;
+    private ByteString getCidNameBytes() {
+        Object value = this.cidName;
         if((value instanceof String)) {
             value = ByteString.copyFromUtf8(((String)value));
-            this.description = value;
+            this.cidName = value;
         }
 
         return ((ByteString)value);
     }
 
     /**
-     * Tests bit 1 of bitField0. getCellId returns 0 when this is false.
+     * Tests bit 1 of bitField0. getMcc returns 0 when this is false.
      */
-    public final boolean hasCellId() {
-        boolean present = true;
-        if((this.bitField0 & 1) != 1) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasMcc() {
+        return (this.bitField0 & 1) == 1;
     }
 
-    public final int getCellId() {
-        return this.cellId;
+    public final int getMcc() {
+        return this.mcc;
     }
 
-    public final boolean hasAreaCode() {
-        boolean present = true;
-        if((this.bitField0 & 2) != 2) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasMnc() {
+        return (this.bitField0 & 2) == 2;
     }
 
-    public final int getAreaCode() {
-        return this.areaCode;
+    public final int getMnc() {
+        return this.mnc;
     }
 
-    public final boolean hasNetworkCode() {
-        boolean present = true;
-        if((this.bitField0 & 4) != 4) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasLac() {
+        return (this.bitField0 & 4) == 4;
     }
 
-    public final int getNetworkCode() {
-        return this.networkCode;
+    public final int getLac() {
+        return this.lac;
     }
 
     @Override
@@ -181,7 +159,7 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
 
     @Override
     public final Parser getParserForType() {
-        return CellInfo.parser;
+        return CellInfo.PARSER;
     }
 
     /**
@@ -197,48 +175,48 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
 
         size = 0;
         if((this.bitField0 & 1) == 1) {
-            size = 0 + CodedOutputStream.computeInt32Size(1, this.cellId);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.mcc);
         }
 
         if((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.computeInt32Size(2, this.areaCode);
+            size += CodedOutputStream.computeInt32Size(2, this.mnc);
         }
 
         if((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.computeInt32Size(3, this.networkCode);
+            size += CodedOutputStream.computeInt32Size(3, this.lac);
         }
 
         if((this.bitField0 & 8) == 8) {
-            size += CodedOutputStream.computeInt32Size(4, this.signalStrength);
+            size += CodedOutputStream.computeInt32Size(4, this.cid);
         }
 
         if((this.bitField0 & 16) == 16) {
-            size += CodedOutputStream.computeDoubleSize(5, this.latitude);
+            size += CodedOutputStream.computeDoubleSize(5, this.lng);
         }
 
         if((this.bitField0 & 32) == 32) {
-            size += CodedOutputStream.computeDoubleSize(6, this.longitude);
+            size += CodedOutputStream.computeDoubleSize(6, this.lat);
         }
 
         if((this.bitField0 & 64) == 64) {
-            size += CodedOutputStream.computeInt32Size(7, this.accuracy);
+            size += CodedOutputStream.computeInt32Size(7, this.radius);
         }
 
         if((this.bitField0 & 128) == 128) {
-            // This also caches the name as a ByteString, and writeTo reuses those same bytes.
-            size += CodedOutputStream.computeBytesSize(8, this.getNameBytes());
+            // This also caches the address as a ByteString, and writeTo reuses those same bytes.
+            size += CodedOutputStream.computeBytesSize(8, this.getAddressBytes());
         }
 
         if((this.bitField0 & 256) == 256) {
-            size += CodedOutputStream.computeBytesSize(9, this.getDescriptionBytes());
+            size += CodedOutputStream.computeBytesSize(9, this.getCidNameBytes());
         }
 
         if((this.bitField0 & 512) == 512) {
-            size += CodedOutputStream.computeInt32Size(10, this.sequence);
+            size += CodedOutputStream.computeInt32Size(10, this.passwd);
         }
 
         if((this.bitField0 & 1024) == 1024) {
-            size += CodedOutputStream.computeInt32Size(11, this.timestamp);
+            size += CodedOutputStream.computeInt32Size(11, this.respCode);
         }
 
         // Unknown fields kept from parsing are counted so they survive reserialization.
@@ -252,17 +230,12 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
         return this.unknownFields;
     }
 
-    public final boolean hasSignalStrength() {
-        boolean present = true;
-        if((this.bitField0 & 8) != 8) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasCid() {
+        return (this.bitField0 & 8) == 8;
     }
 
-    public final int getSignalStrength() {
-        return this.signalStrength;
+    public final int getCid() {
+        return this.cid;
     }
 
     @Override
@@ -271,99 +244,79 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     }
 
     /**
-     * Cell id, area code, network code, signal strength, latitude, longitude, accuracy and
-     * timestamp are required. Name, description and sequence are not. The answer is cached after
+     * mcc, mnc, lac, cid, lng, lat, radius and respCode are required. address, cidName and passwd
+     * are not. The answer is cached after
      * the first call.
      */
     @Override
     public final boolean isInitialized() {
-        boolean initialized = false;
         byte memoized = this.memoizedIsInitialized;
         if(memoized != -1) {
-            if(memoized == 1) {
-                initialized = true;
-            }
-
-            return initialized;
+            return memoized == 1;
         }
 
-        if(!this.hasCellId()) {
+        if(!this.hasMcc()) {
             this.memoizedIsInitialized = 0;
-            return initialized;
+            return false;
         }
 
-        if(!this.hasAreaCode()) {
+        if(!this.hasMnc()) {
             this.memoizedIsInitialized = 0;
-            return initialized;
+            return false;
         }
 
-        if(!this.hasNetworkCode()) {
+        if(!this.hasLac()) {
             this.memoizedIsInitialized = 0;
-            return initialized;
+            return false;
         }
 
-        if(!this.hasSignalStrength()) {
+        if(!this.hasCid()) {
             this.memoizedIsInitialized = 0;
-            return initialized;
+            return false;
         }
 
-        if(!this.hasLatitude()) {
+        if(!this.hasLng()) {
             this.memoizedIsInitialized = 0;
-            return initialized;
+            return false;
         }
 
-        if(!this.hasLongitude()) {
+        if(!this.hasLat()) {
             this.memoizedIsInitialized = 0;
-            return initialized;
+            return false;
         }
 
-        if(!this.hasAccuracy()) {
+        if(!this.hasRadius()) {
             this.memoizedIsInitialized = 0;
-            return initialized;
+            return false;
         }
 
-        if(!this.hasTimestamp()) {
+        if(!this.hasRespCode()) {
             this.memoizedIsInitialized = 0;
-            return initialized;
+            return false;
         }
 
         this.memoizedIsInitialized = 1;
         return true;
     }
 
-    public final boolean hasLatitude() {
-        boolean present = true;
-        if((this.bitField0 & 16) != 16) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasLng() {
+        return (this.bitField0 & 16) == 16;
     }
 
-    public final double getLatitude() {
-        return this.latitude;
+    public final double getLng() {
+        return this.lng;
     }
 
-    public final boolean hasLongitude() {
-        boolean present = true;
-        if((this.bitField0 & 32) != 32) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasLat() {
+        return (this.bitField0 & 32) == 32;
     }
 
-    public final double getLongitude() {
-        return this.longitude;
+    public final double getLat() {
+        return this.lat;
     }
 
-    public final boolean hasAccuracy() {
-        boolean present = true;
-        if((this.bitField0 & 64) != 64) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasRadius() {
+        return (this.bitField0 & 64) == 64;
     }
 
     @Override
@@ -373,28 +326,23 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
 
     @Override
     protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new CellInfoBuilder(parent, ((byte)0));
+        return new CellInfoBuilder(parent);
     }
 
-    public final int getAccuracy() {
-        return this.accuracy;
+    public final int getRadius() {
+        return this.radius;
     }
 
-    public final boolean hasName() {
-        boolean present = true;
-        if((this.bitField0 & 128) != 128) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasAddress() {
+        return (this.bitField0 & 128) == 128;
     }
 
     /**
      * Decoded text is cached only when the bytes are valid UTF-8. Otherwise the original bytes
      * stay, so reserializing writes them back unchanged.
      */
-    public final String getName() {
-        Object value = this.name;
+    public final String getAddress() {
+        Object value = this.address;
         if((value instanceof String)) {
             return ((String)value);
         }
@@ -402,23 +350,18 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
         ByteString bytes = ((ByteString)value);
         String text = bytes.toStringUtf8();
         if(bytes.isValidUtf8()) {
-            this.name = text;
+            this.address = text;
         }
 
         return text;
     }
 
-    public final boolean hasDescription() {
-        boolean present = true;
-        if((this.bitField0 & 256) != 256) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasCidName() {
+        return (this.bitField0 & 256) == 256;
     }
 
-    public final String getDescription() {
-        Object value = this.description;
+    public final String getCidName() {
+        Object value = this.cidName;
         if((value instanceof String)) {
             return ((String)value);
         }
@@ -426,19 +369,14 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
         ByteString bytes = ((ByteString)value);
         String text = bytes.toStringUtf8();
         if(bytes.isValidUtf8()) {
-            this.description = text;
+            this.cidName = text;
         }
 
         return text;
     }
 
-    public final boolean hasSequence() {
-        boolean present = true;
-        if((this.bitField0 & 512) != 512) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasPasswd() {
+        return (this.bitField0 & 512) == 512;
     }
 
     @Override
@@ -446,21 +384,16 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
         return this.newBuilderFromThis();
     }
 
-    public final int getSequence() {
-        return this.sequence;
+    public final int getPasswd() {
+        return this.passwd;
     }
 
-    public final boolean hasTimestamp() {
-        boolean present = true;
-        if((this.bitField0 & 1024) != 1024) {
-            present = false;
-        }
-
-        return present;
+    public final boolean hasRespCode() {
+        return (this.bitField0 & 1024) == 1024;
     }
 
-    public final int getTimestamp() {
-        return this.timestamp;
+    public final int getRespCode() {
+        return this.respCode;
     }
 
     @Override
@@ -470,52 +403,52 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
-        // Fills the size cache and converts name and description to ByteString before any byte is
+        // Fills the size cache and converts address and cidName to ByteString before any byte is
         // written.
         this.getSerializedSize();
         // Fields are written in field-number order, the same order getSerializedSize counts them.
         if((this.bitField0 & 1) == 1) {
-            output.writeInt32(1, this.cellId);
+            output.writeInt32(1, this.mcc);
         }
 
         if((this.bitField0 & 2) == 2) {
-            output.writeInt32(2, this.areaCode);
+            output.writeInt32(2, this.mnc);
         }
 
         if((this.bitField0 & 4) == 4) {
-            output.writeInt32(3, this.networkCode);
+            output.writeInt32(3, this.lac);
         }
 
         if((this.bitField0 & 8) == 8) {
-            output.writeInt32(4, this.signalStrength);
+            output.writeInt32(4, this.cid);
         }
 
         if((this.bitField0 & 16) == 16) {
-            output.writeDouble(5, this.latitude);
+            output.writeDouble(5, this.lng);
         }
 
         if((this.bitField0 & 32) == 32) {
-            output.writeDouble(6, this.longitude);
+            output.writeDouble(6, this.lat);
         }
 
         if((this.bitField0 & 64) == 64) {
-            output.writeInt32(7, this.accuracy);
+            output.writeInt32(7, this.radius);
         }
 
         if((this.bitField0 & 128) == 128) {
-            output.writeBytes(8, this.getNameBytes());
+            output.writeBytes(8, this.getAddressBytes());
         }
 
         if((this.bitField0 & 256) == 256) {
-            output.writeBytes(9, this.getDescriptionBytes());
+            output.writeBytes(9, this.getCidNameBytes());
         }
 
         if((this.bitField0 & 512) == 512) {
-            output.writeInt32(10, this.sequence);
+            output.writeInt32(10, this.passwd);
         }
 
         if((this.bitField0 & 1024) == 1024) {
-            output.writeInt32(11, this.timestamp);
+            output.writeInt32(11, this.respCode);
         }
 
         // Unknown fields go last, after all known ones.
@@ -523,7 +456,7 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
     }
 
     // Reads fields by tag until the end of input; unknown fields are kept aside.
-    private CellInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    CellInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         // Defaults are set first, so fields absent from the input stay 0 or empty.
         this.initFields();
         UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
@@ -540,47 +473,47 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
                         break;
                     case 8:
                         this.bitField0 |= 1;
-                        this.cellId = input.readInt32();
+                        this.mcc = input.readInt32();
                         break;
                     case 16:
                         this.bitField0 |= 2;
-                        this.areaCode = input.readInt32();
+                        this.mnc = input.readInt32();
                         break;
                     case 24:
                         this.bitField0 |= 4;
-                        this.networkCode = input.readInt32();
+                        this.lac = input.readInt32();
                         break;
                     case 32:
                         this.bitField0 |= 8;
-                        this.signalStrength = input.readInt32();
+                        this.cid = input.readInt32();
                         break;
                     case 41:
                         this.bitField0 |= 16;
-                        this.latitude = input.readDouble();
+                        this.lng = input.readDouble();
                         break;
                     case 49:
                         this.bitField0 |= 32;
-                        this.longitude = input.readDouble();
+                        this.lat = input.readDouble();
                         break;
                     case 56:
                         this.bitField0 |= 64;
-                        this.accuracy = input.readInt32();
+                        this.radius = input.readInt32();
                         break;
                     case 66:
                         this.bitField0 |= 128;
-                        this.name = input.readBytes();
+                        this.address = input.readBytes();
                         break;
                     case 74:
                         this.bitField0 |= 256;
-                        this.description = input.readBytes();
+                        this.cidName = input.readBytes();
                         break;
                     case 80:
                         this.bitField0 |= 512;
-                        this.sequence = input.readInt32();
+                        this.passwd = input.readInt32();
                         break;
                     case 88:
                         this.bitField0 |= 1024;
-                        this.timestamp = input.readInt32();
+                        this.respCode = input.readInt32();
                         break;
                     default:
                         // False here means an end-group tag, which also ends this message.
@@ -606,14 +539,6 @@ public final class CellInfo extends GeneratedMessage implements CellInfoOrBuilde
             this.unknownFields = unknownFieldsBuilder.build();
             this.makeExtensionsImmutable();
         }
-    }
-
-    /**
-     * The byte argument only separates this from the private constructor. The parser calls this
-     * one.
-     */
-    CellInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) {
-        this(input, extensionRegistry);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -10,34 +10,32 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 
 /**
- * Mutable counterpart of CellInfo. It keeps its own presence bits in the same layout, 1 for cellId
- * through 1024 for timestamp.
+ * Mutable counterpart of CellInfo. It keeps its own presence bits in the same layout, 1 for mcc
+ * through 1024 for respCode.
  */
 public final class CellInfoBuilder extends GeneratedMessage.Builder<CellInfoBuilder> implements CellInfoOrBuilder {
     private int bitField0;
-    private int cellId;
-    private int areaCode;
-    private int networkCode;
-    private int signalStrength;
-    private double latitude;
-    private double longitude;
-    private int accuracy;
-    private Object name;
-    private Object description;
-    private int sequence;
-    private int timestamp;
+    private int mcc;
+    private int mnc;
+    private int lac;
+    private int cid;
+    private double lng;
+    private double lat;
+    private int radius;
+    private Object address;
+    private Object cidName;
+    private int passwd;
+    private int respCode;
 
     CellInfoBuilder() {
-        this.name = "";
-        this.description = "";
-        boolean useFieldBuilders = false;
+        this.address = "";
+        this.cidName = "";
     }
 
-    private CellInfoBuilder(Object parent) {
+    CellInfoBuilder(Object parent) {
         super(CellReport.asParent(parent));
-        this.name = "";
-        this.description = "";
-        boolean useFieldBuilders = false;
+        this.address = "";
+        this.cidName = "";
     }
 
     /**
@@ -49,7 +47,7 @@ public final class CellInfoBuilder extends GeneratedMessage.Builder<CellInfoBuil
         try {
             CellInfo unfinished = null;
             try {
-                parsed = ((CellInfo)CellInfo.parser.parsePartialFrom(input, extensionRegistry));
+                parsed = ((CellInfo)CellInfo.PARSER.parsePartialFrom(input, extensionRegistry));
             }
             catch(InvalidProtocolBufferException e) {
                 // Captured before the rethrow so the finally block can merge the partial message.
@@ -58,7 +56,7 @@ public final class CellInfoBuilder extends GeneratedMessage.Builder<CellInfoBuil
             }
             finally {
                 if(unfinished != null) {
-                    this.mergeFromCellInfo(((CellInfo)unfinished));
+                    this.mergeFromCellInfo(unfinished);
                 }
             }
 
@@ -92,27 +90,27 @@ public final class CellInfoBuilder extends GeneratedMessage.Builder<CellInfoBuil
      */
     private CellInfoBuilder resetFields() {
         super.clear();
-        this.cellId = 0;
+        this.mcc = 0;
         this.bitField0 &= -2;
-        this.areaCode = 0;
+        this.mnc = 0;
         this.bitField0 &= -3;
-        this.networkCode = 0;
+        this.lac = 0;
         this.bitField0 &= -5;
-        this.signalStrength = 0;
+        this.cid = 0;
         this.bitField0 &= -9;
-        this.latitude = 0;
+        this.lng = 0;
         this.bitField0 &= -17;
-        this.longitude = 0;
+        this.lat = 0;
         this.bitField0 &= -33;
-        this.accuracy = 0;
+        this.radius = 0;
         this.bitField0 &= -65;
-        this.name = "";
+        this.address = "";
         this.bitField0 &= -129;
-        this.description = "";
+        this.cidName = "";
         this.bitField0 &= -257;
-        this.sequence = 0;
+        this.passwd = 0;
         this.bitField0 &= -513;
-        this.timestamp = 0;
+        this.respCode = 0;
         this.bitField0 &= -1025;
         return this;
     }
@@ -133,74 +131,74 @@ public final class CellInfoBuilder extends GeneratedMessage.Builder<CellInfoBuil
             return result;
         }
 
-        throw newUninitializedMessageException(((Message)result));
+        throw newUninitializedMessageException(result);
     }
 
     /**
-     * Presence bits carry over one for one. Builder bits 1025 (cellId and timestamp) give the
+     * Presence bits carry over one for one. Builder bits 1025 (mcc and respCode) give the
      * message 1025.
      */
     private CellInfo buildPartialImpl() {
-        // Starts with bit 1 set and clears it when cellId is absent.
+        // Starts with bit 1 set and clears it when mcc is absent.
         int toBitField = 1;
-        CellInfo result = new CellInfo(this, ((byte)0));
+        CellInfo result = new CellInfo(this);
         int fromBitField = this.bitField0;
         if((fromBitField & 1) != toBitField) {
             toBitField = 0;
         }
 
-        result.cellId = this.cellId;
+        result.mcc = this.mcc;
         if((fromBitField & 2) == 2) {
             toBitField |= 2;
         }
 
-        result.areaCode = this.areaCode;
+        result.mnc = this.mnc;
         if((fromBitField & 4) == 4) {
             toBitField |= 4;
         }
 
-        result.networkCode = this.networkCode;
+        result.lac = this.lac;
         if((fromBitField & 8) == 8) {
             toBitField |= 8;
         }
 
-        result.signalStrength = this.signalStrength;
+        result.cid = this.cid;
         if((fromBitField & 16) == 16) {
             toBitField |= 16;
         }
 
-        result.latitude = this.latitude;
+        result.lng = this.lng;
         if((fromBitField & 32) == 32) {
             toBitField |= 32;
         }
 
-        result.longitude = this.longitude;
+        result.lat = this.lat;
         if((fromBitField & 64) == 64) {
             toBitField |= 64;
         }
 
-        result.accuracy = this.accuracy;
+        result.radius = this.radius;
         if((fromBitField & 128) == 128) {
             toBitField |= 128;
         }
 
         // Copies the current String-or-ByteString form as it is.
-        result.name = this.name;
+        result.address = this.address;
         if((fromBitField & 256) == 256) {
             toBitField |= 256;
         }
 
-        result.description = this.description;
+        result.cidName = this.cidName;
         if((fromBitField & 512) == 512) {
             toBitField |= 512;
         }
 
-        result.sequence = this.sequence;
+        result.passwd = this.passwd;
         if((fromBitField & 1024) == 1024) {
             toBitField |= 1024;
         }
 
-        result.timestamp = this.timestamp;
+        result.respCode = this.respCode;
         result.bitField0 = toBitField;
         this.onBuilt();
         return result;
@@ -215,79 +213,79 @@ public final class CellInfoBuilder extends GeneratedMessage.Builder<CellInfoBuil
             return this;
         }
 
-        if(other.hasCellId()) {
-            int value = other.getCellId();
+        if(other.hasMcc()) {
+            int value = other.getMcc();
             this.bitField0 |= 1;
-            this.cellId = value;
+            this.mcc = value;
             this.onChanged();
         }
 
-        if(other.hasAreaCode()) {
-            int value = other.getAreaCode();
+        if(other.hasMnc()) {
+            int value = other.getMnc();
             this.bitField0 |= 2;
-            this.areaCode = value;
+            this.mnc = value;
             this.onChanged();
         }
 
-        if(other.hasNetworkCode()) {
-            int value = other.getNetworkCode();
+        if(other.hasLac()) {
+            int value = other.getLac();
             this.bitField0 |= 4;
-            this.networkCode = value;
+            this.lac = value;
             this.onChanged();
         }
 
-        if(other.hasSignalStrength()) {
-            int value = other.getSignalStrength();
+        if(other.hasCid()) {
+            int value = other.getCid();
             this.bitField0 |= 8;
-            this.signalStrength = value;
+            this.cid = value;
             this.onChanged();
         }
 
-        if(other.hasLatitude()) {
-            double value = other.getLatitude();
+        if(other.hasLng()) {
+            double value = other.getLng();
             this.bitField0 |= 16;
-            this.latitude = value;
+            this.lng = value;
             this.onChanged();
         }
 
-        if(other.hasLongitude()) {
-            double value = other.getLongitude();
+        if(other.hasLat()) {
+            double value = other.getLat();
             this.bitField0 |= 32;
-            this.longitude = value;
+            this.lat = value;
             this.onChanged();
         }
 
-        if(other.hasAccuracy()) {
-            int value = other.getAccuracy();
+        if(other.hasRadius()) {
+            int value = other.getRadius();
             this.bitField0 |= 64;
-            this.accuracy = value;
+            this.radius = value;
             this.onChanged();
         }
 
-        if(other.hasName()) {
+        if(other.hasAddress()) {
             this.bitField0 |= 128;
             // Copies the raw field in whichever form it holds, so no UTF-8 decoding happens here.
-            this.name = other.name;
+            this.address = other.address;
             this.onChanged();
         }
 
-        if(other.hasDescription()) {
+        if(other.hasCidName()) {
             this.bitField0 |= 256;
-            this.description = other.description;
+            this.cidName = other.cidName;
             this.onChanged();
         }
 
-        if(other.hasSequence()) {
-            int value = other.getSequence();
+        if(other.hasPasswd()) {
+            int value = other.getPasswd();
             this.bitField0 |= 512;
-            this.sequence = value;
+            this.passwd = value;
             this.onChanged();
         }
 
-        if(other.hasTimestamp()) {
-            int value = other.getTimestamp();
+        if(other.hasRespCode()) {
+            int value = other.getRespCode();
             this.bitField0 |= 1024;
-            this.timestamp = value;
+            this.respCode = value;
             this.onChanged();
         }
 
@@ -332,51 +330,50 @@ public final class CellInfoBuilder extends GeneratedMessage.Builder<CellInfoBuil
     }
 
     /**
-     * Same required set as CellInfo.isInitialized. Bits 128, 256 and 512 (name, description,
-     * sequence) are never checked.
+     * Same required set as CellInfo.isInitialized. Bits 128, 256 and 512 (address, cidName,
+     * passwd) are never checked.
      */
     @Override
     public final boolean isInitialized() {
-        boolean initialized = false;
         int bits = this.bitField0;
-        boolean present = (bits & 1) == 1 ? true : false;
+        boolean present = (bits & 1) == 1;
         if(!present) {
-            return initialized;
+            return false;
         }
 
-        present = (bits & 2) == 2 ? true : false;
+        present = (bits & 2) == 2;
         if(!present) {
-            return initialized;
+            return false;
         }
 
-        present = (bits & 4) == 4 ? true : false;
+        present = (bits & 4) == 4;
         if(!present) {
-            return initialized;
+            return false;
         }
 
-        present = (bits & 8) == 8 ? true : false;
+        present = (bits & 8) == 8;
         if(!present) {
-            return initialized;
+            return false;
         }
 
-        present = (bits & 16) == 16 ? true : false;
+        present = (bits & 16) == 16;
         if(!present) {
-            return initialized;
+            return false;
         }
 
-        present = (bits & 32) == 32 ? true : false;
+        present = (bits & 32) == 32;
         if(!present) {
-            return initialized;
+            return false;
         }
 
-        present = (bits & 64) == 64 ? true : false;
+        present = (bits & 64) == 64;
         if(!present) {
-            return initialized;
+            return false;
         }
 
-        present = (bits & 1024) == 1024 ? true : false;
+        present = (bits & 1024) == 1024;
         if(!present) {
-            return initialized;
+            return false;
         }
 
         return true;
@@ -390,14 +387,6 @@ public final class CellInfoBuilder extends GeneratedMessage.Builder<CellInfoBuil
     @Override
     public final CellInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return this.parseFromStream(input, extensionRegistry);
-    }
-
-    /**
-     * The byte argument only separates this from the private constructor.
-     * CellInfo.newBuilderForType calls it.
-     */
-    CellInfoBuilder(Object parent, byte unused) {
-        this(parent);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -13,6 +13,6 @@ final class CellInfoParser extends AbstractParser {
 
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        return new CellInfo(input, extensionRegistry, ((byte)0));
+        return new CellInfo(input, extensionRegistry);
     }
 }

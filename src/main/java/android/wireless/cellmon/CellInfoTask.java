@@ -109,22 +109,22 @@ final class CellInfoTask extends AsyncTask<Integer, Object, Object> {
                         if (rc == 200) {
                             InputStream inputStream = conn.getInputStream();
                             CellInfo cellInfo = CellInfo.parseFrom(inputStream);
-                            if (cellInfo.getTimestamp() != 200)
+                            if (cellInfo.getRespCode() != 200)
                                 return null;
                             detail = new CellDetail();
-                            if (cellInfo.hasDescription())
-                                detail.name = cellInfo.getDescription();
-                            if (cellInfo.hasName())
-                                detail.address = cellInfo.getName();
+                            if (cellInfo.hasCidName())
+                                detail.name = cellInfo.getCidName();
+                            if (cellInfo.hasAddress())
+                                detail.address = cellInfo.getAddress();
 
-                            detail.mcc = cellInfo.getCellId();
-                            detail.mnc = cellInfo.getAreaCode();
-                            detail.lac = cellInfo.getNetworkCode();
-                            detail.cid = cellInfo.getSignalStrength();
+                            detail.mcc = cellInfo.getMcc();
+                            detail.mnc = cellInfo.getMnc();
+                            detail.lac = cellInfo.getLac();
+                            detail.cid = cellInfo.getCid();
 
-                            detail.accuracy = cellInfo.getAccuracy();
-                            detail.latitude = cellInfo.getLongitude();
-                            detail.longitude = cellInfo.getLatitude();
+                            detail.accuracy = cellInfo.getRadius();
+                            detail.latitude = cellInfo.getLat();
+                            detail.longitude = cellInfo.getLng();
 
                             if (detail != null) {
                                 activity.gsmCellCache.put(key, detail);

@@ -174,14 +174,14 @@ public class ProtocolWireTest {
     /** Every response, as the server writes it from the schema, read by its caller's class and getters. */
     @Test
     public void responsesParseIntoWhatTheScreensShow() throws Exception {
-        // gsm_cell_addr -> CellInfo (CellInfoTask reads lng from getLatitude, lat from getLongitude)
+        // gsm_cell_addr -> CellInfo
         CellInfo address = CellInfo.parseFrom(in(msg(GsmCellDataProtos.GsmCellAddressRespDescriptor, "mcc", 460, "mnc", 0,
                 "lac", 4660, "cid", 1715004, "lng", 116.40, "lat", 39.91, "radius", 300, "address", "东长安街", "cidName", "天安门",
                 "respCode", 200)));
         assertEquals(Arrays.asList(460, 0, 4660, 1715004, 300, 200, 116.40, 39.91, "东长安街", "天安门"), Arrays.asList(
-                address.getCellId(), address.getAreaCode(), address.getNetworkCode(), address.getSignalStrength(),
-                address.getAccuracy(), address.getTimestamp(), address.getLatitude(), address.getLongitude(),
-                address.getName(), address.getDescription()));
+                address.getMcc(), address.getMnc(), address.getLac(), address.getCid(),
+                address.getRadius(), address.getRespCode(), address.getLng(), address.getLat(),
+                address.getAddress(), address.getCidName()));
 
         // gsmneighborreq / gsmcellreq -> CellQueryResponse -> setGsmCellData JSON (cid decoded with its check)
         Descriptor gsmCell = GsmCellDataProtos.CellDescriptor;
