@@ -25,16 +25,9 @@ public final class Cell extends GeneratedMessage
         implements CellRecordOrBuilder2 {
     private final UnknownFieldSet unknownFields;
 
-    private Cell(GeneratedMessage.Builder<?> builder) {
+    Cell(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
-    }
-
-    /**
-     * Package-visible route to the private constructor; the byte only makes the signature differ.
-     */
-    Cell(GeneratedMessage.Builder<?> builder, byte unused) {
-        this(builder);
     }
 
     /**
@@ -79,7 +72,7 @@ public final class Cell extends GeneratedMessage
      * wireType, e.g. 8 is field 1 varint, 41 is field 5 64-bit, 58 is field 7 length-delimited. A
      * singular field seen twice keeps the last value, while cellInfos entries accumulate.
      */
-    private Cell(
+    Cell(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.initFields();
@@ -176,11 +169,6 @@ public final class Cell extends GeneratedMessage
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
-    }
-
-    Cell(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused)
-            throws InvalidProtocolBufferException {
-        this(input, extensionRegistry);
     }
 
     public static Parser PARSER =
@@ -366,7 +354,7 @@ public final class Cell extends GeneratedMessage
 
     @Override
     protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new CellRecordBuilder3(parent, (byte) 0);
+        return new CellRecordBuilder3(parent);
     }
 
     @Override

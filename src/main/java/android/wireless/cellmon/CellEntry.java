@@ -15,16 +15,15 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * Immutable message for one cell entry: signal level (field 1), channel (2), address (3) and
- * frequency (4). bitField marks which fields were present, as 0x1, 0x2, 0x4 and 0x8 in that order.
+ * Immutable message for one cell entry: lac (field 1), cid (2), cidName (3) and passwd (4). bitField marks which fields were present, as 0x1, 0x2, 0x4 and 0x8 in that order.
  */
 public final class CellEntry extends GeneratedMessage implements CellEntryOrBuilder
 {
     int bitField;
-    Object address;
-    int channel;
-    int frequency;
-    int signalLevel;
+    Object cidName;
+    int cid;
+    int passwd;
+    int lac;
     private final UnknownFieldSet unknownFields;
     /**
      * -1 in either memo field means not yet computed. The message never changes afterwards, so the
@@ -56,7 +55,7 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
     /**
      * Reads fields until end of input. A field number seen twice keeps the last value read.
      */
-    private CellEntry(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    CellEntry(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         this.memoizedSerializedSize = -1;
         this.memoizedIsInitialized = -1;
         try {
@@ -76,22 +75,22 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
                         }
                         case 8: {
                             this.bitField |= 0x1;
-                            this.signalLevel = codedInputStream.readInt32();
+                            this.lac = codedInputStream.readInt32();
                             break;
                         }
                         case 16: {
                             this.bitField |= 0x2;
-                            this.channel = codedInputStream.readInt32();
+                            this.cid = codedInputStream.readInt32();
                             break;
                         }
                         case 26: {
                             this.bitField |= 0x4;
-                            this.address = codedInputStream.readBytes();
+                            this.cidName = codedInputStream.readBytes();
                             break;
                         }
                         case 32: {
                             this.bitField |= 0x8;
-                            this.frequency = codedInputStream.readInt32();
+                            this.passwd = codedInputStream.readInt32();
                             break;
                         }
                         default: {
@@ -108,8 +107,8 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
             catch (InvalidProtocolBufferException ex) {
                 throw ex.setUnfinishedMessage(this);
             }
-            catch (IOException ex2) {
-                throw new InvalidProtocolBufferException(ex2.getMessage()).setUnfinishedMessage(this);
+            catch (IOException ex) {
+                throw new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             }
             finally {
                 this.unknownFields = unknownFieldsBuilder.build();
@@ -121,19 +120,11 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
         }
     }
     
-    CellEntry(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite, final byte b) {
-        this(codedInputStream, extensionRegistryLite);
-    }
-    
-    private CellEntry(final GeneratedMessage.Builder generatedMessage$Builder) {
-        super(generatedMessage$Builder);
+    CellEntry(final GeneratedMessage.Builder builder) {
+        super(builder);
         this.memoizedSerializedSize = -1;
         this.memoizedIsInitialized = -1;
-        this.unknownFields = generatedMessage$Builder.getUnknownFields();
-    }
-    
-    CellEntry(final GeneratedMessage.Builder generatedMessage$Builder, final byte b) {
-        this(generatedMessage$Builder);
+        this.unknownFields = builder.getUnknownFields();
     }
     
     public static CellEntry getDefaultInstance() {
@@ -145,45 +136,45 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
     }
     
     private void initFields() {
-        this.signalLevel = 0;
-        this.channel = 0;
-        this.address = "";
-        this.frequency = 0;
+        this.lac = 0;
+        this.cid = 0;
+        this.cidName = "";
+        this.passwd = 0;
     }
     
-    public final boolean hasSignalLevel() {
+    public final boolean hasLac() {
         return (this.bitField & 0x1) == 0x1;
     }
     
-    public final int getSignalLevel() {
-        return this.signalLevel;
+    public final int getLac() {
+        return this.lac;
     }
     
-    public final boolean hasChannel() {
+    public final boolean hasCid() {
         return (this.bitField & 0x2) == 0x2;
     }
     
-    public final int getChannel() {
-        return this.channel;
+    public final int getCid() {
+        return this.cid;
     }
     
-    public final boolean hasAddress() {
+    public final boolean hasCidName() {
         return (this.bitField & 0x4) == 0x4;
     }
     
     /**
-     * address holds either a String or raw ByteString. The decoded string replaces the bytes only
+     * cidName holds either a String or raw ByteString. The decoded string replaces the bytes only
      * when they are valid UTF-8, so invalid bytes are still written back unchanged.
      */
-    public final String getAddress() {
-        final Object address = this.address;
-        if (address instanceof String) {
-            return (String)address;
+    public final String getCidName() {
+        final Object value = this.cidName;
+        if (value instanceof String) {
+            return (String)value;
         }
-        final ByteString byteString = (ByteString)address;
+        final ByteString byteString = (ByteString)value;
         final String stringUtf8 = byteString.toStringUtf8();
         if (byteString.isValidUtf8()) {
-            this.address = stringUtf8;
+            this.cidName = stringUtf8;
         }
         return stringUtf8;
     }
@@ -191,26 +182,26 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
     /**
      * Caches the UTF-8 encoding so repeated size and write calls encode only once.
      */
-    private ByteString getAddressBytes() {
-        final Object address = this.address;
-        if (address instanceof String) {
-            final ByteString copyFromUtf8 = ByteString.copyFromUtf8((String)address);
-            this.address = copyFromUtf8;
-            return copyFromUtf8;
+    private ByteString getCidNameBytes() {
+        final Object value = this.cidName;
+        if (value instanceof String) {
+            final ByteString bytes = ByteString.copyFromUtf8((String)value);
+            this.cidName = bytes;
+            return bytes;
         }
-        return (ByteString)address;
+        return (ByteString)value;
     }
     
-    public final boolean hasFrequency() {
+    public final boolean hasPasswd() {
         return (this.bitField & 0x8) == 0x8;
     }
     
-    public final int getFrequency() {
-        return this.frequency;
+    public final int getPasswd() {
+        return this.passwd;
     }
     
     /**
-     * Signal level and channel are required, while address and frequency are optional. The result
+     * lac and cid are required, while cidName and passwd are optional. The result
      * is cached as 1 or 0.
      */
     public final boolean isInitialized() {
@@ -218,11 +209,11 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
         if (memoizedIsInitialized != -1) {
             return memoizedIsInitialized == 1;
         }
-        if (!this.hasSignalLevel()) {
+        if (!this.hasLac()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if (!this.hasChannel()) {
+        if (!this.hasCid()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
@@ -237,48 +228,44 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
     public final void writeTo(final CodedOutputStream codedOutputStream) throws IOException {
         this.getSerializedSize();
         if ((this.bitField & 0x1) == 0x1) {
-            codedOutputStream.writeInt32(1, this.signalLevel);
+            codedOutputStream.writeInt32(1, this.lac);
         }
         if ((this.bitField & 0x2) == 0x2) {
-            codedOutputStream.writeInt32(2, this.channel);
+            codedOutputStream.writeInt32(2, this.cid);
         }
         if ((this.bitField & 0x4) == 0x4) {
-            codedOutputStream.writeBytes(3, this.getAddressBytes());
+            codedOutputStream.writeBytes(3, this.getCidNameBytes());
         }
         if ((this.bitField & 0x8) == 0x8) {
-            codedOutputStream.writeInt32(4, this.frequency);
+            codedOutputStream.writeInt32(4, this.passwd);
         }
         this.getUnknownFields().writeTo(codedOutputStream);
     }
     
     /**
-     * Example: a signal level of -70 takes 1 tag byte plus 10 varint bytes, because negative int32
-     * values are sign-extended to 64 bits. A channel of 5 takes 2 bytes. With nothing else set the
+     * Example: a lac of -70 takes 1 tag byte plus 10 varint bytes, because negative int32
+     * values are sign-extended to 64 bits. A cid of 5 takes 2 bytes. With nothing else set the
      * total is 13.
      */
     public final int getSerializedSize() {
-        int n = this.memoizedSerializedSize;
-        if (n != -1) {
-            return n;
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
         }
-        int n2 = 0;
+        size = 0;
         if ((this.bitField & 0x1) == 0x1) {
-            n2 = (0 + CodedOutputStream.computeInt32Size(1, this.signalLevel));
+            size = (0 + CodedOutputStream.computeInt32Size(1, this.lac));
         }
         if ((this.bitField & 0x2) == 0x2) {
-            n2 += CodedOutputStream.computeInt32Size(2, this.channel);
+            size += CodedOutputStream.computeInt32Size(2, this.cid);
         }
-        int n3;
         if ((this.bitField & 0x4) == 0x4) {
-            n3 = n2 + CodedOutputStream.computeBytesSize(3, this.getAddressBytes());
-        }
-        else {
-            n3 = n2;
+            size += CodedOutputStream.computeBytesSize(3, this.getCidNameBytes());
         }
         if ((this.bitField & 0x8) == 0x8) {
-            n3 += CodedOutputStream.computeInt32Size(4, this.frequency);
+            size += CodedOutputStream.computeInt32Size(4, this.passwd);
         }
-        this.memoizedSerializedSize = n3 + this.getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = size + this.getUnknownFields().getSerializedSize();
         return this.memoizedSerializedSize;
     }
     
@@ -298,8 +285,8 @@ public final class CellEntry extends GeneratedMessage implements CellEntryOrBuil
         return this.toBuilderImpl();
     }
     
-    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
-        return new CellEntryBuilder(generatedMessage$BuilderParent, (byte)0);
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
+        return new CellEntryBuilder(parent);
     }
     
     public final Message.Builder newBuilderForType() {

@@ -10,30 +10,28 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 
 /**
- * Mutable builder for CellEntry, using the same has-bits: 0x1 signal level, 0x2 channel, 0x4
- * address, 0x8 frequency.
+ * Mutable builder for CellEntry, using the same has-bits: 0x1 lac, 0x2 cid, 0x4 cidName, 0x8
+ * passwd.
  */
 public final class CellEntryBuilder extends GeneratedMessage.Builder<CellEntryBuilder> implements CellEntryOrBuilder
 {
     private int bitField;
-    private Object address;
-    private int channel;
-    private int frequency;
-    private int signalLevel;
+    private Object cidName;
+    private int cid;
+    private int passwd;
+    private int lac;
     
     CellEntryBuilder() {
-        this.address = "";
-        if (false) {}
+        this.cidName = "";
     }
     
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return GsmCellDataProtos.CellInfoFieldAccessorTable.ensureFieldAccessorsInitialized(CellEntry.class, CellEntryBuilder.class);
     }
     
-    private CellEntryBuilder(final Object generatedMessage$BuilderParent) {
-        super(CellReport.asParent(generatedMessage$BuilderParent));
-        this.address = "";
-        if (false) {}
+    CellEntryBuilder(final Object parent) {
+        super(CellReport.asParent(parent));
+        this.cidName = "";
     }
     
     /**
@@ -41,13 +39,13 @@ public final class CellEntryBuilder extends GeneratedMessage.Builder<CellEntryBu
      */
     private CellEntryBuilder clearBuilder() {
         super.clear();
-        this.signalLevel = 0;
+        this.lac = 0;
         this.bitField &= 0xFFFFFFFE;
-        this.channel = 0;
+        this.cid = 0;
         this.bitField &= 0xFFFFFFFD;
-        this.address = "";
+        this.cidName = "";
         this.bitField &= 0xFFFFFFFB;
-        this.frequency = 0;
+        this.passwd = 0;
         this.bitField &= 0xFFFFFFF7;
         return this;
     }
@@ -64,40 +62,40 @@ public final class CellEntryBuilder extends GeneratedMessage.Builder<CellEntryBu
     }
     
     /**
-     * Throws if signal level or channel is unset.
+     * Throws if lac or cid is unset.
      */
     private CellEntry buildChecked() {
-        final CellEntry buildPartialImpl = this.buildPartialImpl();
-        if (!buildPartialImpl.isInitialized()) {
-            throw newUninitializedMessageException(buildPartialImpl);
+        final CellEntry result = this.buildPartialImpl();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
-        return buildPartialImpl;
+        return result;
     }
     
     /**
      * All four values are copied regardless of presence, and only the bits set here mark fields as
-     * present. The address object, String or ByteString, is shared rather than copied.
+     * present. The cidName object, String or ByteString, is shared rather than copied.
      */
     private CellEntry buildPartialImpl() {
-        final CellEntry cellEntry = new CellEntry(this, (byte)0);
-        int n = 0;
+        final CellEntry cellEntry = new CellEntry(this);
+        int toBits = 0;
         if ((this.bitField & 0x1) == 0x1) {
-            n = 1;
+            toBits = 1;
         }
-        cellEntry.signalLevel = this.signalLevel;
+        cellEntry.lac = this.lac;
         if ((this.bitField & 0x2) == 0x2) {
-            n |= 2;
+            toBits |= 2;
         }
-        cellEntry.channel = this.channel;
+        cellEntry.cid = this.cid;
         if ((this.bitField & 0x4) == 0x4) {
-            n |= 4;
+            toBits |= 4;
         }
-        cellEntry.address = this.address;
+        cellEntry.cidName = this.cidName;
         if ((this.bitField & 0x8) == 0x8) {
-            n |= 8;
+            toBits |= 8;
         }
-        cellEntry.frequency = this.frequency;
-        cellEntry.bitField = n;
+        cellEntry.passwd = this.passwd;
+        cellEntry.bitField = toBits;
         this.onBuilt();
         return cellEntry;
     }
@@ -110,29 +108,26 @@ public final class CellEntryBuilder extends GeneratedMessage.Builder<CellEntryBu
         if (cellEntry == CellEntry.getDefaultInstance()) {
             return this;
         }
-        if (cellEntry.hasSignalLevel()) {
-            final int signalLevel = cellEntry.getSignalLevel();
+        if (cellEntry.hasLac()) {
             this.bitField |= 0x1;
-            this.signalLevel = signalLevel;
+            this.lac = cellEntry.getLac();
             this.onChanged();
         }
-        if (cellEntry.hasChannel()) {
-            final int channel = cellEntry.getChannel();
+        if (cellEntry.hasCid()) {
             this.bitField |= 0x2;
-            this.channel = channel;
+            this.cid = cellEntry.getCid();
             this.onChanged();
         }
-        if (cellEntry.hasAddress()) {
+        if (cellEntry.hasCidName()) {
             this.bitField |= 0x4;
-            // Reads the raw field so a ByteString address stays as bytes rather than being
+            // Reads the raw field so a ByteString cidName stays as bytes rather than being
             // decoded.
-            this.address = cellEntry.address;
+            this.cidName = cellEntry.cidName;
             this.onChanged();
         }
-        if (cellEntry.hasFrequency()) {
-            final int frequency = cellEntry.getFrequency();
+        if (cellEntry.hasPasswd()) {
             this.bitField |= 0x8;
-            this.frequency = frequency;
+            this.passwd = cellEntry.getPasswd();
             this.onChanged();
         }
         this.mergeUnknownFields(cellEntry.getUnknownFields());
@@ -141,7 +136,7 @@ public final class CellEntryBuilder extends GeneratedMessage.Builder<CellEntryBu
     
     @Override
     public final boolean isInitialized() {
-        // Must agree with CellEntry.isInitialized: signal level and channel are required.
+        // Must agree with CellEntry.isInitialized: lac and cid are required.
         return (this.bitField & 0x1) == 0x1 && (this.bitField & 0x2) == 0x2;
     }
     
@@ -216,10 +211,6 @@ public final class CellEntryBuilder extends GeneratedMessage.Builder<CellEntryBu
     // Rethrows any throwable without declaring checked exceptions.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable t) throws T {
         throw (T) t;
-    }
-    
-    CellEntryBuilder(final Object generatedMessage$BuilderParent, final byte b) {
-        this(generatedMessage$BuilderParent);
     }
     
 }

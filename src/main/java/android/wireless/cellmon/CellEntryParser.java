@@ -9,6 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
  */
 final class CellEntryParser extends AbstractParser {
     public final Object parsePartialFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
-        return new CellEntry(codedInputStream, extensionRegistryLite, (byte)0);
+        return new CellEntry(codedInputStream, extensionRegistryLite);
     }
 }

@@ -13,6 +13,6 @@ final class CellParser extends AbstractParser {
     public final Object parsePartialFrom(CodedInputStream input,
                                                       ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return new Cell(input, extensionRegistry, (byte) 0);
+        return new Cell(input, extensionRegistry);
     }
 }

@@ -15,30 +15,30 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Mutable builder for Cell. bitField holds one has-bit per field: 0x1 type, 0x2 source, 0x4 name,
- * 0x8 count, 0x10 longitude, 0x20 latitude. Bit 0x40 means entries is a private ArrayList this
+ * Mutable builder for Cell. bitField holds one has-bit per field: 0x1 cellType, 0x2 cellSrc, 0x4
+ * address, 0x8 radius, 0x10 lng, 0x20 lat. Bit 0x40 means cellInfos is a private ArrayList this
  * builder may modify. Without that bit the list may be shared and must be copied before any write.
  */
 public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecordBuilder3> implements CellRecordOrBuilder2 {
     private int bitField;
-    private int count;
+    private int radius;
     /**
-     * At most one of entriesBuilder and entries is in use. Once entriesBuilder exists, entries is
+     * At most one of cellInfosBuilder and cellInfos is in use. Once cellInfosBuilder exists, cellInfos is
      * null and all list access must go through the builder.
      */
-    private RepeatedFieldBuilder entriesBuilder;
-    private List entries;
-    private double latitude;
-    private double longitude;
-    private Object name;
-    private SourceType2 source;
-    private CellType2 type;
+    private RepeatedFieldBuilder cellInfosBuilder;
+    private List cellInfos;
+    private double lat;
+    private double lng;
+    private Object address;
+    private SourceType2 cellSrc;
+    private CellType2 cellType;
     
     CellRecordBuilder3() {
-        this.type = CellType2.unknownType;
-        this.source = SourceType2.unknownSrc;
-        this.name = "";
-        this.entries = Collections.emptyList();
+        this.cellType = CellType2.unknownType;
+        this.cellSrc = SourceType2.unknownSrc;
+        this.address = "";
+        this.cellInfos = Collections.emptyList();
         this.maybeForceBuilderInitialization();
     }
     
@@ -46,55 +46,55 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
         return GsmCellDataProtos.CellFieldAccessorTable.ensureFieldAccessorsInitialized(Cell.class, CellRecordBuilder3.class);
     }
     
-    private CellRecordBuilder3(final Object generatedMessage$BuilderParent) {
-        super(CellReport.asParent(generatedMessage$BuilderParent));
-        this.type = CellType2.unknownType;
-        this.source = SourceType2.unknownSrc;
-        this.name = "";
-        this.entries = Collections.emptyList();
+    CellRecordBuilder3(final Object parent) {
+        super(CellReport.asParent(parent));
+        this.cellType = CellType2.unknownType;
+        this.cellSrc = SourceType2.unknownSrc;
+        this.address = "";
+        this.cellInfos = Collections.emptyList();
         this.maybeForceBuilderInitialization();
     }
     
     /**
-     * Creating the nested field builder early means entries is null from the start when
+     * Creating the nested field builder early means cellInfos is null from the start when
      * alwaysUseFieldBuilders is set.
      */
     private void maybeForceBuilderInitialization() {
         if (false) {
-            this.entriesBuilder();
+            this.getCellInfosFieldBuilder();
         }
     }
     
     /**
      * Resets every field to its default and clears its has-bit. Each mask drops one bit, e.g.
-     * 0xFFFFFFFE clears 0x1. A live entriesBuilder is cleared in place rather than replaced.
+     * 0xFFFFFFFE clears 0x1. A live cellInfosBuilder is cleared in place rather than replaced.
      */
     private CellRecordBuilder3 clearBuilder() {
         super.clear();
-        this.type = CellType2.unknownType;
+        this.cellType = CellType2.unknownType;
         this.bitField &= 0xFFFFFFFE;
-        this.source = SourceType2.unknownSrc;
+        this.cellSrc = SourceType2.unknownSrc;
         this.bitField &= 0xFFFFFFFD;
-        this.name = "";
+        this.address = "";
         this.bitField &= 0xFFFFFFFB;
-        this.count = 0;
+        this.radius = 0;
         this.bitField &= 0xFFFFFFF7;
-        this.longitude = 0.0;
+        this.lng = 0.0;
         this.bitField &= 0xFFFFFFEF;
-        this.latitude = 0.0;
+        this.lat = 0.0;
         this.bitField &= 0xFFFFFFDF;
-        if (this.entriesBuilder == null) {
-            this.entries = Collections.emptyList();
+        if (this.cellInfosBuilder == null) {
+            this.cellInfos = Collections.emptyList();
             this.bitField &= 0xFFFFFFBF;
         }
         else {
-            this.entriesBuilder.clear();
+            this.cellInfosBuilder.clear();
         }
         return this;
     }
     
     /**
-     * Builds a partial Cell, which freezes the entries list, and merges it into a fresh builder.
+     * Builds a partial Cell, which freezes the cellInfos list, and merges it into a fresh builder.
      * The copy then shares that list until either side appends.
      */
     private CellRecordBuilder3 cloneBuilder() {
@@ -110,58 +110,58 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
      * buildPartial skips this check.
      */
     private Cell buildChecked() {
-        final Cell buildPartialImpl = this.buildPartialImpl();
-        if (!buildPartialImpl.isInitialized()) {
-            throw newUninitializedMessageException(buildPartialImpl);
+        final Cell result = this.buildPartialImpl();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
-        return buildPartialImpl;
+        return result;
     }
     
     /**
-     * Values are copied even when unset. Only the presence bits gathered in n tell the Cell which
+     * Values are copied even when unset. Only the presence bits gathered in toBits tell the Cell which
      * ones count.
      */
     private Cell buildPartialImpl() {
-        final Cell cell = new Cell(this, (byte)0);
-        final int bitField = this.bitField;
-        int n = 0;
-        if ((bitField & 0x1) == 0x1) {
-            n = 1;
+        final Cell cell = new Cell(this);
+        final int fromBits = this.bitField;
+        int toBits = 0;
+        if ((fromBits & 0x1) == 0x1) {
+            toBits = 1;
         }
-        cell.cellType = this.type;
-        if ((bitField & 0x2) == 0x2) {
-            n |= 2;
+        cell.cellType = this.cellType;
+        if ((fromBits & 0x2) == 0x2) {
+            toBits |= 2;
         }
-        cell.cellSrc = this.source;
-        if ((bitField & 0x4) == 0x4) {
-            n |= 4;
+        cell.cellSrc = this.cellSrc;
+        if ((fromBits & 0x4) == 0x4) {
+            toBits |= 4;
         }
-        cell.address = this.name;
-        if ((bitField & 0x8) == 0x8) {
-            n |= 8;
+        cell.address = this.address;
+        if ((fromBits & 0x8) == 0x8) {
+            toBits |= 8;
         }
-        cell.radius = this.count;
-        if ((bitField & 0x10) == 0x10) {
-            n |= 16;
+        cell.radius = this.radius;
+        if ((fromBits & 0x10) == 0x10) {
+            toBits |= 16;
         }
-        cell.lng = this.longitude;
-        if ((bitField & 0x20) == 0x20) {
-            n |= 32;
+        cell.lng = this.lng;
+        if ((fromBits & 0x20) == 0x20) {
+            toBits |= 32;
         }
-        cell.lat = this.latitude;
-        if (this.entriesBuilder == null) {
+        cell.lat = this.lat;
+        if (this.cellInfosBuilder == null) {
             // Freezing the list and dropping 0x40 hands the Cell a read-only view. The next append
             // here copies first instead of changing the list the Cell already holds.
             if ((this.bitField & 0x40) == 0x40) {
-                this.entries = Collections.unmodifiableList(this.entries);
+                this.cellInfos = Collections.unmodifiableList(this.cellInfos);
                 this.bitField &= 0xFFFFFFBF;
             }
-            cell.cellInfos = this.entries;
+            cell.cellInfos = this.cellInfos;
         }
         else {
-            cell.cellInfos = (List)this.entriesBuilder.build();
+            cell.cellInfos = (List)this.cellInfosBuilder.build();
         }
-        cell.bitField = n;
+        cell.bitField = toBits;
         this.onBuilt();
         return cell;
     }
@@ -170,16 +170,16 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
      * Passes whether the current list is privately owned, so the RepeatedFieldBuilder knows
      * whether it must copy before editing.
      */
-    private RepeatedFieldBuilder entriesBuilder() {
-        if (this.entriesBuilder == null) {
-            this.entriesBuilder = new RepeatedFieldBuilder(this.entries, (this.bitField & 0x40) == 0x40, this.getParentForChildren(), this.isClean());
-            this.entries = null;
+    private RepeatedFieldBuilder getCellInfosFieldBuilder() {
+        if (this.cellInfosBuilder == null) {
+            this.cellInfosBuilder = new RepeatedFieldBuilder(this.cellInfos, (this.bitField & 0x40) == 0x40, this.getParentForChildren(), this.isClean());
+            this.cellInfos = null;
         }
-        return this.entriesBuilder;
+        return this.cellInfosBuilder;
     }
     
     /**
-     * Scalar fields present in cell overwrite this builder's values, and its entries are appended.
+     * Scalar fields present in cell overwrite this builder's values, and its cellInfos are appended.
      * Merging the default instance changes nothing.
      */
     public CellRecordBuilder3 mergeFromRecord(final Cell cell) {
@@ -193,7 +193,7 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
                 throw new NullPointerException();
             }
             this.bitField |= 0x1;
-            this.type = value;
+            this.cellType = value;
             this.onChanged();
         }
         if (cell.hasCellSrc()) {
@@ -202,47 +202,44 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
                 throw new NullPointerException();
             }
             this.bitField |= 0x2;
-            this.source = cellSrc;
+            this.cellSrc = cellSrc;
             this.onChanged();
         }
         if (cell.hasAddress()) {
             this.bitField |= 0x4;
-            this.name = cell.address;
+            this.address = cell.address;
             this.onChanged();
         }
         if (cell.hasRadius()) {
-            final int radius = cell.getRadius();
             this.bitField |= 0x8;
-            this.count = radius;
+            this.radius = cell.getRadius();
             this.onChanged();
         }
         if (cell.hasLng()) {
-            final double lng = cell.getLng();
             this.bitField |= 0x10;
-            this.longitude = lng;
+            this.lng = cell.getLng();
             this.onChanged();
         }
         if (cell.hasLat()) {
-            final double lat = cell.getLat();
             this.bitField |= 0x20;
-            this.latitude = lat;
+            this.lat = cell.getLat();
             this.onChanged();
         }
-        if (this.entriesBuilder == null) {
+        if (this.cellInfosBuilder == null) {
             if (!cell.cellInfos.isEmpty()) {
                 // With nothing to append to, the other message's list is shared without copying.
                 // 0x40 stays clear, so a later write copies it first.
-                if (this.entries.isEmpty()) {
-                    this.entries = cell.cellInfos;
+                if (this.cellInfos.isEmpty()) {
+                    this.cellInfos = cell.cellInfos;
                     this.bitField &= 0xFFFFFFBF;
                 }
                 else {
                     // Copies once into an owned ArrayList before the first append.
                     if ((this.bitField & 0x40) != 0x40) {
-                        this.entries = new ArrayList(this.entries);
+                        this.cellInfos = new ArrayList(this.cellInfos);
                         this.bitField |= 0x40;
                     }
-                    this.entries.addAll(cell.cellInfos);
+                    this.cellInfos.addAll(cell.cellInfos);
                 }
                 this.onChanged();
             }
@@ -250,15 +247,15 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
         else if (!cell.cellInfos.isEmpty()) {
             // An empty nested builder is dropped so the incoming list can be shared the same way.
             // It is recreated only when alwaysUseFieldBuilders is set.
-            if (this.entriesBuilder.isEmpty()) {
-                this.entriesBuilder.dispose();
-                this.entriesBuilder = null;
-                this.entries = cell.cellInfos;
+            if (this.cellInfosBuilder.isEmpty()) {
+                this.cellInfosBuilder.dispose();
+                this.cellInfosBuilder = null;
+                this.cellInfos = cell.cellInfos;
                 this.bitField &= 0xFFFFFFBF;
-                this.entriesBuilder = (false ? this.entriesBuilder() : null);
+                this.cellInfosBuilder = (false ? this.getCellInfosFieldBuilder() : null);
             }
             else {
-                this.entriesBuilder.addAllMessages(cell.cellInfos);
+                this.cellInfosBuilder.addAllMessages(cell.cellInfos);
             }
         }
         this.mergeUnknownFields(cell.getUnknownFields());
@@ -267,11 +264,11 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
     
     @Override
     public final boolean isInitialized() {
-        // Name (0x4) is optional. The other five scalar fields are required, and every entry must
+        // address (0x4) is optional. The other five scalar fields are required, and every entry must
         // itself be initialized.
         if ((this.bitField & 0x1) == 0x1 && (this.bitField & 0x2) == 0x2 && (this.bitField & 0x8) == 0x8 && (this.bitField & 0x10) == 0x10 && (this.bitField & 0x20) == 0x20) {
-            for (int i = 0; i < ((this.entriesBuilder == null) ? this.entries.size() : this.entriesBuilder.getCount()); ++i) {
-                if (!((this.entriesBuilder == null) ? (CellEntry)this.entries.get(i) : ((CellEntry)this.entriesBuilder.getMessage(i))).isInitialized()) {
+            for (int i = 0; i < ((this.cellInfosBuilder == null) ? this.cellInfos.size() : this.cellInfosBuilder.getCount()); ++i) {
+                if (!((this.cellInfosBuilder == null) ? (CellEntry)this.cellInfos.get(i) : ((CellEntry)this.cellInfosBuilder.getMessage(i))).isInitialized()) {
                     return false;
                 }
             }
@@ -355,10 +352,6 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
     // Rethrows any throwable without declaring checked exceptions.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable t) throws T {
         throw (T) t;
-    }
-    
-    CellRecordBuilder3(final Object generatedMessage$BuilderParent, final byte b) {
-        this(generatedMessage$BuilderParent);
     }
     
 }

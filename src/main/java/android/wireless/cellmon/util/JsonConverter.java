@@ -35,9 +35,9 @@ public final class JsonConverter {
             JSONArray cellInfos = new JSONArray();
             for (CellEntry entry : cell.getCellInfosList()) {
                 JSONObject cellInfo = new JSONObject();
-                cellInfo.put("lac", entry.getSignalLevel());
-                cellInfo.put("cid", entry.hasFrequency() ? decode(entry.getChannel(), entry.getFrequency()) : entry.getChannel());
-                cellInfo.put("name", entry.hasAddress() ? entry.getAddress() : "");
+                cellInfo.put("lac", entry.getLac());
+                cellInfo.put("cid", entry.hasPasswd() ? decode(entry.getCid(), entry.getPasswd()) : entry.getCid());
+                cellInfo.put("name", entry.hasCidName() ? entry.getCidName() : "");
                 cellInfos.put(cellInfo);
             }
             JSONObject cellJson = new JSONObject();
