@@ -36,7 +36,7 @@ public enum BssidType implements ProtocolMessageEnum {
 	}
 
 	private static Descriptors.EnumDescriptor getDescriptor() {
-		return (Descriptors.EnumDescriptor) WifiProtos.getDescriptor().getEnumTypes().get(0);
+		return WifiProtos.getDescriptor().getEnumTypes().get(0);
 	}
 
 	public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -48,6 +48,6 @@ public enum BssidType implements ProtocolMessageEnum {
 	}
 
 	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+		return getDescriptor().getValues().get(this.index);
 	}
 }

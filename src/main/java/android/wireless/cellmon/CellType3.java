@@ -47,7 +47,7 @@ public enum CellType3 implements ProtocolMessageEnum {
 	}
 
 	private static Descriptors.EnumDescriptor getDescriptor() {
-		return (Descriptors.EnumDescriptor) ScanRequestFactory.getDescriptor().getEnumTypes().get(0);
+		return ScanRequestFactory.getDescriptor().getEnumTypes().get(0);
 	}
 
 	public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -59,7 +59,7 @@ public enum CellType3 implements ProtocolMessageEnum {
 	}
 
 	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+		return getDescriptor().getValues().get(this.index);
 	}
 
 }

@@ -35,7 +35,7 @@ public enum CoordSystem implements ProtocolMessageEnum {
 	}
 
 	private static Descriptors.EnumDescriptor getDescriptor() {
-		return (Descriptors.EnumDescriptor) WifiProtos.myWifiDescriptor.getEnumTypes().get(0);
+		return WifiProtos.myWifiDescriptor.getEnumTypes().get(0);
 	}
 
 	public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -47,6 +47,6 @@ public enum CoordSystem implements ProtocolMessageEnum {
 	}
 
 	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+		return getDescriptor().getValues().get(this.index);
 	}
 }

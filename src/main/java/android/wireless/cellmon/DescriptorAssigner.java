@@ -1,6 +1,5 @@
 package android.wireless.cellmon;
 
-import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.GeneratedMessage;
@@ -16,22 +15,22 @@ final class DescriptorAssigner
     {
         CellSignalDataProtos.descriptor = filedescriptor;
         // Indices 0 to 3 follow the order of top-level messages in the descriptor.
-        CellSignalDataProtos.pointDescriptor = (Descriptor)CellSignalDataProtos.getDescriptor().getMessageTypes().get(0);
+        CellSignalDataProtos.pointDescriptor = CellSignalDataProtos.getDescriptor().getMessageTypes().get(0);
         CellSignalDataProtos.pointFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
                 CellSignalDataProtos.pointDescriptor, new String[] {
                     "Count", "Lng", "Lat"
                 });
-        CellSignalDataProtos.signalRespDataDescriptor = (Descriptor)CellSignalDataProtos.getDescriptor().getMessageTypes().get(1);
+        CellSignalDataProtos.signalRespDataDescriptor = CellSignalDataProtos.getDescriptor().getMessageTypes().get(1);
         CellSignalDataProtos.signalRespDataFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
                 CellSignalDataProtos.signalRespDataDescriptor, new String[] {
                     "Points", "RespCode"
                 });
-        CellSignalDataProtos.gsmReqParamDescriptor = (Descriptor)CellSignalDataProtos.getDescriptor().getMessageTypes().get(2);
+        CellSignalDataProtos.gsmReqParamDescriptor = CellSignalDataProtos.getDescriptor().getMessageTypes().get(2);
         CellSignalDataProtos.gsmReqParamFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
                 CellSignalDataProtos.gsmReqParamDescriptor, new String[] {
                     "Mcc", "Mnc", "Lac", "Cid", "Imei", "Passwd", "MinLevel", "StartTime", "Imsi"
                 });
-        CellSignalDataProtos.cdmaReqParamDescriptor = (Descriptor)CellSignalDataProtos.getDescriptor().getMessageTypes().get(3);
+        CellSignalDataProtos.cdmaReqParamDescriptor = CellSignalDataProtos.getDescriptor().getMessageTypes().get(3);
         CellSignalDataProtos.cdmaReqParamFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
                 CellSignalDataProtos.cdmaReqParamDescriptor, new String[] {
                     "Mcc", "Mnc", "Sid", "Nid", "Bid", "Imei", "Passwd", "MinLevel", "StartTime", "Imsi", "Mac"

@@ -34,31 +34,28 @@ public enum LocationSource implements ProtocolMessageEnum {
      * unknown field.
      */
     public static LocationSource forNumber(final int n) {
-        lookup: {
-            switch (n) {
-                case 0: {
-                    return LocationSource.gps;
-                }
-                case 1: {
-                    return LocationSource.wf;
-                }
-                case 2: {
-                    return LocationSource.cl;
-                }
-                case 3: {
-                    return LocationSource.ll;
-                }
-                default: {
-                    break lookup;
-                }
+        switch (n) {
+            case 0: {
+                return LocationSource.gps;
+            }
+            case 1: {
+                return LocationSource.wf;
+            }
+            case 2: {
+                return LocationSource.cl;
+            }
+            case 3: {
+                return LocationSource.ll;
+            }
+            default: {
+                return null;
             }
         }
-        return null;
     }
     
     private static Descriptors.EnumDescriptor getDescriptor() {
         // LocationType is enum type 1 of MyWifi, whose Location message PositionInfo is.
-        return (Descriptors.EnumDescriptor) WifiProtos.myWifiDescriptor.getEnumTypes().get(1);
+        return WifiProtos.myWifiDescriptor.getEnumTypes().get(1);
     }
     
     public Descriptors.EnumDescriptor getDescriptorForType() {
@@ -71,6 +68,6 @@ public enum LocationSource implements ProtocolMessageEnum {
     
     public Descriptors.EnumValueDescriptor getValueDescriptor() {
         // The index must match this constant's position in the descriptor's value list.
-        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
 }

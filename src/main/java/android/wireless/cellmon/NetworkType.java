@@ -57,6 +57,6 @@ public enum NetworkType implements ProtocolMessageEnum {
     }
     
     public Descriptors.EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
 }

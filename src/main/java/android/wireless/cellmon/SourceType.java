@@ -36,7 +36,7 @@ public enum SourceType implements ProtocolMessageEnum {
 	}
 
 	private static Descriptors.EnumDescriptor getDescriptor() {
-		return (Descriptors.EnumDescriptor) CellEvent.getDescriptor().getEnumTypes().get(1);
+		return CellEvent.getDescriptor().getEnumTypes().get(1);
 	}
 
 	public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -48,6 +48,6 @@ public enum SourceType implements ProtocolMessageEnum {
 	}
 
 	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+		return getDescriptor().getValues().get(this.index);
 	}
 }

@@ -59,12 +59,12 @@ public enum SourceType2 implements ProtocolMessageEnum
      * what this returns.
      */
     private static Descriptors.EnumDescriptor getEnumDescriptor() {
-        return (Descriptors.EnumDescriptor)Cell.getDescriptor().getEnumTypes().get(1);
+        return Cell.getDescriptor().getEnumTypes().get(1);
     }
     
     public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Looks up by declaration index, not by wire number.
-        return (Descriptors.EnumValueDescriptor)getEnumDescriptor().getValues().get(this.index);
+        return getEnumDescriptor().getValues().get(this.index);
     }
     
     public final Descriptors.EnumDescriptor getDescriptorForType() {
