@@ -218,18 +218,18 @@ public final class CellLevelInfo extends GeneratedMessage implements com.google.
     }
 
     int radius;
-    public boolean hasSignal() {
+    public boolean hasRadius() {
         return ((bitField & 0x00000040) == 0x00000040);
     }
-    public int getSignal() {
+    public int getRadius() {
         return radius;
     }
 
     Object province;
-    public boolean hasOperator() {
+    public boolean hasProvince() {
         return ((bitField & 0x00000080) == 0x00000080);
     }
-    public String getOperator() {
+    public String getProvince() {
         Object ref = province;
         if (ref instanceof String) {
             return (String) ref;
@@ -252,10 +252,10 @@ public final class CellLevelInfo extends GeneratedMessage implements com.google.
     }
 
     Object city;
-    public boolean hasOperatorName() {
+    public boolean hasCity() {
         return ((bitField & 0x00000100) == 0x00000100);
     }
-    public String getOperatorName() {
+    public String getCity() {
         Object ref = city;
         if (ref instanceof String) {
             return (String) ref;
@@ -278,10 +278,10 @@ public final class CellLevelInfo extends GeneratedMessage implements com.google.
     }
 
     Object district;
-    public boolean hasCountry() {
+    public boolean hasDistrict() {
         return ((bitField & 0x00000200) == 0x00000200);
     }
-    public String getCountry() {
+    public String getDistrict() {
         Object ref = district;
         if (ref instanceof String) {
             return (String) ref;
@@ -304,10 +304,10 @@ public final class CellLevelInfo extends GeneratedMessage implements com.google.
     }
 
     Object address;
-    public boolean hasNetwork() {
+    public boolean hasAddress() {
         return ((bitField & 0x00000400) == 0x00000400);
     }
-    public String getNetwork() {
+    public String getAddress() {
         Object ref = address;
         if (ref instanceof String) {
             return (String) ref;
@@ -330,10 +330,10 @@ public final class CellLevelInfo extends GeneratedMessage implements com.google.
     }
 
     Object cidName;
-    public boolean hasExtra() {
+    public boolean hasCidName() {
         return ((bitField & 0x00000800) == 0x00000800);
     }
-    public String getExtra() {
+    public String getCidName() {
         Object ref = cidName;
         if (ref instanceof String) {
             return (String) ref;
@@ -356,10 +356,10 @@ public final class CellLevelInfo extends GeneratedMessage implements com.google.
     }
 
     int passwd;
-    public boolean hasSalt() {
+    public boolean hasPasswd() {
         return ((bitField & 0x00001000) == 0x00001000);
     }
-    public int getSalt() {
+    public int getPasswd() {
         return passwd;
     }
 
@@ -703,39 +703,39 @@ public final class CellLevelInfo extends GeneratedMessage implements com.google.
                 lat = other.getLat();
                 onChanged();
             }
-            if (other.hasSignal()) {
+            if (other.hasRadius()) {
                 bitField |= 0x00000040;
-                radius = other.getSignal();
+                radius = other.getRadius();
                 onChanged();
             }
-            if (other.hasOperator()) {
+            if (other.hasProvince()) {
                 bitField |= 0x00000080;
                 province = other.province;
                 onChanged();
             }
-            if (other.hasOperatorName()) {
+            if (other.hasCity()) {
                 bitField |= 0x00000100;
                 city = other.city;
                 onChanged();
             }
-            if (other.hasCountry()) {
+            if (other.hasDistrict()) {
                 bitField |= 0x00000200;
                 district = other.district;
                 onChanged();
             }
-            if (other.hasNetwork()) {
+            if (other.hasAddress()) {
                 bitField |= 0x00000400;
                 address = other.address;
                 onChanged();
             }
-            if (other.hasExtra()) {
+            if (other.hasCidName()) {
                 bitField |= 0x00000800;
                 cidName = other.cidName;
                 onChanged();
             }
-            if (other.hasSalt()) {
+            if (other.hasPasswd()) {
                 bitField |= 0x00001000;
-                passwd = other.getSalt();
+                passwd = other.getPasswd();
                 onChanged();
             }
             mergeUnknownFields(other.getUnknownFields());

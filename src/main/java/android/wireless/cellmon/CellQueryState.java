@@ -60,11 +60,11 @@ final class CellQueryState extends AsyncTask {
 				if (responseCode == 200) {
 					CellRecord resp = CellRecord.parseFrom(conn.getInputStream());
 					ArrayList<ParcelableGsmCell> cells = new ArrayList();
-					if (resp.hasLac()) {
-						activity.minRadius = resp.getLac();
+					if (resp.hasPageOffset()) {
+						activity.minRadius = resp.getPageOffset();
 					}
-					if (resp.hasCid()) {
-						activity.maxRadius = resp.getCid();
+					if (resp.hasPageRowCount()) {
+						activity.maxRadius = resp.getPageRowCount();
 					}
 					List<CellLevelInfo> levelInfos = resp.getCells();
 					for (CellLevelInfo levelInfo : levelInfos) {
@@ -79,27 +79,27 @@ final class CellQueryState extends AsyncTask {
 						if (levelInfo.hasLat()) {
 							cellObj.lat = levelInfo.getLat();
 						}
-						if (levelInfo.hasSignal()) {
-							cellObj.radius = levelInfo.getSignal();
+						if (levelInfo.hasRadius()) {
+							cellObj.radius = levelInfo.getRadius();
 						}
-						if (levelInfo.hasSalt()) {
+						if (levelInfo.hasPasswd()) {
 							cellObj.cid = NativeUtils.computeHash(NativeUtils.computeHash(cellObj.cid,
-									levelInfo.getSalt()), cellObj.cid);
+									levelInfo.getPasswd()), cellObj.cid);
 						}
-						if (levelInfo.hasOperator()) {
-							cellObj.operator = levelInfo.getOperator();
+						if (levelInfo.hasProvince()) {
+							cellObj.operator = levelInfo.getProvince();
 						}
-						if (levelInfo.hasOperatorName()) {
-							cellObj.operatorName = levelInfo.getOperatorName();
+						if (levelInfo.hasCity()) {
+							cellObj.operatorName = levelInfo.getCity();
 						}
-						if (levelInfo.hasCountry()) {
-							cellObj.country = levelInfo.getCountry();
+						if (levelInfo.hasDistrict()) {
+							cellObj.country = levelInfo.getDistrict();
 						}
-						if (levelInfo.hasNetwork()) {
-							cellObj.address = levelInfo.getNetwork();
+						if (levelInfo.hasAddress()) {
+							cellObj.address = levelInfo.getAddress();
 						}
-						if (levelInfo.hasExtra()) {
-							cellObj.cidName = levelInfo.getExtra();
+						if (levelInfo.hasCidName()) {
+							cellObj.cidName = levelInfo.getCidName();
 						}
 						cells.add(cellObj);
 					}

@@ -18,8 +18,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with a repeated list of cells plus the lac and cid values; a record counts as
- * initialized only when both lac and cid are set and every cell is initialized.
+ * Message with a repeated list of cells plus the pageOffset and pageRowCount values; a record
+ * counts as initialized only when both are set and every cell is initialized.
  */
 public final class CellRecord extends GeneratedMessage implements CellRecordOrBuilder3 {
     private static final CellRecord DEFAULT_INSTANCE = new CellRecord();
@@ -29,13 +29,13 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
      */
     public static Parser PARSER = new CellRecordParser2();
     /**
-     * Presence bits: 1 means lac is set, 2 means cid is set. The builder uses 2 and 4 for the same
+     * Presence bits: 1 means pageOffset is set, 2 means pageRowCount is set. The builder uses 2 and 4 for the same
      * fields.
      */
     int bitField;
     List cells;
-    int cid;
-    int lac;
+    int pageRowCount;
+    int pageOffset;
     /**
      * -1 means not yet computed, 0 means false, 1 means true.
      */
@@ -56,10 +56,10 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     }
 
     /**
-     * Reads fields until tag 0 or an end-group tag. A repeated lac or cid keeps the last value,
+     * Reads fields until tag 0 or an end-group tag. A repeated pageOffset or pageRowCount keeps the last value,
      * and each cells tag appends one entry.
      */
-    private CellRecord(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    CellRecord(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         int mutable_bitField0_ = 0;
         initFields();
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
@@ -67,7 +67,7 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
         try {
             while (!done) {
                 int tag = input.readTag();
-                // Wire tags: 10 = cells (field 1), 16 = lac (field 2), 24 = cid (field 3)
+                // Wire tags: 10 = cells (field 1), 16 = pageOffset (field 2), 24 = pageRowCount (field 3)
                 switch (tag) {
                     case 0:
                         done = true;
@@ -83,11 +83,11 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
                         break;
                     case 16:
                         this.bitField |= 1;
-                        this.lac = input.readInt32();
+                        this.pageOffset = input.readInt32();
                         break;
                     case 24:
                         this.bitField |= 2;
-                        this.cid = input.readInt32();
+                        this.pageRowCount = input.readInt32();
                         break;
                     default:
                         // Unrecognized tags go to unknownFields, so they are written back out
@@ -104,8 +104,8 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
             // Attaches the fields read so far, so a builder can still merge them before
             // rethrowing.
             throw e.setUnfinishedMessage(this);
-        } catch (IOException e2) {
-            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+        } catch (IOException e) {
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // This runs on failure too, so a partial record also gets a read-only cells list and
             // built unknown fields.
@@ -117,17 +117,9 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
         }
     }
 
-    CellRecord(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte unused) throws InvalidProtocolBufferException {
-        this(input, extensionRegistry);
-    }
-
-    private CellRecord(GeneratedMessage.Builder builder) {
+    CellRecord(GeneratedMessage.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
-    }
-
-    CellRecord(GeneratedMessage.Builder builder, byte unused) {
-        this(builder);
     }
 
     public static CellRecord getDefaultInstance() {
@@ -141,8 +133,8 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     private void initFields() {
         // Shared immutable empty list; parsing replaces it before adding anything.
         this.cells = Collections.emptyList();
-        this.lac = 0;
-        this.cid = 0;
+        this.pageOffset = 0;
+        this.pageRowCount = 0;
     }
 
     private CellRecordBuilder4 newBuilderFromThis() {
@@ -153,20 +145,20 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
         return this.cells;
     }
 
-    public final boolean hasLac() {
+    public final boolean hasPageOffset() {
         return (this.bitField & 1) == 1;
     }
 
-    public final int getLac() {
-        return this.lac;
+    public final int getPageOffset() {
+        return this.pageOffset;
     }
 
-    public final boolean hasCid() {
+    public final boolean hasPageRowCount() {
         return (this.bitField & 2) == 2;
     }
 
-    public final int getCid() {
-        return this.cid;
+    public final int getPageRowCount() {
+        return this.pageRowCount;
     }
 
     @Override
@@ -190,12 +182,12 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
             size += CodedOutputStream.computeMessageSize(1, (MessageLite) this.cells.get(i));
         }
         if ((this.bitField & 1) == 1) {
-            size += CodedOutputStream.computeInt32Size(2, this.lac);
+            size += CodedOutputStream.computeInt32Size(2, this.pageOffset);
         }
         if ((this.bitField & 2) == 2) {
-            size += CodedOutputStream.computeInt32Size(3, this.cid);
+            size += CodedOutputStream.computeInt32Size(3, this.pageRowCount);
         }
-        // Unknown fields count too, so the total matches what writeTo emits. For lac = 5: 1 tag
+        // Unknown fields count too, so the total matches what writeTo emits. For pageOffset = 5: 1 tag
         // byte + 1 value byte = 2. For a negative value: 1 + 10 = 11.
         size2 = getUnknownFields().getSerializedSize() + size;
         this.memoizedSerializedSize = size2;
@@ -216,9 +208,9 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == -1) {
-            // A missing lac or cid fails at once, without checking any cell. Either result is
+            // A missing pageOffset or pageRowCount fails at once, without checking any cell. Either result is
             // cached.
-            if (hasLac() && hasCid()) {
+            if (hasPageOffset() && hasPageRowCount()) {
                 for (int i = 0; i < this.cells.size(); i++) {
                     if (!((CellLevelInfo) this.cells.get(i)).isInitialized()) {
                         this.memoizedIsInitialized = 0;
@@ -244,7 +236,7 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
 
     @Override
     protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new CellRecordBuilder4(parent, (byte) 0);
+        return new CellRecordBuilder4(parent);
     }
 
     @Override
@@ -261,16 +253,16 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Fills the cached size before writing; the returned value is not needed here.
         getSerializedSize();
-        // Wire order is cells, lac, cid, then unknown fields. It must match the order counted in
+        // Wire order is cells, pageOffset, pageRowCount, then unknown fields. It must match the order counted in
         // getSerializedSize.
         for (int i = 0; i < this.cells.size(); i++) {
             output.writeMessage(1, (MessageLite) this.cells.get(i));
         }
         if ((this.bitField & 1) == 1) {
-            output.writeInt32(2, this.lac);
+            output.writeInt32(2, this.pageOffset);
         }
         if ((this.bitField & 2) == 2) {
-            output.writeInt32(3, this.cid);
+            output.writeInt32(3, this.pageRowCount);
         }
         getUnknownFields().writeTo(output);
     }

@@ -20,24 +20,20 @@ import java.util.List;
  */
 public final class CellRecordBuilder4 extends GeneratedMessage.Builder<CellRecordBuilder4> implements CellRecordOrBuilder3 {
     /**
-     * Bit 1 means the cells list is a private mutable copy, bit 2 means lac is set, bit 4 means
-     * cid is set.
+     * Bit 1 means the cells list is a private mutable copy, bit 2 means pageOffset is set, bit 4
+     * means pageRowCount is set.
      */
     private int bitField;
     private RepeatedFieldBuilder cellsBuilder;
     private List cells = Collections.emptyList();
-    private int cid;
-    private int lac;
+    private int pageRowCount;
+    private int pageOffset;
 
     CellRecordBuilder4() {
         maybeForceBuilderInitialization();
     }
 
-    CellRecordBuilder4(Object parent, byte unused) {
-        this(parent);
-    }
-
-    private CellRecordBuilder4(Object parent) {
+    CellRecordBuilder4(Object parent) {
         super(CellReport.asParent(parent));
         maybeForceBuilderInitialization();
     }
@@ -85,15 +81,15 @@ public final class CellRecordBuilder4 extends GeneratedMessage.Builder<CellRecor
         } else {
             this.cellsBuilder.clear();
         }
-        this.lac = 0;
+        this.pageOffset = 0;
         this.bitField &= -3;
-        this.cid = 0;
+        this.pageRowCount = 0;
         this.bitField &= -5;
         return this;
     }
 
     private CellRecordBuilder4 cloneInternal() {
-        // Copies through a partial build, so cloning does not require lac or cid.
+        // Copies through a partial build, so cloning does not require pageOffset or pageRowCount.
         return new CellRecordBuilder4().mergeRecord(buildUnchecked());
     }
 
@@ -102,13 +98,13 @@ public final class CellRecordBuilder4 extends GeneratedMessage.Builder<CellRecor
         if (result.isInitialized()) {
             return result;
         }
-        // Thrown when lac or cid is unset or any cell is uninitialized; buildUnchecked skips this
+        // Thrown when pageOffset or pageRowCount is unset or any cell is uninitialized; buildUnchecked skips this
         // check.
         throw newUninitializedMessageException(result);
     }
 
     private CellRecord buildUnchecked() {
-        CellRecord result = new CellRecord(this, (byte) 0);
+        CellRecord result = new CellRecord(this);
         int from_bitField0_ = this.bitField;
         int to_bitField0_ = 0;
         if (this.cellsBuilder == null) {
@@ -127,26 +123,21 @@ public final class CellRecordBuilder4 extends GeneratedMessage.Builder<CellRecor
         if ((from_bitField0_ & 2) == 2) {
             to_bitField0_ = 0 | 1;
         }
-        result.lac = this.lac;
+        result.pageOffset = this.pageOffset;
         if ((from_bitField0_ & 4) == 4) {
             to_bitField0_ |= 2;
         }
-        result.cid = this.cid;
+        result.pageRowCount = this.pageRowCount;
         result.bitField = to_bitField0_;
         onBuilt();
         return result;
     }
 
     private RepeatedFieldBuilder getCellsFieldBuilder() {
-        boolean z = true;
         if (this.cellsBuilder == null) {
-            List list = this.cells;
             // The ownership bit tells RepeatedFieldBuilder whether it may modify the list in place
             // or must copy it first.
-            if ((this.bitField & 1) != 1) {
-                z = false;
-            }
-            this.cellsBuilder = new RepeatedFieldBuilder(list, z, getParentForChildren(), isClean());
+            this.cellsBuilder = new RepeatedFieldBuilder(this.cells, (this.bitField & 1) == 1, getParentForChildren(), isClean());
             // Nulled so that all later access to cells goes through cellsBuilder.
             this.cells = null;
         }
@@ -187,16 +178,16 @@ public final class CellRecordBuilder4 extends GeneratedMessage.Builder<CellRecor
                 }
             }
             // A set value in the other record overwrites ours; an unset one leaves ours unchanged.
-            if (other.hasLac()) {
-                int value = other.getLac();
+            if (other.hasPageOffset()) {
+                int value = other.getPageOffset();
                 this.bitField |= 2;
-                this.lac = value;
+                this.pageOffset = value;
                 onChanged();
             }
-            if (other.hasCid()) {
-                int value = other.getCid();
+            if (other.hasPageRowCount()) {
+                int value = other.getPageRowCount();
                 this.bitField |= 4;
-                this.cid = value;
+                this.pageRowCount = value;
                 onChanged();
             }
             mergeUnknownFields(other.getUnknownFields());

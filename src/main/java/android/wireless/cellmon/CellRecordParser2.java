@@ -14,6 +14,6 @@ final class CellRecordParser2 extends AbstractParser {
 
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return new CellRecord(input, extensionRegistry, (byte) 0);
+        return new CellRecord(input, extensionRegistry);
     }
 }

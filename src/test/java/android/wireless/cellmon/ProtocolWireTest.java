@@ -208,10 +208,10 @@ public class ProtocolWireTest {
                         "cidName", "天安门", "passwd", check(1715004))), "pageOffset", 0, "pageRowCount", 100)));
         CellLevelInfo level = (CellLevelInfo) region.getCells().get(0);
         assertEquals(Arrays.asList(0, 100, 460, 0, 4660, 1715004, 116.40, 39.91, 300, "北京", "北京", "东城区", "东长安街", "天安门"),
-                Arrays.asList(region.getLac(), region.getCid(), level.getMcc(), level.getMnc(), level.getLac(),
-                        NativeUtils.computeHash(NativeUtils.computeHash(level.getCid(), level.getSalt()), level.getCid()),
-                        level.getLng(), level.getLat(), level.getSignal(), level.getOperator(), level.getOperatorName(),
-                        level.getCountry(), level.getNetwork(), level.getExtra()));
+                Arrays.asList(region.getPageOffset(), region.getPageRowCount(), level.getMcc(), level.getMnc(), level.getLac(),
+                        NativeUtils.computeHash(NativeUtils.computeHash(level.getCid(), level.getPasswd()), level.getCid()),
+                        level.getLng(), level.getLat(), level.getRadius(), level.getProvince(), level.getCity(),
+                        level.getDistrict(), level.getAddress(), level.getCidName()));
 
         // cdma_cell_addr -> CdmaCellAddressRespData
         CdmaCellAddressRespData cdma = CdmaCellAddressRespData.parseFrom(in(msg(CellProtos.cdmaCellAddressRespDataDescriptor,
