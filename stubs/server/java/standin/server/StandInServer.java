@@ -207,9 +207,9 @@ public final class StandInServer {
         GsmCell asked = null;
         List<GsmCell> cells = new ArrayList<>();
         for (CellRecordFactory param : req.getCellParamsList()) {
-            GsmCell one = gsm(param.getValue1(), param.getValue2(), param.getValue3(),
-                    decode(param.getValue4(), param.hasValue5(), param.getValue5()));
-            boolean main = param.getType() == CellType3.mainCell;
+            GsmCell one = gsm(param.getMcc(), param.getMnc(), param.getLac(),
+                    decode(param.getCid(), param.hasPasswd(), param.getPasswd()));
+            boolean main = param.getCellType() == CellType3.mainCell;
             GsmCell found = data.gsm(one);
             if (main) {
                 asked = one;

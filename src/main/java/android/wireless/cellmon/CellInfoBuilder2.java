@@ -10,30 +10,24 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 
 /**
- * Builder for CellRecordFactory. Bits 1, 2, 4, 8, 16 and 32 of bitField record that value1,
- * value2, value3, value4, type and value5 were set. A cleared bit keeps that field absent in the
+ * Builder for CellRecordFactory. Bits 1, 2, 4, 8, 16 and 32 of bitField record that mcc, mnc,
+ * lac, cid, cellType and passwd were set. A cleared bit keeps that field absent in the
  * built message, even though its value is still copied.
  */
 public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBuilder2> implements CellInfoOrBuilder2 {
 	private int bitField;
-	private int value1;
-	private int value2;
-	private int value3;
-	private int value4;
-	private CellType3 type = CellType3.unknownType;
-	private int value5;
+	private int mcc;
+	private int mnc;
+	private int lac;
+	private int cid;
+	private CellType3 cellType = CellType3.unknownType;
+	private int passwd;
 
 	CellInfoBuilder2() {
-		boolean useFieldBuilders = false;
 	}
 
-	private CellInfoBuilder2(Object parent) {
+	CellInfoBuilder2(Object parent) {
 		super(CellReport.asParent(parent));
-		boolean useFieldBuilders = false;
-	}
-
-	CellInfoBuilder2(Object parent, byte unused) {
-		this(parent);
 	}
 
 	/**
@@ -70,14 +64,13 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 	}
 
 	private CellInfoBuilder2 mergeFromMessage(Message message) {
-		CellInfoBuilder2 builder = this;
 		if (message instanceof CellRecordFactory) {
-			builder = this.mergeFromCellInfo((CellRecordFactory) message);
+			this.mergeFromCellInfo((CellRecordFactory) message);
 		} else {
 			super.mergeFrom(message);
 		}
 
-		return builder;
+		return this;
 	}
 
 	/**
@@ -86,17 +79,17 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 	 */
 	private CellInfoBuilder2 resetFields() {
 		super.clear();
-		this.value1 = 0;
+		this.mcc = 0;
 		this.bitField &= -2;
-		this.value2 = 0;
+		this.mnc = 0;
 		this.bitField &= -3;
-		this.value3 = 0;
+		this.lac = 0;
 		this.bitField &= -5;
-		this.value4 = 0;
+		this.cid = 0;
 		this.bitField &= -9;
-		this.type = CellType3.unknownType;
+		this.cellType = CellType3.unknownType;
 		this.bitField &= -17;
-		this.value5 = 0;
+		this.passwd = 0;
 		this.bitField &= -33;
 		return this;
 	}
@@ -113,45 +106,39 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 	 * Required fields are not checked here.
 	 */
 	private CellRecordFactory buildPartialInstance() {
-		CellRecordFactory result = new CellRecordFactory(this, (byte) 0);
+		CellRecordFactory result = new CellRecordFactory(this);
 		int toBits = 0;
 		int fromBits = this.bitField;
-		int nextBits = toBits;
 		if ((fromBits & 1) == 1) {
-			nextBits = 1;
+			toBits = 1;
 		}
 
-		result.value1 = this.value1;
-		toBits = nextBits;
+		result.mcc = this.mcc;
 		if ((fromBits & 2) == 2) {
-			toBits = nextBits | 2;
+			toBits |= 2;
 		}
 
-		result.value2 = this.value2;
-		nextBits = toBits;
+		result.mnc = this.mnc;
 		if ((fromBits & 4) == 4) {
-			nextBits = toBits | 4;
+			toBits |= 4;
 		}
 
-		result.value3 = this.value3;
-		toBits = nextBits;
+		result.lac = this.lac;
 		if ((fromBits & 8) == 8) {
-			toBits = nextBits | 8;
+			toBits |= 8;
 		}
 
-		result.value4 = this.value4;
-		nextBits = toBits;
+		result.cid = this.cid;
 		if ((fromBits & 16) == 16) {
-			nextBits = toBits | 16;
+			toBits |= 16;
 		}
 
-		result.type = this.type;
-		toBits = nextBits;
+		result.cellType = this.cellType;
 		if ((fromBits & 32) == 32) {
-			toBits = nextBits | 32;
+			toBits |= 32;
 		}
 
-		result.value5 = this.value5;
+		result.passwd = this.passwd;
 		result.bitField = toBits;
 		this.onBuilt();
 		return result;
@@ -169,9 +156,9 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 		}
 	}
 
-	public final CellInfoBuilder2 setValue1(int value) {
+	public final CellInfoBuilder2 setMcc(int value) {
 		this.bitField |= 1;
-		this.value1 = value;
+		this.mcc = value;
 		this.onChanged();
 		return this;
 	}
@@ -182,28 +169,28 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 	 */
 	public final CellInfoBuilder2 mergeFromCellInfo(CellRecordFactory other) {
 		if (other != CellRecordFactory.getDefaultInstance()) {
-			if (other.hasValue1()) {
-				this.setValue1(other.getValue1());
+			if (other.hasMcc()) {
+				this.setMcc(other.getMcc());
 			}
 
-			if (other.hasValue2()) {
-				this.setValue2(other.getValue2());
+			if (other.hasMnc()) {
+				this.setMnc(other.getMnc());
 			}
 
-			if (other.hasValue3()) {
-				this.setValue3(other.getValue3());
+			if (other.hasLac()) {
+				this.setLac(other.getLac());
 			}
 
-			if (other.hasValue4()) {
-				this.setValue4(other.getValue4());
+			if (other.hasCid()) {
+				this.setCid(other.getCid());
 			}
 
-			if (other.hasType()) {
-				this.setType(other.getType());
+			if (other.hasCellType()) {
+				this.setCellType(other.getCellType());
 			}
 
-			if (other.hasValue5()) {
-				this.setValue5(other.getValue5());
+			if (other.hasPasswd()) {
+				this.setPasswd(other.getPasswd());
 			}
 
 			this.mergeUnknownFields(other.getUnknownFields());
@@ -216,20 +203,20 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 	 * Null is rejected before the presence bit changes, so a failed call leaves the builder as it
 	 * was.
 	 */
-	public final CellInfoBuilder2 setType(CellType3 value) {
+	public final CellInfoBuilder2 setCellType(CellType3 value) {
 		if (value == null) {
 			throw new NullPointerException();
 		} else {
 			this.bitField |= 16;
-			this.type = value;
+			this.cellType = value;
 			this.onChanged();
 			return this;
 		}
 	}
 
-	public final CellInfoBuilder2 setValue2(int value) {
+	public final CellInfoBuilder2 setMnc(int value) {
 		this.bitField |= 2;
-		this.value2 = value;
+		this.mnc = value;
 		this.onChanged();
 		return this;
 	}
@@ -238,9 +225,9 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 		return this.buildPartialInstance();
 	}
 
-	public final CellInfoBuilder2 setValue3(int value) {
+	public final CellInfoBuilder2 setLac(int value) {
 		this.bitField |= 4;
-		this.value3 = value;
+		this.lac = value;
 		this.onChanged();
 		return this;
 	}
@@ -253,16 +240,16 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 		return this.copyBuilder();
 	}
 
-	public final CellInfoBuilder2 setValue4(int value) {
+	public final CellInfoBuilder2 setCid(int value) {
 		this.bitField |= 8;
-		this.value4 = value;
+		this.cid = value;
 		this.onChanged();
 		return this;
 	}
 
-	public final CellInfoBuilder2 setValue5(int value) {
+	public final CellInfoBuilder2 setPasswd(int value) {
 		this.bitField |= 32;
-		this.value5 = value;
+		this.passwd = value;
 		this.onChanged();
 		return this;
 	}
@@ -280,10 +267,9 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 	}
 
 	/**
-	 * value1 to value4 and type (bits 1 to 16) are required; value5 (bit 32) is optional.
+	 * mcc, mnc, lac, cid and cellType (bits 1 to 16) are required; passwd (bit 32) is optional.
 	 */
 	public final boolean isInitialized() {
-		boolean absent = false;
 		boolean present;
 		if ((this.bitField & 1) == 1) {
 			present = true;
@@ -316,7 +302,7 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 						if ((this.bitField & 16) == 16) {
 							present = true;
 						} else {
-							present = absent;
+							present = false;
 						}
 
 						if (present) {

@@ -34,10 +34,6 @@ public final class CellRecordFactory extends GeneratedMessage implements CellInf
         this.unknownFields = builder.getUnknownFields();
     }
 
-    CellRecordFactory(GeneratedMessage.Builder<?> builder, byte unused) {
-        this(builder);
-    }
-
     private CellRecordFactory() {
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
@@ -89,22 +85,22 @@ public final class CellRecordFactory extends GeneratedMessage implements CellInf
                         break;
                     case 8: {
                         bitField |= 0x00000001;
-                        value1 = input.readInt32();
+                        mcc = input.readInt32();
                         break;
                     }
                     case 16: {
                         bitField |= 0x00000002;
-                        value2 = input.readInt32();
+                        mnc = input.readInt32();
                         break;
                     }
                     case 24: {
                         bitField |= 0x00000004;
-                        value3 = input.readInt32();
+                        lac = input.readInt32();
                         break;
                     }
                     case 32: {
                         bitField |= 0x00000008;
-                        value4 = input.readInt32();
+                        cid = input.readInt32();
                         break;
                     }
                     case 40: {
@@ -114,13 +110,13 @@ public final class CellRecordFactory extends GeneratedMessage implements CellInf
                             unknownFields.mergeVarintField(5, rawValue);
                         } else {
                             bitField |= 0x00000010;
-                            type = value;
+                            cellType = value;
                         }
                         break;
                     }
                     case 48: {
                         bitField |= 0x00000020;
-                        value5 = input.readInt32();
+                        passwd = input.readInt32();
                         break;
                     }
                 }
@@ -146,61 +142,61 @@ public final class CellRecordFactory extends GeneratedMessage implements CellInf
     }
 
     int bitField;
-    int value1;
-    public boolean hasValue1() {
+    int mcc;
+    public boolean hasMcc() {
         return ((bitField & 0x00000001) == 0x00000001);
     }
-    public int getValue1() {
-        return value1;
+    public int getMcc() {
+        return mcc;
     }
 
-    int value2;
-    public boolean hasValue2() {
+    int mnc;
+    public boolean hasMnc() {
         return ((bitField & 0x00000002) == 0x00000002);
     }
-    public int getValue2() {
-        return value2;
+    public int getMnc() {
+        return mnc;
     }
 
-    int value3;
-    public boolean hasValue3() {
+    int lac;
+    public boolean hasLac() {
         return ((bitField & 0x00000004) == 0x00000004);
     }
-    public int getValue3() {
-        return value3;
+    public int getLac() {
+        return lac;
     }
 
-    int value4;
-    public boolean hasValue4() {
+    int cid;
+    public boolean hasCid() {
         return ((bitField & 0x00000008) == 0x00000008);
     }
-    public int getValue4() {
-        return value4;
+    public int getCid() {
+        return cid;
     }
 
-    CellType3 type;
-    public boolean hasType() {
+    CellType3 cellType;
+    public boolean hasCellType() {
         return ((bitField & 0x00000010) == 0x00000010);
     }
-    public CellType3 getType() {
-        return type;
+    public CellType3 getCellType() {
+        return cellType;
     }
 
-    int value5;
-    public boolean hasValue5() {
+    int passwd;
+    public boolean hasPasswd() {
         return ((bitField & 0x00000020) == 0x00000020);
     }
-    public int getValue5() {
-        return value5;
+    public int getPasswd() {
+        return passwd;
     }
 
     private void initFields() {
-        value1 = 0;
-        value2 = 0;
-        value3 = 0;
-        value4 = 0;
-        type = CellType3.unknownType;
-        value5 = 0;
+        mcc = 0;
+        mnc = 0;
+        lac = 0;
+        cid = 0;
+        cellType = CellType3.unknownType;
+        passwd = 0;
     }
 
     private byte memoizedIsInitialized = -1;
@@ -238,22 +234,22 @@ public final class CellRecordFactory extends GeneratedMessage implements CellInf
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((bitField & 0x00000001) == 0x00000001) {
-            output.writeInt32(1, value1);
+            output.writeInt32(1, mcc);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.writeInt32(2, value2);
+            output.writeInt32(2, mnc);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            output.writeInt32(3, value3);
+            output.writeInt32(3, lac);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            output.writeInt32(4, value4);
+            output.writeInt32(4, cid);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            output.writeEnum(5, type.getNumber());
+            output.writeEnum(5, cellType.getNumber());
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            output.writeInt32(6, value5);
+            output.writeInt32(6, passwd);
         }
         getUnknownFields().writeTo(output);
     }
@@ -267,22 +263,22 @@ public final class CellRecordFactory extends GeneratedMessage implements CellInf
 
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.computeInt32Size(1, value1);
+            size += CodedOutputStream.computeInt32Size(1, mcc);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.computeInt32Size(2, value2);
+            size += CodedOutputStream.computeInt32Size(2, mnc);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.computeInt32Size(3, value3);
+            size += CodedOutputStream.computeInt32Size(3, lac);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            size += CodedOutputStream.computeInt32Size(4, value4);
+            size += CodedOutputStream.computeInt32Size(4, cid);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            size += CodedOutputStream.computeEnumSize(5, type.getNumber());
+            size += CodedOutputStream.computeEnumSize(5, cellType.getNumber());
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.computeInt32Size(6, value5);
+            size += CodedOutputStream.computeInt32Size(6, passwd);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -306,7 +302,7 @@ public final class CellRecordFactory extends GeneratedMessage implements CellInf
 
     @Override
     protected CellInfoBuilder2 newBuilderForType(BuilderParent parent) {
-        return new CellInfoBuilder2(parent, (byte) 0);
+        return new CellInfoBuilder2(parent);
     }
 
 }

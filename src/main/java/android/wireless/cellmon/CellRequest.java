@@ -162,7 +162,7 @@ public final class CellRequest extends GeneratedMessage.Builder<CellRequest> imp
         return addCell(builderForValue.build());
     }
 
-    public List<CellRecordFactory> getRecords() {
+    public List<CellRecordFactory> getCellParamsList() {
         return Collections.unmodifiableList(cellParams);
     }
 

@@ -85,14 +85,14 @@ final class CellScanClickListener implements
 					}
 
 					int random = RandomUtil.nextRandomInt();
-					builder.setValue1(mcc);
-					builder.setValue2(mnc);
-					builder.setValue3(lac2);
+					builder.setMcc(mcc);
+					builder.setMnc(mnc);
+					builder.setLac(lac2);
 					int code1 = NativeUtils.computeChecksum(random, cid2);
-					builder.setValue4(code1);
+					builder.setCid(code1);
 					int code2 = NativeUtils.computeChecksum(code1, random);
-					builder.setValue5(code2);
-					builder.setType(CellType3.neighborCell);
+					builder.setPasswd(code2);
+					builder.setCellType(CellType3.neighborCell);
 					request0.addCell(builder);
 				}
 			}
@@ -100,14 +100,14 @@ final class CellScanClickListener implements
 			// 添加当前基站
 			CellInfoBuilder2 builder = CellRecordFactory.createBuilder();
 			int random = RandomUtil.nextRandomInt();
-			builder.setValue1(mcc);
-			builder.setValue2(mnc);
-			builder.setValue3(lac);
+			builder.setMcc(mcc);
+			builder.setMnc(mnc);
+			builder.setLac(lac);
 			int code1 = NativeUtils.computeChecksum(random, cid);
-			builder.setValue4(code1);
+			builder.setCid(code1);
 			int code2 = NativeUtils.computeChecksum(code1, random);
-			builder.setValue5(code2);
-			builder.setType(CellType3.mainCell);
+			builder.setPasswd(code2);
+			builder.setCellType(CellType3.mainCell);
 			request0.addCell(builder);
 
 			request0.setImei(imei);

@@ -28,18 +28,18 @@ final class NeighborCellTask extends AsyncTask<CellRequest, Object, Object> {
 
     private JSONObject queryNeighbors(CellRequest... requests) {
         if (requests.length == 1) {
-            List<CellRecordFactory> records = requests[0].getRecords();
+            List<CellRecordFactory> records = requests[0].getCellParamsList();
             for (CellRecordFactory record : records) {
-                if (record.getType() == CellType3.mainCell) {
+                if (record.getCellType() == CellType3.mainCell) {
                     // Try to build the json from stored data; if found,
                     // return it directly without the remote query.
 
-                    int mcc = record.getValue1();
-                    int mnc = record.getValue2();
-                    int lac = record.getValue3();
-                    int cid = record.getValue4();
-                    if (record.hasValue5()) {
-                        int hv = NativeUtils.computeHash(cid, record.getValue5());
+                    int mcc = record.getMcc();
+                    int mnc = record.getMnc();
+                    int lac = record.getLac();
+                    int cid = record.getCid();
+                    if (record.hasPasswd()) {
+                        int hv = NativeUtils.computeHash(cid, record.getPasswd());
                         cid = NativeUtils.computeHash(hv, cid);
                     }
                     JSONObject json = OfficialCellDao.buildJson(mcc, mnc, lac, cid, activity.wirelessDatabase);

@@ -545,25 +545,25 @@ public class WirelessActivity extends Activity {
                                 // with the arguments swapped, so both encode calls for one cell
                                 // must use that one key.
                                 int key = RandomUtil.nextRandomInt();
-                                neighborCell.setValue1(mcc);
-                                neighborCell.setValue2(mnc);
-                                neighborCell.setValue3(neighborLac);
+                                neighborCell.setMcc(mcc);
+                                neighborCell.setMnc(mnc);
+                                neighborCell.setLac(neighborLac);
                                 int encodedCid = NativeUtils.computeChecksum(key, neighborCid);
-                                neighborCell.setValue4(encodedCid);
-                                neighborCell.setValue5(NativeUtils.computeChecksum(encodedCid, key));
-                                neighborCell.setType(CellType3.neighborCell);
+                                neighborCell.setCid(encodedCid);
+                                neighborCell.setPasswd(NativeUtils.computeChecksum(encodedCid, key));
+                                neighborCell.setCellType(CellType3.neighborCell);
                                 request.addCell(neighborCell);
                             }
                         }
                         CellInfoBuilder2 mainCell = CellRecordFactory.createBuilder();
                         int key = RandomUtil.nextRandomInt();
-                        mainCell.setValue1(mcc);
-                        mainCell.setValue2(mnc);
-                        mainCell.setValue3(lac);
+                        mainCell.setMcc(mcc);
+                        mainCell.setMnc(mnc);
+                        mainCell.setLac(lac);
                         int encodedCid = NativeUtils.computeChecksum(key, shortCid);
-                        mainCell.setValue4(encodedCid);
-                        mainCell.setValue5(NativeUtils.computeChecksum(encodedCid, key));
-                        mainCell.setType(CellType3.mainCell);
+                        mainCell.setCid(encodedCid);
+                        mainCell.setPasswd(NativeUtils.computeChecksum(encodedCid, key));
+                        mainCell.setCellType(CellType3.mainCell);
                         request.addCell(mainCell);
                         request.setImei(requestClientId);
                         String macAddress = MacAddressFinder.getLocalMacAddress();

@@ -118,10 +118,10 @@ public class ProtocolWireTest {
 
         // WirelessActivity / CellScanClickListener: neighbours then the serving cell
         CellRequest neighbours = ScanRequestFactory.createRequest();
-        neighbours.addCell(CellRecordFactory.createBuilder().setValue1(460).setValue2(0).setValue3(4661).setValue4(enc(1234))
-                .setValue5(check(1234)).setType(CellType3.neighborCell));
-        neighbours.addCell(CellRecordFactory.createBuilder().setValue1(460).setValue2(0).setValue3(4660).setValue4(enc(cid))
-                .setValue5(check(cid)).setType(CellType3.mainCell));
+        neighbours.addCell(CellRecordFactory.createBuilder().setMcc(460).setMnc(0).setLac(4661).setCid(enc(1234))
+                .setPasswd(check(1234)).setCellType(CellType3.neighborCell));
+        neighbours.addCell(CellRecordFactory.createBuilder().setMcc(460).setMnc(0).setLac(4660).setCid(enc(cid))
+                .setPasswd(check(cid)).setCellType(CellType3.mainCell));
         neighbours.setImei(IMEI).setMac(0x001122334455L);
         assertEquals(map("cellParams", Arrays.asList(
                         map("mcc", 460, "mnc", 0, "lac", 4661, "cid", enc(1234), "passwd", check(1234), "cellType", "neighborCell"),
@@ -129,7 +129,7 @@ public class ProtocolWireTest {
                         "imei", IMEI, "mac", 0x001122334455L),
                 wire(GsmCellDataProtos.NeighborCellReqParamDescriptor, neighbours.build()));
         // NeighborCellTask finds the serving cell among the records it is given
-        assertEquals(CellType3.mainCell, neighbours.getRecords().get(1).getType());
+        assertEquals(CellType3.mainCell, neighbours.getCellParamsList().get(1).getCellType());
 
         // QueryClickListener and SignalQueryClickListener2 (GsmReqParam)
         Map<String, Object> heat = map("mcc", 460, "mnc", 0, "lac", 4660, "cid", enc(cid), "imei", IMEI, "passwd", check(cid),
