@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Immutable message. Required fields are kind, source, count, latitude and longitude; name is
- * optional, and items is a repeated field of CellEventItem.
+ * Immutable message. Required fields are cellType, cellSrc, radius, lng and lat; address is
+ * optional, and cellInfos is a repeated field of CellEventItem.
  */
 public final class CellEvent extends GeneratedMessage 
 				implements CellListOrBuilder 
@@ -31,14 +31,14 @@ public final class CellEvent extends GeneratedMessage
      * Holds either a String or a ByteString. Each form is converted lazily to the other and cached
      * on first use.
      */
-    Object name;
-    double longitude;
-    int count;
-    SourceType source;
+    Object address;
+    double lat;
+    int radius;
+    SourceType cellSrc;
     int bitField;
-    CellType kind;
-    double latitude;
-    List items;
+    CellType cellType;
+    double lng;
+    List cellInfos;
     private final UnknownFieldSet unknownFields;
     /**
      * -1 means not yet computed, 0 means false and 1 means true. Caching is sound because the
@@ -49,13 +49,13 @@ public final class CellEvent extends GeneratedMessage
     private int memoizedSerializedSize = -1;
     
     private void initFields() {
-        this.kind = CellType.unknownType;
-        this.source = SourceType.unknownSrc;
-        this.name = "";
-        this.count = 0;
-        this.latitude = 0.0;
-        this.longitude = 0.0;
-        this.items = Collections.emptyList();
+        this.cellType = CellType.unknownType;
+        this.cellSrc = SourceType.unknownSrc;
+        this.address = "";
+        this.radius = 0;
+        this.lng = 0.0;
+        this.lat = 0.0;
+        this.cellInfos = Collections.emptyList();
     }
     
     private CellEventBuilder toBuilderInternal() {
@@ -67,24 +67,24 @@ public final class CellEvent extends GeneratedMessage
         return defaultInstance;
     }
     
-    public final boolean hasKind() {
+    public final boolean hasCellType() {
         return (this.bitField & 0x1) == 0x1;
     }
     
-    public static CellEvent getDefault() {
+    public static CellEvent getDefaultInstance() {
         return defaultInstance;
     }
     
-    public final CellType getKind() {
-        return this.kind;
+    public final CellType getCellType() {
+        return this.cellType;
     }
     
-    public final boolean hasSource() {
+    public final boolean hasCellSrc() {
         return (this.bitField & 0x2) == 0x2;
     }
     
-    public final double getLongitude() {
-        return this.longitude;
+    public final double getLat() {
+        return this.lat;
     }
     
     @Override
@@ -92,7 +92,7 @@ public final class CellEvent extends GeneratedMessage
         return CellProtos.cellFieldAccessorTable.ensureFieldAccessorsInitialized(CellEvent.class, CellEventBuilder.class);
     }
     
-    public final boolean hasLatitude() {
+    public final boolean hasLng() {
         return (this.bitField & 0x10) == 0x10;
     }
     
@@ -110,52 +110,52 @@ public final class CellEvent extends GeneratedMessage
         return CellProtos.cellDescriptor;
     }
     
-    public final int getCount() {
-        return this.count;
+    public final int getRadius() {
+        return this.radius;
     }
     
-    private ByteString getValueBytes() {
-        final Object name = this.name;
-        if (name instanceof String) {
-            final ByteString value = ByteString.copyFromUtf8((String)name);
+    private ByteString getAddressBytes() {
+        final Object value = this.address;
+        if (value instanceof String) {
+            final ByteString bytes = ByteString.copyFromUtf8((String)value);
             // Caches the encoded bytes so repeated size and write calls do not re-encode the
             // string.
-            this.name = value;
-            return value;
+            this.address = bytes;
+            return bytes;
         }
-        return (ByteString)name;
+        return (ByteString)value;
     }
     
     @Override
     public final boolean isInitialized() {
-        final byte memoizedIsInitialized = this.memoizedIsInitialized;
-        if (memoizedIsInitialized != -1) {
-            return memoizedIsInitialized == 1;
+        final byte memoized = this.memoizedIsInitialized;
+        if (memoized != -1) {
+            return memoized == 1;
         }
-        if (!this.hasKind()) {
+        if (!this.hasCellType()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if (!this.hasSource()) {
+        if (!this.hasCellSrc()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if (!this.hasCount()) {
+        if (!this.hasRadius()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if (!this.hasLatitude()) {
+        if (!this.hasLng()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if (!this.hasLongitude()) {
+        if (!this.hasLat()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
         // A message whose fields are all present is still uninitialized if any nested item is
         // missing its own required fields.
-        for (int i = 0; i < this.items.size(); ++i) {
-            if (!((CellEventItem) this.items.get(i)).isInitialized()) {
+        for (int i = 0; i < this.cellInfos.size(); ++i) {
+            if (!((CellEventItem) this.cellInfos.get(i)).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
@@ -164,11 +164,11 @@ public final class CellEvent extends GeneratedMessage
         return true;
     }
     
-    public final List getItems() {
-        return this.items;
+    public final List getCellInfosList() {
+        return this.cellInfos;
     }
     
-    public final boolean hasName() {
+    public final boolean hasAddress() {
         return (this.bitField & 0x4) == 0x4;
     }
     
@@ -177,25 +177,17 @@ public final class CellEvent extends GeneratedMessage
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
     
-    private CellEvent(final GeneratedMessage.Builder builder) {
+    CellEvent(final GeneratedMessage.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
     
-    CellEvent(final GeneratedMessage.Builder builder, final byte b) {
-        this(builder);
-    }
-    
-    private CellEvent(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    CellEvent(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         try {
             this.initFields();
-            final UnknownFieldSet.Builder mutableCopy = UnknownFieldSet.newBuilder();
+            final UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int mutableBits = 0;
             try {
-                // lets the compiler accept the checked catch below
-                if (false) {
-                    throw (InvalidProtocolBufferException) null;
-                }
                 boolean done = false;
                 while (!done) {
                     final int tag = codedInputStream.readTag();
@@ -208,63 +200,63 @@ public final class CellEvent extends GeneratedMessage
                             break;
                         }
                         case 8: {
-                            final int enum1 = codedInputStream.readEnum();
-                            final CellType fromNumber = CellType.fromNumber(enum1);
-                            if (fromNumber == null) {
+                            final int rawValue = codedInputStream.readEnum();
+                            final CellType value = CellType.fromNumber(rawValue);
+                            if (value == null) {
                                 // An unrecognised enum number is kept as an unknown varint under
                                 // the same field number, so re-serialising preserves it; the has
                                 // bit stays clear.
-                                mutableCopy.mergeVarintField(1, enum1);
+                                unknownFieldsBuilder.mergeVarintField(1, rawValue);
                                 break;
                             }
                             this.bitField |= 0x1;
-                            this.kind = fromNumber;
+                            this.cellType = value;
                             break;
                         }
                         case 16: {
-                            final int enum2 = codedInputStream.readEnum();
-                            final SourceType fromNumber2 = SourceType.fromNumber(enum2);
-                            if (fromNumber2 == null) {
-                                mutableCopy.mergeVarintField(2, enum2);
+                            final int rawValue = codedInputStream.readEnum();
+                            final SourceType value = SourceType.fromNumber(rawValue);
+                            if (value == null) {
+                                unknownFieldsBuilder.mergeVarintField(2, rawValue);
                                 break;
                             }
                             this.bitField |= 0x2;
-                            this.source = fromNumber2;
+                            this.cellSrc = value;
                             break;
                         }
                         case 26: {
                             this.bitField |= 0x4;
-                            this.name = codedInputStream.readBytes();
+                            this.address = codedInputStream.readBytes();
                             break;
                         }
                         case 32: {
                             this.bitField |= 0x8;
-                            this.count = codedInputStream.readInt32();
+                            this.radius = codedInputStream.readInt32();
                             break;
                         }
                         case 41: {
                             this.bitField |= 0x10;
-                            this.latitude = codedInputStream.readDouble();
+                            this.lng = codedInputStream.readDouble();
                             break;
                         }
                         case 49: {
                             this.bitField |= 0x20;
-                            this.longitude = codedInputStream.readDouble();
+                            this.lat = codedInputStream.readDouble();
                             break;
                         }
                         case 58: {
                             // The first item replaces the shared empty list with a private list;
                             // mutableBits records that it must be frozen.
                             if ((mutableBits & 0x40) != 0x40) {
-                                this.items = new ArrayList();
+                                this.cellInfos = new ArrayList();
                                 mutableBits |= 0x40;
                             }
-                            this.items.add(codedInputStream.readMessage(CellEventItem.PARSER, extensionRegistryLite));
+                            this.cellInfos.add(codedInputStream.readMessage(CellEventItem.PARSER, extensionRegistryLite));
                             break;
                         }
                         default: {
                             // A false result means an end-group tag, which also ends this message.
-                            if (!this.parseUnknownField(codedInputStream, mutableCopy, extensionRegistryLite, tag)) {
+                            if (!this.parseUnknownField(codedInputStream, unknownFieldsBuilder, extensionRegistryLite, tag)) {
                                 done = true;
                             }
                             break;
@@ -275,16 +267,16 @@ public final class CellEvent extends GeneratedMessage
             catch (InvalidProtocolBufferException ex) {
                 throw ex.setUnfinishedMessage(this);
             }
-            catch (IOException ex2) {
-                throw new InvalidProtocolBufferException(ex2.getMessage()).setUnfinishedMessage(this);
+            catch (IOException ex) {
+                throw new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             }
             finally {
                 // Runs on failure as well, so the unfinished message attached to the exception
                 // still has an immutable list and its unknown fields.
                 if ((mutableBits & 0x40) == 0x40) {
-                    this.items = Collections.unmodifiableList(this.items);
+                    this.cellInfos = Collections.unmodifiableList(this.cellInfos);
                 }
-                this.unknownFields = mutableCopy.build();
+                this.unknownFields = unknownFieldsBuilder.build();
                 this.makeExtensionsImmutable();
             }
         }
@@ -305,7 +297,7 @@ public final class CellEvent extends GeneratedMessage
     
     @Override
     protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent builderParent) {
-        return new CellEventBuilder(builderParent, (byte)0);
+        return new CellEventBuilder(builderParent);
     }
     
     @Override
@@ -315,60 +307,60 @@ public final class CellEvent extends GeneratedMessage
     
     @Override
     public final int getSerializedSize() {
-        int memoizedSerializedSize = this.memoizedSerializedSize;
+        int size = this.memoizedSerializedSize;
         // Cached after the first call; valid because the message is immutable.
-        if (memoizedSerializedSize != -1) {
-            return memoizedSerializedSize;
+        if (size != -1) {
+            return size;
         }
-        int computeEnumSize = 0;
+        size = 0;
         if ((this.bitField & 0x1) == 0x1) {
-            computeEnumSize += CodedOutputStream.computeEnumSize(1, this.kind.getNumber());
+            size += CodedOutputStream.computeEnumSize(1, this.cellType.getNumber());
         }
         if ((this.bitField & 0x2) == 0x2) {
-            computeEnumSize += CodedOutputStream.computeEnumSize(2, this.source.getNumber());
+            size += CodedOutputStream.computeEnumSize(2, this.cellSrc.getNumber());
         }
         if ((this.bitField & 0x4) == 0x4) {
-            computeEnumSize += CodedOutputStream.computeBytesSize(3, this.getValueBytes());
+            size += CodedOutputStream.computeBytesSize(3, this.getAddressBytes());
         }
         if ((this.bitField & 0x8) == 0x8) {
-            computeEnumSize += CodedOutputStream.computeInt32Size(4, this.count);
+            size += CodedOutputStream.computeInt32Size(4, this.radius);
         }
         if ((this.bitField & 0x10) == 0x10) {
-            computeEnumSize += CodedOutputStream.computeDoubleSize(5, this.latitude);
+            size += CodedOutputStream.computeDoubleSize(5, this.lng);
         }
         if ((this.bitField & 0x20) == 0x20) {
-            computeEnumSize += CodedOutputStream.computeDoubleSize(6, this.longitude);
+            size += CodedOutputStream.computeDoubleSize(6, this.lat);
         }
-        for (int i = 0; i < this.items.size(); ++i) {
-            computeEnumSize += CodedOutputStream.computeMessageSize(7, (MessageLite)this.items.get(i));
+        for (int i = 0; i < this.cellInfos.size(); ++i) {
+            size += CodedOutputStream.computeMessageSize(7, (MessageLite)this.cellInfos.get(i));
         }
-        return this.memoizedSerializedSize = computeEnumSize + this.getUnknownFields().getSerializedSize();
+        return this.memoizedSerializedSize = size + this.getUnknownFields().getSerializedSize();
     }
     
-    public final double getLatitude() {
-        return this.latitude;
+    public final double getLng() {
+        return this.lng;
     }
     
-    public final SourceType getSource() {
-        return this.source;
+    public final SourceType getCellSrc() {
+        return this.cellSrc;
     }
     
-    public final String getName() {
-        final Object name = this.name;
-        if (name instanceof String) {
-            return (String)name;
+    public final String getAddress() {
+        final Object value = this.address;
+        if (value instanceof String) {
+            return (String)value;
         }
-        final ByteString byteString = (ByteString)name;
+        final ByteString byteString = (ByteString)value;
         final String stringUtf8 = byteString.toStringUtf8();
         // The decoded String is cached only for valid UTF-8. Otherwise the original bytes are
         // kept, so writing the message back reproduces them exactly.
         if (byteString.isValidUtf8()) {
-            this.name = stringUtf8;
+            this.address = stringUtf8;
         }
         return stringUtf8;
     }
     
-    public final boolean hasLongitude() {
+    public final boolean hasLat() {
         return (this.bitField & 0x20) == 0x20;
     }
     
@@ -378,25 +370,25 @@ public final class CellEvent extends GeneratedMessage
         // sizes counted in getSerializedSize.
         this.getSerializedSize();
         if ((this.bitField & 0x1) == 0x1) {
-            codedOutputStream.writeEnum(1, this.kind.getNumber());
+            codedOutputStream.writeEnum(1, this.cellType.getNumber());
         }
         if ((this.bitField & 0x2) == 0x2) {
-            codedOutputStream.writeEnum(2, this.source.getNumber());
+            codedOutputStream.writeEnum(2, this.cellSrc.getNumber());
         }
         if ((this.bitField & 0x4) == 0x4) {
-            codedOutputStream.writeBytes(3, this.getValueBytes());
+            codedOutputStream.writeBytes(3, this.getAddressBytes());
         }
         if ((this.bitField & 0x8) == 0x8) {
-            codedOutputStream.writeInt32(4, this.count);
+            codedOutputStream.writeInt32(4, this.radius);
         }
         if ((this.bitField & 0x10) == 0x10) {
-            codedOutputStream.writeDouble(5, this.latitude);
+            codedOutputStream.writeDouble(5, this.lng);
         }
         if ((this.bitField & 0x20) == 0x20) {
-            codedOutputStream.writeDouble(6, this.longitude);
+            codedOutputStream.writeDouble(6, this.lat);
         }
-        for (int i = 0; i < this.items.size(); ++i) {
-            codedOutputStream.writeMessage(7, (MessageLite)this.items.get(i));
+        for (int i = 0; i < this.cellInfos.size(); ++i) {
+            codedOutputStream.writeMessage(7, (MessageLite)this.cellInfos.get(i));
         }
         this.getUnknownFields().writeTo(codedOutputStream);
     }
@@ -406,12 +398,8 @@ public final class CellEvent extends GeneratedMessage
         return CellEvent.PARSER;
     }
     
-    public final boolean hasCount() {
+    public final boolean hasRadius() {
         return (this.bitField & 0x8) == 0x8;
-    }
-    
-    CellEvent(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite, final byte b) {
-        this(codedInputStream, extensionRegistryLite);
     }
     
     // Rethrows a checked exception without declaring it.

@@ -16,18 +16,18 @@ import java.util.List;
  */
 public final class CellEventBuilder extends GeneratedMessage.Builder<CellEventBuilder> implements com.google.protobuf.MessageOrBuilder {
     private int bitField;
-    private CellType kind = CellType.unknownType;
-    private SourceType source = SourceType.unknownSrc;
-    private Object name = "";
-    private int count = 0;
-    private double latitude = 0D;
-    private double longitude = 0D;
-    private List<CellEventItem> items = Collections.emptyList();
+    private CellType cellType = CellType.unknownType;
+    private SourceType cellSrc = SourceType.unknownSrc;
+    private Object address = "";
+    private int radius = 0;
+    private double lng = 0D;
+    private double lat = 0D;
+    private List<CellEventItem> cellInfos = Collections.emptyList();
 
     CellEventBuilder() {
     }
 
-    CellEventBuilder(Object parent, byte unused) {
+    CellEventBuilder(Object parent) {
         super(CellReport.asParent(parent));
     }
 
@@ -38,13 +38,13 @@ public final class CellEventBuilder extends GeneratedMessage.Builder<CellEventBu
     @Override
     public CellEventBuilder clear() {
         super.clear();
-        kind = CellType.unknownType;
-        source = SourceType.unknownSrc;
-        name = "";
-        count = 0;
-        latitude = 0D;
-        longitude = 0D;
-        items = Collections.emptyList();
+        cellType = CellType.unknownType;
+        cellSrc = SourceType.unknownSrc;
+        address = "";
+        radius = 0;
+        lng = 0D;
+        lat = 0D;
+        cellInfos = Collections.emptyList();
         bitField = 0;
         return this;
     }
@@ -61,7 +61,7 @@ public final class CellEventBuilder extends GeneratedMessage.Builder<CellEventBu
 
     @Override
     public CellEvent getDefaultInstanceForType() {
-        return CellEvent.getDefault();
+        return CellEvent.getDefaultInstance();
     }
 
     @Override
@@ -80,34 +80,34 @@ public final class CellEventBuilder extends GeneratedMessage.Builder<CellEventBu
 
     @Override
     public CellEvent buildPartial() {
-        CellEvent result = new CellEvent(this, (byte) 0);
+        CellEvent result = new CellEvent(this);
         int fromBits = bitField;
         int toBits = 0;
         if ((fromBits & 0x00000001) == 0x00000001) {
             toBits |= 0x00000001;
         }
-        result.kind = kind;
+        result.cellType = cellType;
         if ((fromBits & 0x00000002) == 0x00000002) {
             toBits |= 0x00000002;
         }
-        result.source = source;
+        result.cellSrc = cellSrc;
         if ((fromBits & 0x00000004) == 0x00000004) {
             toBits |= 0x00000004;
         }
-        result.name = name;
+        result.address = address;
         if ((fromBits & 0x00000008) == 0x00000008) {
             toBits |= 0x00000008;
         }
-        result.count = count;
+        result.radius = radius;
         if ((fromBits & 0x00000010) == 0x00000010) {
             toBits |= 0x00000010;
         }
-        result.latitude = latitude;
+        result.lng = lng;
         if ((fromBits & 0x00000020) == 0x00000020) {
             toBits |= 0x00000020;
         }
-        result.longitude = longitude;
-        result.items = Collections.unmodifiableList(new ArrayList<CellEventItem>(items));
+        result.lat = lat;
+        result.cellInfos = Collections.unmodifiableList(new ArrayList<CellEventItem>(cellInfos));
         result.bitField = toBits;
         onBuilt();
         return result;
@@ -123,44 +123,44 @@ public final class CellEventBuilder extends GeneratedMessage.Builder<CellEventBu
     }
 
     public CellEventBuilder mergeEvent(CellEvent other) {
-        if (other == CellEvent.getDefault()) {
+        if (other == CellEvent.getDefaultInstance()) {
             return this;
         }
-        if (other.hasKind()) {
+        if (other.hasCellType()) {
             bitField |= 0x00000001;
-            kind = other.getKind();
+            cellType = other.getCellType();
             onChanged();
         }
-        if (other.hasSource()) {
+        if (other.hasCellSrc()) {
             bitField |= 0x00000002;
-            source = other.getSource();
+            cellSrc = other.getCellSrc();
             onChanged();
         }
-        if (other.hasName()) {
+        if (other.hasAddress()) {
             bitField |= 0x00000004;
-            name = other.name;
+            address = other.address;
             onChanged();
         }
-        if (other.hasCount()) {
+        if (other.hasRadius()) {
             bitField |= 0x00000008;
-            count = other.getCount();
+            radius = other.getRadius();
             onChanged();
         }
-        if (other.hasLatitude()) {
+        if (other.hasLng()) {
             bitField |= 0x00000010;
-            latitude = other.getLatitude();
+            lng = other.getLng();
             onChanged();
         }
-        if (other.hasLongitude()) {
+        if (other.hasLat()) {
             bitField |= 0x00000020;
-            longitude = other.getLongitude();
+            lat = other.getLat();
             onChanged();
         }
-        if (!other.items.isEmpty()) {
-            if (!(items instanceof ArrayList)) {
-                items = new ArrayList<CellEventItem>(items);
+        if (!other.cellInfos.isEmpty()) {
+            if (!(cellInfos instanceof ArrayList)) {
+                cellInfos = new ArrayList<CellEventItem>(cellInfos);
             }
-            items.addAll(other.items);
+            cellInfos.addAll(other.cellInfos);
             onChanged();
         }
         mergeUnknownFields(other.getUnknownFields());
@@ -184,7 +184,7 @@ public final class CellEventBuilder extends GeneratedMessage.Builder<CellEventBu
         if ((bitField & 0x00000020) != 0x00000020) {
             return false;
         }
-        for (CellEventItem element : items) {
+        for (CellEventItem element : cellInfos) {
             if (!element.isInitialized()) {
                 return false;
             }

@@ -12,6 +12,6 @@ final class CellEventParser extends AbstractParser
 {
     @Override
     public final Object parsePartialFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
-        return new CellEvent(codedInputStream, extensionRegistryLite, (byte)0);
+        return new CellEvent(codedInputStream, extensionRegistryLite);
     }
 }

@@ -74,7 +74,7 @@ public final class JsonConverter {
         for (Object item : response.getItems()) {
             CellEvent cell = (CellEvent) item;
             JSONArray cellInfos = new JSONArray();
-            for (Object element : cell.getItems()) {
+            for (Object element : cell.getCellInfosList()) {
                 CellEventItem entry = (CellEventItem) element;
                 JSONObject cellInfo = new JSONObject();
                 cellInfo.put("sid", entry.getSid());
@@ -85,12 +85,12 @@ public final class JsonConverter {
             }
             JSONObject cellJson = new JSONObject();
             cellJson.put("cellInfos", cellInfos);
-            cellJson.put("radius", cell.getCount());
-            cellJson.put("lng", cell.getLatitude());
-            cellJson.put("lat", cell.getLongitude());
-            cellJson.put("address", cell.hasName() ? cell.getName() : "");
-            cellJson.put("cellType", cell.getKind() == CellType.mainCell ? 1 : 2);
-            cellJson.put("cellSrc", cell.getSource().getNumber());
+            cellJson.put("radius", cell.getRadius());
+            cellJson.put("lng", cell.getLng());
+            cellJson.put("lat", cell.getLat());
+            cellJson.put("address", cell.hasAddress() ? cell.getAddress() : "");
+            cellJson.put("cellType", cell.getCellType() == CellType.mainCell ? 1 : 2);
+            cellJson.put("cellSrc", cell.getCellSrc().getNumber());
             cells.put(cellJson);
         }
         json.put("cells", cells);
