@@ -15,41 +15,33 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for WifiQueryResponse. Bit 0x1 of bitField means "items is a mutable ArrayList owned
+ * Builder for WifiQueryResponse. Bit 0x1 of bitField means "cells is a mutable ArrayList owned
  * only by this builder". Bits 0x2 to 0x400 record which scalar fields have been set. At any time
- * only one of items and itemsBuilder is in use; the other is null or stale.
+ * only one of cells and cellsBuilder is in use; the other is null or stale.
  */
 public final class CellRecordBuilder6 extends GeneratedMessage.Builder<CellRecordBuilder6> implements CellRecordOrBuilder5
 {
     private int bitField;
-    private boolean enabled;
-    private int level;
-    private double longitude;
-    private int flags;
+    private boolean signalPointData;
+    private int passwd;
+    private double centerLat;
+    private int respCode;
     
-    private double latitude;
-    private int offset;
-    private int index;
-    private List items;
-    private int count;
-    private int limit;
-    private RepeatedFieldBuilder itemsBuilder;
-    private int size;
+    private double centerLng;
+    private int sid;
+    private int nid;
+    private List cells;
+    private int mcc;
+    private int mnc;
+    private RepeatedFieldBuilder cellsBuilder;
+    private int bid;
     
-    private CellRecordBuilder6(final Object builderParent) {
+    CellRecordBuilder6(final Object builderParent) {
         super(CellReport.asParent(builderParent));
         // Starts with the shared immutable empty list and bit 0x1 clear, so the first append
         // copies it.
-        items = Collections.emptyList();
+        cells = Collections.emptyList();
         maybeForceBuilderInitialization();
-    }
-    
-    CellRecordBuilder6(final Object builderParent, final byte b) {
-        this(builderParent);
-    }
-    
-    static CellRecordBuilder6 access$2400() {
-        return new CellRecordBuilder6();
     }
     
     private CellRecordBuilder6 mergeFromMessage(final Message message) {
@@ -68,10 +60,6 @@ public final class CellRecordBuilder6 extends GeneratedMessage.Builder<CellRecor
             final WifiQueryResponse parsed;
             try {
                 try {
-                    // lets the compiler accept the checked catch below
-                    if (false) {
-                        throw (InvalidProtocolBufferException) null;
-                    }
                     // Partial parse: required fields are not checked here, only when build() is
                     // called.
                     parsed = (WifiQueryResponse) WifiQueryResponse.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
@@ -125,7 +113,7 @@ public final class CellRecordBuilder6 extends GeneratedMessage.Builder<CellRecor
     }
     
     CellRecordBuilder6() {
-        this.items = Collections.emptyList();
+        this.cells = Collections.emptyList();
         this.maybeForceBuilderInitialization();
     }
     
@@ -138,100 +126,90 @@ public final class CellRecordBuilder6 extends GeneratedMessage.Builder<CellRecor
         // Identity check against the default instance: merging it would change nothing, so it is
         // skipped without firing onChanged.
         if (wifiQueryResponse != WifiQueryResponse.getDefaultInstance()) {
-            if (this.itemsBuilder == null) {
-                if (!wifiQueryResponse.items.isEmpty()) {
-                    if (this.items.isEmpty()) {
+            if (this.cellsBuilder == null) {
+                if (!wifiQueryResponse.cells.isEmpty()) {
+                    if (this.cells.isEmpty()) {
                         // The incoming list is shared, not copied. This is allowed only because
                         // bit 0x1 is cleared, which forces a copy before any later append.
-                        this.items = wifiQueryResponse.items;
+                        this.cells = wifiQueryResponse.cells;
                         this.bitField &= 0xFFFFFFFE;
                     }
                     else {
                         if ((this.bitField & 0x1) != 0x1) {
                             // Copy on first write: a list taken from a message or frozen by
                             // buildPartial must never be mutated in place.
-                            this.items = new ArrayList(this.items);
+                            this.cells = new ArrayList(this.cells);
                             this.bitField |= 0x1;
                         }
-                        this.items.addAll(wifiQueryResponse.items);
+                        this.cells.addAll(wifiQueryResponse.cells);
                     }
                     this.onChanged();
                 }
             }
-            else if (!wifiQueryResponse.items.isEmpty()) {
+            else if (!wifiQueryResponse.cells.isEmpty()) {
                 // An empty field builder is thrown away so the incoming list can be adopted
                 // without copying. It is rebuilt only when alwaysUseFieldBuilders demands one.
-                if (this.itemsBuilder.isEmpty()) {
-                    this.itemsBuilder.dispose();
-                    this.itemsBuilder = null;
-                    this.items = wifiQueryResponse.items;
+                if (this.cellsBuilder.isEmpty()) {
+                    this.cellsBuilder.dispose();
+                    this.cellsBuilder = null;
+                    this.cells = wifiQueryResponse.cells;
                     this.bitField &= 0xFFFFFFFE;
-                    this.itemsBuilder = (false ? this.getItemsFieldBuilder() : null);
+                    this.cellsBuilder = (false ? this.getCellsFieldBuilder() : null);
                 }
                 else {
-                    this.itemsBuilder.addAllMessages(wifiQueryResponse.items);
+                    this.cellsBuilder.addAllMessages(wifiQueryResponse.cells);
                 }
             }
-            // Scalar fields set in the source overwrite this builder's values. Repeated items
+            // Scalar fields set in the source overwrite this builder's values. Repeated cells
             // above are appended instead.
-            if (wifiQueryResponse.hasLatitude()) {
-                final double latitude = wifiQueryResponse.getLatitude();
+            if (wifiQueryResponse.hasCenterLng()) {
                 this.bitField |= 0x2;
-                this.latitude = latitude;
+                this.centerLng = wifiQueryResponse.getCenterLng();
                 this.onChanged();
             }
-            if (wifiQueryResponse.hasLongitude()) {
-                final double longitude = wifiQueryResponse.getLongitude();
+            if (wifiQueryResponse.hasCenterLat()) {
                 this.bitField |= 0x4;
-                this.longitude = longitude;
+                this.centerLat = wifiQueryResponse.getCenterLat();
                 this.onChanged();
             }
-            if (wifiQueryResponse.hasCount()) {
-                final int count = wifiQueryResponse.getCount();
+            if (wifiQueryResponse.hasMcc()) {
                 this.bitField |= 0x8;
-                this.count = count;
+                this.mcc = wifiQueryResponse.getMcc();
                 this.onChanged();
             }
-            if (wifiQueryResponse.hasLimit()) {
-                final int limit = wifiQueryResponse.getLimit();
+            if (wifiQueryResponse.hasMnc()) {
                 this.bitField |= 0x10;
-                this.limit = limit;
+                this.mnc = wifiQueryResponse.getMnc();
                 this.onChanged();
             }
-            if (wifiQueryResponse.hasOffset()) {
-                final int offset = wifiQueryResponse.getOffset();
+            if (wifiQueryResponse.hasSid()) {
                 this.bitField |= 0x20;
-                this.offset = offset;
+                this.sid = wifiQueryResponse.getSid();
                 this.onChanged();
             }
-            if (wifiQueryResponse.hasIndex()) {
-                final int index = wifiQueryResponse.getIndex();
+            if (wifiQueryResponse.hasNid()) {
                 this.bitField |= 0x40;
-                this.index = index;
+                this.nid = wifiQueryResponse.getNid();
                 this.onChanged();
             }
-            if (wifiQueryResponse.hasSize()) {
-                final int size = wifiQueryResponse.getSize();
+            if (wifiQueryResponse.hasBid()) {
                 this.bitField |= 0x80;
-                this.size = size;
+                this.bid = wifiQueryResponse.getBid();
                 this.onChanged();
             }
-            if (wifiQueryResponse.hasLevel()) {
-                final int level = wifiQueryResponse.getLevel();
+            if (wifiQueryResponse.hasPasswd()) {
                 this.bitField |= 0x100;
-                this.level = level;
+                this.passwd = wifiQueryResponse.getPasswd();
                 this.onChanged();
             }
-            if (wifiQueryResponse.hasFlags()) {
-                final int flags = wifiQueryResponse.getFlags();
+            if (wifiQueryResponse.hasRespCode()) {
                 this.bitField |= 0x200;
-                this.flags = flags;
+                this.respCode = wifiQueryResponse.getRespCode();
                 this.onChanged();
             }
-            if (wifiQueryResponse.hasEnabled()) {
-                final boolean enabled = wifiQueryResponse.getEnabled();
+            if (wifiQueryResponse.hasSignalPointData()) {
                 this.bitField |= 0x400;
-                this.enabled = enabled;
+                this.signalPointData = wifiQueryResponse.getSignalPointData();
                 this.onChanged();
             }
             // Unknown fields from the source are merged as well, so data this schema does not know
@@ -253,66 +231,66 @@ public final class CellRecordBuilder6 extends GeneratedMessage.Builder<CellRecor
     
     private WifiQueryResponse buildPartialFields() {
         // Builder bits are one place higher than message bits because builder bit 0x1 is the
-        // items-ownership flag. For example, latitude is builder 0x2 and message 0x1, and enabled
-        // is builder 0x400 and message 0x200.
-        final WifiQueryResponse wifiQueryResponse = new WifiQueryResponse(this, (byte)0);
-        final int bitField = this.bitField;
-        int bitField2 = 0;
-        if (this.itemsBuilder == null) {
+        // cells-ownership flag. For example, centerLng is builder 0x2 and message 0x1, and
+        // signalPointData is builder 0x400 and message 0x200.
+        final WifiQueryResponse wifiQueryResponse = new WifiQueryResponse(this);
+        final int fromBits = this.bitField;
+        int toBits = 0;
+        if (this.cellsBuilder == null) {
             // Freezes the list and clears ownership, so the built message and this builder share
             // it safely. The next append in the builder copies it first.
             if ((this.bitField & 0x1) == 0x1) {
-                this.items = Collections.unmodifiableList(this.items);
+                this.cells = Collections.unmodifiableList(this.cells);
                 this.bitField &= 0xFFFFFFFE;
             }
-            wifiQueryResponse.items = this.items;
+            wifiQueryResponse.cells = this.cells;
         }
         else {
-            wifiQueryResponse.items = this.itemsBuilder.build();
+            wifiQueryResponse.cells = this.cellsBuilder.build();
         }
-        if ((bitField & 0x2) == 0x2) {
-            bitField2 = 1;
+        if ((fromBits & 0x2) == 0x2) {
+            toBits = 1;
         }
         // Values are copied even when unset; the message's bitField decides whether has*() reports
         // them.
-        wifiQueryResponse.latitude = this.latitude;
-        if ((bitField & 0x4) == 0x4) {
-            bitField2 |= 0x2;
+        wifiQueryResponse.centerLng = this.centerLng;
+        if ((fromBits & 0x4) == 0x4) {
+            toBits |= 0x2;
         }
-        wifiQueryResponse.longitude = this.longitude;
-        if ((bitField & 0x8) == 0x8) {
-            bitField2 |= 0x4;
+        wifiQueryResponse.centerLat = this.centerLat;
+        if ((fromBits & 0x8) == 0x8) {
+            toBits |= 0x4;
         }
-        wifiQueryResponse.count = this.count;
-        if ((bitField & 0x10) == 0x10) {
-            bitField2 |= 0x8;
+        wifiQueryResponse.mcc = this.mcc;
+        if ((fromBits & 0x10) == 0x10) {
+            toBits |= 0x8;
         }
-        wifiQueryResponse.limit = this.limit;
-        if ((bitField & 0x20) == 0x20) {
-            bitField2 |= 0x10;
+        wifiQueryResponse.mnc = this.mnc;
+        if ((fromBits & 0x20) == 0x20) {
+            toBits |= 0x10;
         }
-        wifiQueryResponse.offset = this.offset;
-        if ((bitField & 0x40) == 0x40) {
-            bitField2 |= 0x20;
+        wifiQueryResponse.sid = this.sid;
+        if ((fromBits & 0x40) == 0x40) {
+            toBits |= 0x20;
         }
-        wifiQueryResponse.index = this.index;
-        if ((bitField & 0x80) == 0x80) {
-            bitField2 |= 0x40;
+        wifiQueryResponse.nid = this.nid;
+        if ((fromBits & 0x80) == 0x80) {
+            toBits |= 0x40;
         }
-        wifiQueryResponse.size = this.size;
-        if ((bitField & 0x100) == 0x100) {
-            bitField2 |= 0x80;
+        wifiQueryResponse.bid = this.bid;
+        if ((fromBits & 0x100) == 0x100) {
+            toBits |= 0x80;
         }
-        wifiQueryResponse.level = this.level;
-        if ((bitField & 0x200) == 0x200) {
-            bitField2 |= 0x100;
+        wifiQueryResponse.passwd = this.passwd;
+        if ((fromBits & 0x200) == 0x200) {
+            toBits |= 0x100;
         }
-        wifiQueryResponse.flags = this.flags;
-        if ((bitField & 0x400) == 0x400) {
-            bitField2 |= 0x200;
+        wifiQueryResponse.respCode = this.respCode;
+        if ((fromBits & 0x400) == 0x400) {
+            toBits |= 0x200;
         }
-        wifiQueryResponse.enabled = this.enabled;
-        wifiQueryResponse.bitField = bitField2;
+        wifiQueryResponse.signalPointData = this.signalPointData;
+        wifiQueryResponse.bitField = toBits;
         this.onBuilt();
         return wifiQueryResponse;
     }
@@ -325,44 +303,44 @@ public final class CellRecordBuilder6 extends GeneratedMessage.Builder<CellRecor
     private CellRecordBuilder6 clearFields() {
         // Runs the superclass clear before the fields here are reset.
         super.clear();
-        if (this.itemsBuilder == null) {
-            this.items = Collections.emptyList();
+        if (this.cellsBuilder == null) {
+            this.cells = Collections.emptyList();
             this.bitField &= 0xFFFFFFFE;
         }
         else {
-            this.itemsBuilder.clear();
+            this.cellsBuilder.clear();
         }
-        this.latitude = 0.0;
+        this.centerLng = 0.0;
         this.bitField &= 0xFFFFFFFD;
-        this.longitude = 0.0;
+        this.centerLat = 0.0;
         this.bitField &= 0xFFFFFFFB;
-        this.count = 0;
+        this.mcc = 0;
         this.bitField &= 0xFFFFFFF7;
-        this.limit = 0;
+        this.mnc = 0;
         this.bitField &= 0xFFFFFFEF;
-        this.offset = 0;
+        this.sid = 0;
         this.bitField &= 0xFFFFFFDF;
-        this.index = 0;
+        this.nid = 0;
         this.bitField &= 0xFFFFFFBF;
-        this.size = 0;
+        this.bid = 0;
         this.bitField &= 0xFFFFFF7F;
-        this.level = 0;
+        this.passwd = 0;
         this.bitField &= 0xFFFFFEFF;
-        this.flags = 0;
+        this.respCode = 0;
         this.bitField &= 0xFFFFFDFF;
-        this.enabled = false;
+        this.signalPointData = false;
         this.bitField &= 0xFFFFFBFF;
         return this;
     }
     
     @Override
     public final boolean isInitialized() {
-        // Required fields are latitude, longitude, count, limit, offset, index, size and flags.
-        // Level (0x100) and enabled (0x400) may be absent. Every nested item must itself be
+        // Required fields are centerLng, centerLat, mcc, mnc, sid, nid, bid and respCode. passwd
+        // (0x100) and signalPointData (0x400) may be absent. Every nested cell must itself be
         // initialized.
         if ((this.bitField & 0x2) == 0x2 && (this.bitField & 0x4) == 0x4 && (this.bitField & 0x8) == 0x8 && (this.bitField & 0x10) == 0x10 && (this.bitField & 0x20) == 0x20 && (this.bitField & 0x40) == 0x40 && (this.bitField & 0x80) == 0x80 && (this.bitField & 0x200) == 0x200) {
-            for (int i = 0; i < ((this.itemsBuilder == null) ? this.items.size() : this.itemsBuilder.getCount()); ++i) {
-                if (!((this.itemsBuilder == null) ? (CellEvent) this.items.get(i) : (CellEvent) this.itemsBuilder.getMessage(i)).isInitialized()) {
+            for (int i = 0; i < ((this.cellsBuilder == null) ? this.cells.size() : this.cellsBuilder.getCount()); ++i) {
+                if (!((this.cellsBuilder == null) ? (CellEvent) this.cells.get(i) : (CellEvent) this.cellsBuilder.getMessage(i)).isInitialized()) {
                     return false;
                 }
             }
@@ -372,35 +350,35 @@ public final class CellRecordBuilder6 extends GeneratedMessage.Builder<CellRecor
     }
     
     private CellRecordBuilder6 cloneFields() {
-        // Clones through a partial build, so items ends up shared as a frozen list and each side
+        // Clones through a partial build, so cells ends up shared as a frozen list and each side
         // copies it before changing it.
         return new CellRecordBuilder6().mergeReport(this.buildPartialFields());
     }
     
-    private RepeatedFieldBuilder getItemsFieldBuilder() {
-        if (this.itemsBuilder == null) {
+    private RepeatedFieldBuilder getCellsFieldBuilder() {
+        if (this.cellsBuilder == null) {
             // The ownership flag tells the field builder whether it may mutate the list it is
-            // given or must copy it first. From here on items is null, and every access must go
-            // through itemsBuilder.
-            this.itemsBuilder = new RepeatedFieldBuilder(this.items, (this.bitField & 0x1) == 0x1, this.getParentForChildren(), this.isClean());
-            this.items = null;
+            // given or must copy it first. From here on cells is null, and every access must go
+            // through cellsBuilder.
+            this.cellsBuilder = new RepeatedFieldBuilder(this.cells, (this.bitField & 0x1) == 0x1, this.getParentForChildren(), this.isClean());
+            this.cells = null;
         }
-        return this.itemsBuilder;
+        return this.cellsBuilder;
     }
     
     private WifiQueryResponse buildChecked() {
-        final WifiQueryResponse buildPartialFields = this.buildPartialFields();
-        if (!buildPartialFields.isInitialized()) {
+        final WifiQueryResponse result = this.buildPartialFields();
+        if (!result.isInitialized()) {
             // build() rejects a message with missing required fields; buildPartial() does not.
-            throw newUninitializedMessageException(buildPartialFields);
+            throw newUninitializedMessageException(result);
         }
-        return buildPartialFields;
+        return result;
     }
     
     private void maybeForceBuilderInitialization() {
-        // When set, items is always held in a field builder from construction on.
+        // When set, cells is always held in a field builder from construction on.
         if (false) {
-            this.getItemsFieldBuilder();
+            this.getCellsFieldBuilder();
         }
     }
     

@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * CdmaCellsRespData: the cells around a CDMA cell (/wireless/cdmacellreq). Its builder CellRecordBuilder6 names the fields: latitude is centerLng, longitude centerLat, count mcc, limit mnc, offset sid, index nid, size bid, level passwd, flags respCode, enabled signalPointData.
+ * CdmaCellsRespData: the cells around a CDMA cell (/wireless/cdmacellreq). Its builder is CellRecordBuilder6.
  */
 public final class WifiQueryResponse extends GeneratedMessage implements CellRecordOrBuilder5 {
     public static Parser<WifiQueryResponse> PARSER = new AbstractParser<WifiQueryResponse>() {
@@ -36,10 +36,6 @@ public final class WifiQueryResponse extends GeneratedMessage implements CellRec
     WifiQueryResponse(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
-    }
-
-    WifiQueryResponse(GeneratedMessage.Builder<?> builder, byte unused) {
-        this(builder);
     }
 
     private WifiQueryResponse() {
@@ -92,60 +88,60 @@ public final class WifiQueryResponse extends GeneratedMessage implements CellRec
                         }
                         break;
                     case 10: {
-                        if (!(items instanceof ArrayList)) {
-                            items = new ArrayList<CellEvent>();
+                        if (!(cells instanceof ArrayList)) {
+                            cells = new ArrayList<CellEvent>();
                         }
-                        items.add((CellEvent) input.readMessage(CellEvent.PARSER, extensionRegistry));
+                        cells.add((CellEvent) input.readMessage(CellEvent.PARSER, extensionRegistry));
                         break;
                     }
                     case 17: {
                         bitField |= 0x00000001;
-                        latitude = input.readDouble();
+                        centerLng = input.readDouble();
                         break;
                     }
                     case 25: {
                         bitField |= 0x00000002;
-                        longitude = input.readDouble();
+                        centerLat = input.readDouble();
                         break;
                     }
                     case 32: {
                         bitField |= 0x00000004;
-                        count = input.readInt32();
+                        mcc = input.readInt32();
                         break;
                     }
                     case 40: {
                         bitField |= 0x00000008;
-                        limit = input.readInt32();
+                        mnc = input.readInt32();
                         break;
                     }
                     case 48: {
                         bitField |= 0x00000010;
-                        offset = input.readInt32();
+                        sid = input.readInt32();
                         break;
                     }
                     case 56: {
                         bitField |= 0x00000020;
-                        index = input.readInt32();
+                        nid = input.readInt32();
                         break;
                     }
                     case 64: {
                         bitField |= 0x00000040;
-                        size = input.readInt32();
+                        bid = input.readInt32();
                         break;
                     }
                     case 72: {
                         bitField |= 0x00000080;
-                        level = input.readInt32();
+                        passwd = input.readInt32();
                         break;
                     }
                     case 80: {
                         bitField |= 0x00000100;
-                        flags = input.readInt32();
+                        respCode = input.readInt32();
                         break;
                     }
                     case 88: {
                         bitField |= 0x00000200;
-                        enabled = input.readBool();
+                        signalPointData = input.readBool();
                         break;
                     }
                 }
@@ -155,7 +151,7 @@ public final class WifiQueryResponse extends GeneratedMessage implements CellRec
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            items = Collections.unmodifiableList(items);
+            cells = Collections.unmodifiableList(cells);
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
@@ -172,103 +168,103 @@ public final class WifiQueryResponse extends GeneratedMessage implements CellRec
     }
 
     int bitField;
-    List<CellEvent> items;
-    public List<CellEvent> getItems() {
-        return items;
+    List<CellEvent> cells;
+    public List<CellEvent> getCellsList() {
+        return cells;
     }
 
-    double latitude;
-    public boolean hasLatitude() {
+    double centerLng;
+    public boolean hasCenterLng() {
         return ((bitField & 0x00000001) == 0x00000001);
     }
-    public double getLatitude() {
-        return latitude;
+    public double getCenterLng() {
+        return centerLng;
     }
 
-    double longitude;
-    public boolean hasLongitude() {
+    double centerLat;
+    public boolean hasCenterLat() {
         return ((bitField & 0x00000002) == 0x00000002);
     }
-    public double getLongitude() {
-        return longitude;
+    public double getCenterLat() {
+        return centerLat;
     }
 
-    int count;
-    public boolean hasCount() {
+    int mcc;
+    public boolean hasMcc() {
         return ((bitField & 0x00000004) == 0x00000004);
     }
-    public int getCount() {
-        return count;
+    public int getMcc() {
+        return mcc;
     }
 
-    int limit;
-    public boolean hasLimit() {
+    int mnc;
+    public boolean hasMnc() {
         return ((bitField & 0x00000008) == 0x00000008);
     }
-    public int getLimit() {
-        return limit;
+    public int getMnc() {
+        return mnc;
     }
 
-    int offset;
-    public boolean hasOffset() {
+    int sid;
+    public boolean hasSid() {
         return ((bitField & 0x00000010) == 0x00000010);
     }
-    public int getOffset() {
-        return offset;
+    public int getSid() {
+        return sid;
     }
 
-    int index;
-    public boolean hasIndex() {
+    int nid;
+    public boolean hasNid() {
         return ((bitField & 0x00000020) == 0x00000020);
     }
-    public int getIndex() {
-        return index;
+    public int getNid() {
+        return nid;
     }
 
-    int size;
-    public boolean hasSize() {
+    int bid;
+    public boolean hasBid() {
         return ((bitField & 0x00000040) == 0x00000040);
     }
-    public int getSize() {
-        return size;
+    public int getBid() {
+        return bid;
     }
 
-    int level;
-    public boolean hasLevel() {
+    int passwd;
+    public boolean hasPasswd() {
         return ((bitField & 0x00000080) == 0x00000080);
     }
-    public int getLevel() {
-        return level;
+    public int getPasswd() {
+        return passwd;
     }
 
-    int flags;
-    public boolean hasFlags() {
+    int respCode;
+    public boolean hasRespCode() {
         return ((bitField & 0x00000100) == 0x00000100);
     }
-    public int getFlags() {
-        return flags;
+    public int getRespCode() {
+        return respCode;
     }
 
-    boolean enabled;
-    public boolean hasEnabled() {
+    boolean signalPointData;
+    public boolean hasSignalPointData() {
         return ((bitField & 0x00000200) == 0x00000200);
     }
-    public boolean getEnabled() {
-        return enabled;
+    public boolean getSignalPointData() {
+        return signalPointData;
     }
 
     private void initFields() {
-        items = Collections.emptyList();
-        latitude = 0D;
-        longitude = 0D;
-        count = 0;
-        limit = 0;
-        offset = 0;
-        index = 0;
-        size = 0;
-        level = 0;
-        flags = 0;
-        enabled = false;
+        cells = Collections.emptyList();
+        centerLng = 0D;
+        centerLat = 0D;
+        mcc = 0;
+        mnc = 0;
+        sid = 0;
+        nid = 0;
+        bid = 0;
+        passwd = 0;
+        respCode = 0;
+        signalPointData = false;
     }
 
     private byte memoizedIsInitialized = -1;
@@ -310,7 +306,7 @@ public final class WifiQueryResponse extends GeneratedMessage implements CellRec
             memoizedIsInitialized = 0;
             return false;
         }
-        for (CellEvent element : items) {
+        for (CellEvent element : cells) {
             if (!element.isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
@@ -323,38 +319,38 @@ public final class WifiQueryResponse extends GeneratedMessage implements CellRec
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
-        for (CellEvent element : items) {
+        for (CellEvent element : cells) {
             output.writeMessage(1, element);
         }
         if ((bitField & 0x00000001) == 0x00000001) {
-            output.writeDouble(2, latitude);
+            output.writeDouble(2, centerLng);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.writeDouble(3, longitude);
+            output.writeDouble(3, centerLat);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            output.writeInt32(4, count);
+            output.writeInt32(4, mcc);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            output.writeInt32(5, limit);
+            output.writeInt32(5, mnc);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            output.writeInt32(6, offset);
+            output.writeInt32(6, sid);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            output.writeInt32(7, index);
+            output.writeInt32(7, nid);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            output.writeInt32(8, size);
+            output.writeInt32(8, bid);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            output.writeInt32(9, level);
+            output.writeInt32(9, passwd);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            output.writeInt32(10, flags);
+            output.writeInt32(10, respCode);
         }
         if ((bitField & 0x00000200) == 0x00000200) {
-            output.writeBool(11, enabled);
+            output.writeBool(11, signalPointData);
         }
         getUnknownFields().writeTo(output);
     }
@@ -367,38 +363,38 @@ public final class WifiQueryResponse extends GeneratedMessage implements CellRec
         if (size != -1) return size;
 
         size = 0;
-        for (CellEvent element : items) {
+        for (CellEvent element : cells) {
             size += CodedOutputStream.computeMessageSize(1, element);
         }
         if ((bitField & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.computeDoubleSize(2, latitude);
+            size += CodedOutputStream.computeDoubleSize(2, centerLng);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.computeDoubleSize(3, longitude);
+            size += CodedOutputStream.computeDoubleSize(3, centerLat);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.computeInt32Size(4, count);
+            size += CodedOutputStream.computeInt32Size(4, mcc);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            size += CodedOutputStream.computeInt32Size(5, limit);
+            size += CodedOutputStream.computeInt32Size(5, mnc);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            size += CodedOutputStream.computeInt32Size(6, offset);
+            size += CodedOutputStream.computeInt32Size(6, sid);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.computeInt32Size(7, index);
+            size += CodedOutputStream.computeInt32Size(7, nid);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
             size += CodedOutputStream.computeInt32Size(8, size);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            size += CodedOutputStream.computeInt32Size(9, level);
+            size += CodedOutputStream.computeInt32Size(9, passwd);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            size += CodedOutputStream.computeInt32Size(10, flags);
+            size += CodedOutputStream.computeInt32Size(10, respCode);
         }
         if ((bitField & 0x00000200) == 0x00000200) {
-            size += CodedOutputStream.computeBoolSize(11, enabled);
+            size += CodedOutputStream.computeBoolSize(11, signalPointData);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -422,7 +418,7 @@ public final class WifiQueryResponse extends GeneratedMessage implements CellRec
 
     @Override
     protected CellRecordBuilder6 newBuilderForType(BuilderParent parent) {
-        return new CellRecordBuilder6(parent, (byte) 0);
+        return new CellRecordBuilder6(parent);
     }
 
 }

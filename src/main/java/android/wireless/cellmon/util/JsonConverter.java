@@ -66,12 +66,12 @@ public final class JsonConverter {
      * names: latitude holds the longitude (field lng / centerLng) and longitude the latitude.
      */
     public static JSONObject wifiResponseToJson(WifiQueryResponse response) throws JSONException {
-        if (response.getFlags() != 200) {
+        if (response.getRespCode() != 200) {
             return null;
         }
         JSONObject json = new JSONObject();
         JSONArray cells = new JSONArray();
-        for (Object item : response.getItems()) {
+        for (Object item : response.getCellsList()) {
             CellEvent cell = (CellEvent) item;
             JSONArray cellInfos = new JSONArray();
             for (Object element : cell.getCellInfosList()) {
@@ -94,14 +94,14 @@ public final class JsonConverter {
             cells.put(cellJson);
         }
         json.put("cells", cells);
-        json.put("centerLng", response.getLatitude());
-        json.put("centerLat", response.getLongitude());
-        json.put("mcc", response.getCount());
-        json.put("mnc", response.getLimit());
-        json.put("sid", response.getOffset());
-        json.put("nid", response.getIndex());
-        json.put("bid", response.hasLevel() ? decode(response.getSize(), response.getLevel()) : response.getSize());
-        json.put("signalPoint", response.getEnabled());
+        json.put("centerLng", response.getCenterLng());
+        json.put("centerLat", response.getCenterLat());
+        json.put("mcc", response.getMcc());
+        json.put("mnc", response.getMnc());
+        json.put("sid", response.getSid());
+        json.put("nid", response.getNid());
+        json.put("bid", response.hasPasswd() ? decode(response.getBid(), response.getPasswd()) : response.getBid());
+        json.put("signalPoint", response.getSignalPointData());
         return json;
     }
 
