@@ -55,7 +55,7 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
      * Reads tags until end of input (tag 0) or an end-group tag. A field seen twice keeps its last
      * value, and unrecognised fields are kept in unknownFields.
      */
-    private CdmaCellAddressRespData(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
+    CdmaCellAddressRespData(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException
     {
         memoizedIsInitialized = -1;
@@ -70,93 +70,93 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
                 // A tag is the field number shifted left by three plus the wire type. So 49 is
                 // field 6 (lng) with 64-bit type 1, and 74 is field 9 (address) with
                 // length-delimited type 2.
-                int tag = codedinputstream.readTag();
+                int tag = input.readTag();
                 switch (tag)
                 {
-                case 0: // '\0'
+                case 0:
                     done = true;
                     break;
 
                 default:
                     // Returns false on an end-group tag, which ends this message.
-                    if (!parseUnknownField(codedinputstream, builder, extensionregistrylite, tag))
+                    if (!parseUnknownField(input, builder, extensionRegistry, tag))
                     {
                         done = true;
                     }
                     break;
 
-                case 8: // '\b'
+                case 8:
                     bitField0 |= 1;
-                    mcc = codedinputstream.readInt32();
+                    mcc = input.readInt32();
                     break;
 
-                case 16: // '\020'
+                case 16:
                     bitField0 |= 2;
-                    mnc = codedinputstream.readInt32();
+                    mnc = input.readInt32();
                     break;
 
-                case 24: // '\030'
+                case 24:
                     bitField0 |= 4;
-                    sid = codedinputstream.readInt32();
+                    sid = input.readInt32();
                     break;
 
-                case 32: // ' '
+                case 32:
                     bitField0 |= 8;
-                    nid = codedinputstream.readInt32();
+                    nid = input.readInt32();
                     break;
 
-                case 40: // '('
+                case 40:
                     bitField0 |= 0x10;
-                    bid = codedinputstream.readInt32();
+                    bid = input.readInt32();
                     break;
 
-                case 49: // '1'
+                case 49:
                     bitField0 |= 0x20;
-                    lng = codedinputstream.readDouble();
+                    lng = input.readDouble();
                     break;
 
-                case 57: // '9'
+                case 57:
                     bitField0 |= 0x40;
-                    lat = codedinputstream.readDouble();
+                    lat = input.readDouble();
                     break;
 
-                case 64: // '@'
+                case 64:
                     bitField0 |= 0x80;
-                    radius = codedinputstream.readInt32();
+                    radius = input.readInt32();
                     break;
 
-                case 74: // 'J'
+                case 74:
                     bitField0 |= 0x100;
                     // Stored as raw bytes; getAddress decodes them lazily.
-                    address = codedinputstream.readBytes();
+                    address = input.readBytes();
                     break;
 
-                case 82: // 'R'
+                case 82:
                     bitField0 |= 0x200;
-                    cellName = codedinputstream.readBytes();
+                    cellName = input.readBytes();
                     break;
 
-                case 88: // 'X'
+                case 88:
                     bitField0 |= 0x400;
-                    passwd = codedinputstream.readInt32();
+                    passwd = input.readInt32();
                     break;
 
-                case 96: // '`'
+                case 96:
                     bitField0 |= 0x800;
-                    respCode = codedinputstream.readInt32();
+                    respCode = input.readInt32();
                     break;
                 }
             }
         }
-        catch (InvalidProtocolBufferException invalidprotocolbufferexception)
+        catch (InvalidProtocolBufferException e)
         {
             // The partly filled message travels with the exception, so callers can see what was
             // read before the failure.
-            throw invalidprotocolbufferexception.setUnfinishedMessage(this);
+            throw e.setUnfinishedMessage(this);
         }
-        catch (IOException ioexception)
+        catch (IOException e)
         {
-            throw (new InvalidProtocolBufferException(ioexception.getMessage())).setUnfinishedMessage(this);
+            throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
         }
         finally
         {
@@ -167,16 +167,7 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
         }
     }
 
-    /**
-     * The byte argument only separates this package-visible overload from the private constructor.
-     */
-    CdmaCellAddressRespData(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite, byte unused)
-        throws InvalidProtocolBufferException
-    {
-        this(codedinputstream, extensionregistrylite);
-    }
-
-    private CdmaCellAddressRespData(GeneratedMessage.Builder<?> builder)
+    CdmaCellAddressRespData(GeneratedMessage.Builder<?> builder)
     {
         super(builder);
         memoizedIsInitialized = -1;
@@ -184,39 +175,34 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
         unknownFields = builder.getUnknownFields();
     }
 
-    CdmaCellAddressRespData(GeneratedMessage.Builder<?> builder, byte unused)
-    {
-        this(builder);
-    }
-
     /**
      * Caches the UTF-8 bytes back into the field, so later size and write passes do not re-encode.
      */
     private ByteString getAddressBytes()
     {
-        Object obj = address;
-        if (obj instanceof String)
+        Object value = address;
+        if (value instanceof String)
         {
-            ByteString bytestring = ByteString.copyFromUtf8((String)obj);
-            address = bytestring;
-            return bytestring;
+            ByteString bytes = ByteString.copyFromUtf8((String)value);
+            address = bytes;
+            return bytes;
         } else
         {
-            return (ByteString)obj;
+            return (ByteString)value;
         }
     }
 
     private ByteString getCellNameBytes()
     {
-        Object obj = cellName;
-        if (obj instanceof String)
+        Object value = cellName;
+        if (value instanceof String)
         {
-            ByteString bytestring = ByteString.copyFromUtf8((String)obj);
-            cellName = bytestring;
-            return bytestring;
+            ByteString bytes = ByteString.copyFromUtf8((String)value);
+            cellName = bytes;
+            return bytes;
         } else
         {
-            return (ByteString)obj;
+            return (ByteString)value;
         }
     }
 
@@ -252,10 +238,10 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
     /**
      * Reads to the end of the stream and throws if any required field is missing.
      */
-    public static CdmaCellAddressRespData parseFrom(InputStream inputstream)
+    public static CdmaCellAddressRespData parseFrom(InputStream input)
         throws InvalidProtocolBufferException
     {
-        return (CdmaCellAddressRespData)PARSER.parseFrom(inputstream);
+        return (CdmaCellAddressRespData)PARSER.parseFrom(input);
     }
 
     public final boolean hasMcc()
@@ -302,76 +288,64 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
     {
         // Memoized, with -1 marking not yet computed. Caching holds because no field changes after
         // construction.
-        int j = memoizedSerializedSize;
-        int i = j;
-        if (j != -1)
+        int size = memoizedSerializedSize;
+        if (size != -1)
         {
-            return i;
+            return size;
         }
-        i = 0;
+        size = 0;
         if ((bitField0 & 1) == 1)
         {
-            i = 0 + CodedOutputStream.computeInt32Size(1, mcc);
+            size = 0 + CodedOutputStream.computeInt32Size(1, mcc);
         }
-        j = i;
         if ((bitField0 & 2) == 2)
         {
-            j = i + CodedOutputStream.computeInt32Size(2, mnc);
+            size += CodedOutputStream.computeInt32Size(2, mnc);
         }
-        i = j;
         if ((bitField0 & 4) == 4)
         {
-            i = j + CodedOutputStream.computeInt32Size(3, sid);
+            size += CodedOutputStream.computeInt32Size(3, sid);
         }
-        j = i;
         if ((bitField0 & 8) == 8)
         {
-            j = i + CodedOutputStream.computeInt32Size(4, nid);
+            size += CodedOutputStream.computeInt32Size(4, nid);
         }
-        i = j;
         if ((bitField0 & 0x10) == 16)
         {
-            i = j + CodedOutputStream.computeInt32Size(5, bid);
+            size += CodedOutputStream.computeInt32Size(5, bid);
         }
-        j = i;
         if ((bitField0 & 0x20) == 32)
         {
-            j = i + CodedOutputStream.computeDoubleSize(6, lng);
+            size += CodedOutputStream.computeDoubleSize(6, lng);
         }
-        i = j;
         if ((bitField0 & 0x40) == 64)
         {
-            i = j + CodedOutputStream.computeDoubleSize(7, lat);
+            size += CodedOutputStream.computeDoubleSize(7, lat);
         }
-        j = i;
         if ((bitField0 & 0x80) == 128)
         {
-            j = i + CodedOutputStream.computeInt32Size(8, radius);
+            size += CodedOutputStream.computeInt32Size(8, radius);
         }
-        i = j;
         if ((bitField0 & 0x100) == 256)
         {
-            i = j + CodedOutputStream.computeBytesSize(9, getAddressBytes());
+            size += CodedOutputStream.computeBytesSize(9, getAddressBytes());
         }
-        j = i;
         if ((bitField0 & 0x200) == 512)
         {
-            j = i + CodedOutputStream.computeBytesSize(10, getCellNameBytes());
+            size += CodedOutputStream.computeBytesSize(10, getCellNameBytes());
         }
-        i = j;
         if ((bitField0 & 0x400) == 1024)
         {
-            i = j + CodedOutputStream.computeInt32Size(11, passwd);
+            size += CodedOutputStream.computeInt32Size(11, passwd);
         }
-        j = i;
         if ((bitField0 & 0x800) == 2048)
         {
-            j = i + CodedOutputStream.computeInt32Size(12, respCode);
+            size += CodedOutputStream.computeInt32Size(12, respCode);
         }
         // Unknown fields from parsing are counted here so they are written back unchanged.
-        i = j + getUnknownFields().getSerializedSize();
-        memoizedSerializedSize = i;
-        return i;
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
     }
 
     public final UnknownFieldSet getUnknownFields()
@@ -401,67 +375,61 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
      */
     public final boolean isInitialized()
     {
-        boolean flag = true;
-        byte byte0 = memoizedIsInitialized;
-        if (byte0 != -1)
+        boolean initialized = true;
+        byte memoized = memoizedIsInitialized;
+        if (memoized != -1)
         {
-            if (byte0 == 1)
-            {
-                return true;
-            } else
-            {
-                return false;
-            }
+            return memoized == 1;
         }
         if (!hasMcc())
         {
             memoizedIsInitialized = 0;
-            flag = false;
+            initialized = false;
         } else
         if (!hasMnc())
         {
             memoizedIsInitialized = 0;
-            flag = false;
+            initialized = false;
         } else
         if (!hasSid())
         {
             memoizedIsInitialized = 0;
-            flag = false;
+            initialized = false;
         } else
         if (!hasNid())
         {
             memoizedIsInitialized = 0;
-            flag = false;
+            initialized = false;
         } else
         if (!hasBid())
         {
             memoizedIsInitialized = 0;
-            flag = false;
+            initialized = false;
         } else
         if (!hasLng())
         {
             memoizedIsInitialized = 0;
-            flag = false;
+            initialized = false;
         } else
         if (!hasLat())
         {
             memoizedIsInitialized = 0;
-            flag = false;
+            initialized = false;
         } else
         if (!hasRadius())
         {
             memoizedIsInitialized = 0;
-            flag = false;
+            initialized = false;
         } else
         if (!hasRespCode())
         {
             memoizedIsInitialized = 0;
-            flag = false;
+            initialized = false;
         } else
         {
             memoizedIsInitialized = 1;
         }
-        return flag;
+        return initialized;
     }
 
     public final boolean hasBid()
@@ -494,9 +462,9 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
         return CdmaCellAddressRespDataBuilder.create();
     }
 
-    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderparent)
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
     {
-        return new CdmaCellAddressRespDataBuilder(builderparent, (byte)0);
+        return new CdmaCellAddressRespDataBuilder(parent);
     }
 
     public final double getLat()
@@ -521,16 +489,16 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
 
     public final String getAddress()
     {
-        Object obj = address;
-        if (obj instanceof String)
+        Object value = address;
+        if (value instanceof String)
         {
-            return (String)obj;
+            return (String)value;
         }
-        ByteString bytestring = (ByteString)obj;
-        String s = bytestring.toStringUtf8();
+        ByteString bytes = (ByteString)value;
+        String s = bytes.toStringUtf8();
         // Invalid UTF-8 is decoded with replacement characters on every call, but the original
         // bytes are kept, so re-serializing emits them unchanged.
-        if (bytestring.isValidUtf8())
+        if (bytes.isValidUtf8())
         {
             address = s;
         }
@@ -549,14 +517,14 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
 
     public final String getCellName()
     {
-        Object obj = cellName;
-        if (obj instanceof String)
+        Object value = cellName;
+        if (value instanceof String)
         {
-            return (String)obj;
+            return (String)value;
         }
-        ByteString bytestring = (ByteString)obj;
-        String s = bytestring.toStringUtf8();
-        if (bytestring.isValidUtf8())
+        ByteString bytes = (ByteString)value;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8())
         {
             cellName = s;
         }
@@ -581,7 +549,7 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
         return super.writeReplace();
     }
 
-    public final void writeTo(CodedOutputStream codedoutputstream)
+    public final void writeTo(CodedOutputStream output)
         throws IOException
     {
         // Computes and caches the size, and turns address and cellName into bytes, before anything
@@ -589,54 +557,54 @@ public final class CdmaCellAddressRespData extends GeneratedMessage implements C
         getSerializedSize();
         if ((bitField0 & 1) == 1)
         {
-            codedoutputstream.writeInt32(1, mcc);
+            output.writeInt32(1, mcc);
         }
         if ((bitField0 & 2) == 2)
         {
-            codedoutputstream.writeInt32(2, mnc);
+            output.writeInt32(2, mnc);
         }
         if ((bitField0 & 4) == 4)
         {
-            codedoutputstream.writeInt32(3, sid);
+            output.writeInt32(3, sid);
         }
         if ((bitField0 & 8) == 8)
         {
-            codedoutputstream.writeInt32(4, nid);
+            output.writeInt32(4, nid);
         }
         if ((bitField0 & 0x10) == 16)
         {
-            codedoutputstream.writeInt32(5, bid);
+            output.writeInt32(5, bid);
         }
         if ((bitField0 & 0x20) == 32)
         {
-            codedoutputstream.writeDouble(6, lng);
+            output.writeDouble(6, lng);
         }
         if ((bitField0 & 0x40) == 64)
         {
-            codedoutputstream.writeDouble(7, lat);
+            output.writeDouble(7, lat);
         }
         if ((bitField0 & 0x80) == 128)
         {
-            codedoutputstream.writeInt32(8, radius);
+            output.writeInt32(8, radius);
         }
         if ((bitField0 & 0x100) == 256)
         {
-            codedoutputstream.writeBytes(9, getAddressBytes());
+            output.writeBytes(9, getAddressBytes());
         }
         if ((bitField0 & 0x200) == 512)
         {
-            codedoutputstream.writeBytes(10, getCellNameBytes());
+            output.writeBytes(10, getCellNameBytes());
         }
         if ((bitField0 & 0x400) == 1024)
         {
-            codedoutputstream.writeInt32(11, passwd);
+            output.writeInt32(11, passwd);
         }
         if ((bitField0 & 0x800) == 2048)
         {
-            codedoutputstream.writeInt32(12, respCode);
+            output.writeInt32(12, respCode);
         }
         // Unknown fields are written last, after all known fields.
-        getUnknownFields().writeTo(codedoutputstream);
+        getUnknownFields().writeTo(output);
     }
 
     public final boolean hasRespCode()

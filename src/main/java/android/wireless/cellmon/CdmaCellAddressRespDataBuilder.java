@@ -29,7 +29,7 @@ public final class CdmaCellAddressRespDataBuilder extends GeneratedMessage.Build
     CdmaCellAddressRespDataBuilder() {
     }
 
-    CdmaCellAddressRespDataBuilder(Object parent, byte unused) {
+    CdmaCellAddressRespDataBuilder(Object parent) {
         super(CellReport.asParent(parent));
     }
 
@@ -87,7 +87,7 @@ public final class CdmaCellAddressRespDataBuilder extends GeneratedMessage.Build
 
     @Override
     public CdmaCellAddressRespData buildPartial() {
-        CdmaCellAddressRespData result = new CdmaCellAddressRespData(this, (byte) 0);
+        CdmaCellAddressRespData result = new CdmaCellAddressRespData(this);
         int fromBits = bitField;
         int toBits = 0;
         if ((fromBits & 0x00000001) == 0x00000001) {

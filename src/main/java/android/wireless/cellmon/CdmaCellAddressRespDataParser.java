@@ -11,9 +11,9 @@ final class CdmaCellAddressRespDataParser extends AbstractParser
      * Builds the message without checking required fields; AbstractParser.parseFrom adds that
      * check afterwards.
      */
-    public final Object parsePartialFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException
     {
-        return new CdmaCellAddressRespData(codedinputstream, extensionregistrylite, (byte)0);
+        return new CdmaCellAddressRespData(input, extensionRegistry);
     }
 }
