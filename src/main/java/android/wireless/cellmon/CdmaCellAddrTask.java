@@ -46,13 +46,13 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
             }
             RequestBuilder builder = RequestBuilders.newBuilder();
             builder.setImei(imei);
-            builder.setSystemId(this.systemId);
-            builder.setNetworkId(this.networkId);
-            builder.setLac(this.lac);
-            builder.setCid(this.cid);
+            builder.setMcc(this.systemId);
+            builder.setMnc(this.networkId);
+            builder.setSid(this.lac);
+            builder.setNid(this.cid);
             int signature = NativeUtils.computeChecksum(key, this.flag);
-            builder.setSignature(signature);
-            builder.setChecksum(NativeUtils.computeChecksum(signature, key));
+            builder.setBid(signature);
+            builder.setPasswd(NativeUtils.computeChecksum(signature, key));
             HttpURLConnection conn = null;
             try {
                 URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdma_cell_addr");

@@ -348,9 +348,9 @@ public class CdmaCellMapActivity extends Activity  {
 			// is computed from key then seq, so both calls must use the same seq and argument
 			// order.
 			int key = NativeUtils.computeChecksum(seq, queryBid);
-			req.setKey(key);
-			req.setChecksum(NativeUtils.computeChecksum(key, seq));
-			req.setFlag(true);
+			req.setBid(key);
+			req.setPasswd(NativeUtils.computeChecksum(key, seq));
+			req.setReqSignalPointData(true);
 			queryTask.execute(req);
 			progressDialog.show();
 		}

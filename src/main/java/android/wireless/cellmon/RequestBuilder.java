@@ -210,23 +210,11 @@ public final class RequestBuilder extends GeneratedMessage.Builder<RequestBuilde
         return this;
     }
 
-    public RequestBuilder setSystemId(int value) {
-        return setMcc(value);
-    }
-
     public RequestBuilder setMnc(int value) {
         bitField |= 0x00000002;
         mnc = value;
         onChanged();
         return this;
-    }
-
-    public RequestBuilder setNetworkId(int value) {
-        return setMnc(value);
-    }
-
-    public RequestBuilder setRequestType(int value) {
-        return setMnc(value);
     }
 
     public RequestBuilder setSid(int value) {
@@ -236,10 +224,6 @@ public final class RequestBuilder extends GeneratedMessage.Builder<RequestBuilde
         return this;
     }
 
-    public RequestBuilder setLac(int value) {
-        return setSid(value);
-    }
-
     public RequestBuilder setNid(int value) {
         bitField |= 0x00000008;
         nid = value;
@@ -247,19 +231,11 @@ public final class RequestBuilder extends GeneratedMessage.Builder<RequestBuilde
         return this;
     }
 
-    public RequestBuilder setCid(int value) {
-        return setNid(value);
-    }
-
-    public RequestBuilder setSignature(int value) {
+    public RequestBuilder setBid(int value) {
         bitField |= 0x00000010;
         bid = value;
         onChanged();
         return this;
-    }
-
-    public RequestBuilder setKey(int value) {
-        return setSignature(value);
     }
 
     public RequestBuilder setImei(String value) {
@@ -272,22 +248,18 @@ public final class RequestBuilder extends GeneratedMessage.Builder<RequestBuilde
         return this;
     }
 
-    public RequestBuilder setChecksum(int value) {
+    public RequestBuilder setPasswd(int value) {
         bitField |= 0x00000040;
         passwd = value;
         onChanged();
         return this;
     }
 
-    public RequestBuilder setForceRefresh(boolean value) {
+    public RequestBuilder setReqSignalPointData(boolean value) {
         bitField |= 0x00000080;
         reqSignalPointData = value;
         onChanged();
         return this;
-    }
-
-    public RequestBuilder setFlag(boolean value) {
-        return setForceRefresh(value);
     }
 
 }

@@ -162,13 +162,13 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
         final RequestBuilder builder = RequestBuilders.newBuilder();
         builder.setImei(currentImei);
         builder.setMcc(MY_MCC);
-        builder.setRequestType(3);
+        builder.setMnc(3);
         builder.setSid(sid);
         builder.setNid(nid);
         final int computeChecksum = NativeUtils.computeChecksum(n, bid);
-        builder.setKey(computeChecksum);
-        builder.setChecksum(NativeUtils.computeChecksum(computeChecksum, n));
-        builder.setForceRefresh(true);
+        builder.setBid(computeChecksum);
+        builder.setPasswd(NativeUtils.computeChecksum(computeChecksum, n));
+        builder.setReqSignalPointData(true);
         // The task starts before the progress dialog is shown, and the input dialog is dismissed
         // last.
         owner.queryTask.execute(new RequestBuilder[]{builder});

@@ -146,8 +146,8 @@ public class ProtocolWireTest {
         int bid = 3021;
         Map<String, Object> cell = map("imei", IMEI, "mcc", 460, "mnc", 3, "sid", 13824, "nid", 1, "bid", enc(bid), "passwd", check(bid));
         // CdmaCellAddrTask, CdmaCellRequestTask
-        RequestBuilders byTask = RequestBuilders.newBuilder().setImei(IMEI).setSystemId(460).setNetworkId(3).setLac(13824).setCid(1)
-                .setSignature(enc(bid)).setChecksum(check(bid)).build();
+        RequestBuilders byTask = RequestBuilders.newBuilder().setImei(IMEI).setMcc(460).setMnc(3).setSid(13824).setNid(1)
+                .setBid(enc(bid)).setPasswd(check(bid)).build();
         assertEquals(cell, wire(CellProtos.reqParamDescriptor, byTask));
         // the stand-in server reads it with the same class
         RequestBuilders read = RequestBuilders.PARSER.parseFrom(byTask.toByteArray());
@@ -156,9 +156,7 @@ public class ProtocolWireTest {
         Map<String, Object> withFlag = new TreeMap<String, Object>(cell);
         withFlag.put("reqSignalPointData", true);
         assertEquals(withFlag, wire(CellProtos.reqParamDescriptor, RequestBuilders.newBuilder().setImei(IMEI).setMcc(460)
-                .setRequestType(3).setSid(13824).setNid(1).setKey(enc(bid)).setChecksum(check(bid)).setForceRefresh(true).build()));
-        assertEquals(withFlag, wire(CellProtos.reqParamDescriptor, RequestBuilders.newBuilder().setImei(IMEI).setMcc(460)
-                .setMnc(3).setSid(13824).setNid(1).setKey(enc(bid)).setChecksum(check(bid)).setFlag(true).build()));
+                .setMnc(3).setSid(13824).setNid(1).setBid(enc(bid)).setPasswd(check(bid)).setReqSignalPointData(true).build()));
         // SignalQueryClickListener (CDMA heat map)
         assertEquals(map("mcc", 460, "mnc", 3, "sid", 13824, "nid", 1, "bid", enc(bid), "imei", IMEI, "passwd", check(bid),
                         "minLevel", -113, "startTime", 0L),
