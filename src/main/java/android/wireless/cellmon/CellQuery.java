@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.io.ObjectStreamException;
 
 /**
- * Protobuf message with two optional int32 fields: page number (field 1) and page size (field 2).
- * Presence is tracked in bitField0_, with bit 1 for page number and bit 2 for page size.
+ * Protobuf message with two int32 fields: offset (field 1) and rowCount (field 2).
+ * Presence is tracked in bitField0_, with bit 1 for offset and bit 2 for rowCount.
  * isInitialized() requires both bits to be set.
  */
 public final class CellQuery extends GeneratedMessage implements CellQueryOrBuilder {
@@ -26,15 +26,15 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
     private final UnknownFieldSet unknownFields;
 
     int bitField0_;
-    int pageNumber_;
-    int pageSize_;
+    int offset_;
+    int rowCount_;
 
     /**
      * Tag is field number << 3 | wire type, so 8 is field 1 as a varint, 16 is field 2 as a
      * varint, and 0 marks end of input. Fields missing from the input keep their initFields values
-     * (page size 100) and their presence bits stay clear.
+     * (rowCount 100) and their presence bits stay clear.
      */
-    private CellQuery(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    CellQuery(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // -1 means the cached value has not been computed yet.
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -52,12 +52,12 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
                     }
                     case 8: {
                         this.bitField0_ |= 1;
-                        this.pageNumber_ = input.readInt32();
+                        this.offset_ = input.readInt32();
                         break;
                     }
                     case 16: {
                         this.bitField0_ |= 2;
-                        this.pageSize_ = input.readInt32();
+                        this.rowCount_ = input.readInt32();
                         break;
                     }
                     default: {
@@ -85,24 +85,14 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
         }
     }
 
-    // Package-visible entry point used by CellQueryParser
-    CellQuery(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte ignored) throws InvalidProtocolBufferException {
-        this(input, extensionRegistry);
-    }
-
     /**
      * Field values and presence bits are copied in afterwards by CellQueryBuilder.buildPartial.
      */
-    private CellQuery(Builder builder) {
+    CellQuery(Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
-    }
-
-    // Package-visible entry point used by CellQueryBuilder
-    CellQuery(Builder builder, byte ignored) {
-        this(builder);
     }
 
     /**
@@ -111,19 +101,15 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
      */
     @Override
     public final boolean isInitialized() {
-        boolean b = true;
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != -1) {
-            if (isInitialized != 1) {
-                b = false;
-            }
-            return b;
+            return isInitialized == 1;
         }
-        if (!this.hasPageNumber()) {
+        if (!this.hasOffset()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if (!this.hasPageSize()) {
+        if (!this.hasRowCount()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
@@ -132,27 +118,24 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
     }
 
     /**
-     * The size is computed once and cached. For example, page number 3 and page size 100 take 2
+     * The size is computed once and cached. For example, offset 3 and rowCount 100 take 2
      * bytes each (one tag byte plus one varint byte), so 4 bytes plus unknown fields. A negative
      * int32 takes 10 value bytes.
      */
     @Override
     public final int getSerializedSize() {
-        int n = this.memoizedSerializedSize;
-        if (n != -1) {
-            return n;
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
         }
-        n = 0;
+        size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            n = CodedOutputStream.computeInt32Size(1, this.pageNumber_) + 0;
+            size = CodedOutputStream.computeInt32Size(1, this.offset_) + 0;
         }
-        int serializedSize;
         if ((this.bitField0_ & 2) == 2) {
-            serializedSize = n + CodedOutputStream.computeInt32Size(2, this.pageSize_);
-        } else {
-            serializedSize = n;
+            size += CodedOutputStream.computeInt32Size(2, this.rowCount_);
         }
-        this.memoizedSerializedSize = serializedSize + this.getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = size + this.getUnknownFields().getSerializedSize();
         return this.memoizedSerializedSize;
     }
 
@@ -163,10 +146,10 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
         // Fields are written in field-number order and only when present, followed by the
         // preserved unknown fields.
         if ((this.bitField0_ & 1) == 1) {
-            output.writeInt32(1, this.pageNumber_);
+            output.writeInt32(1, this.offset_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            output.writeInt32(2, this.pageSize_);
+            output.writeInt32(2, this.rowCount_);
         }
         this.getUnknownFields().writeTo(output);
     }
@@ -182,7 +165,7 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
     }
 
     static {
-        // The default instance has page size 100 but no presence bits, so hasPageSize() is false
+        // The default instance has rowCount 100 but no presence bits, so hasRowCount() is false
         // on it and isInitialized() returns false.
         defaultInstance = new CellQuery();
         CellQuery.defaultInstance.initFields();
@@ -193,26 +176,26 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
         return CellProtos.pageFieldAccessorTable.ensureFieldAccessorsInitialized(CellQuery.class, CellQueryBuilder.class);
     }
 
-    public final boolean hasPageNumber() {
+    public final boolean hasOffset() {
         return (this.bitField0_ & 1) == 1;
     }
 
     /**
-     * Returns 0 when hasPageNumber() is false.
+     * Returns 0 when hasOffset() is false.
      */
-    public final int getPageNumber() {
-        return this.pageNumber_;
+    public final int getOffset() {
+        return this.offset_;
     }
 
-    public final boolean hasPageSize() {
+    public final boolean hasRowCount() {
         return (this.bitField0_ & 2) == 2;
     }
 
     /**
-     * Returns the default 100 when hasPageSize() is false.
+     * Returns the default 100 when hasRowCount() is false.
      */
-    public final int getPageSize() {
-        return this.pageSize_;
+    public final int getRowCount() {
+        return this.rowCount_;
     }
 
     @Override
@@ -222,7 +205,7 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
 
     @Override
     protected final Message.Builder newBuilderForType(BuilderParent parent) {
-        return new CellQueryBuilder(parent, (byte) 0);
+        return new CellQueryBuilder(parent);
     }
 
     @Override
@@ -256,8 +239,8 @@ public final class CellQuery extends GeneratedMessage implements CellQueryOrBuil
      * present.
      */
     private void initFields() {
-        this.pageNumber_ = 0;
-        this.pageSize_ = 100;
+        this.offset_ = 0;
+        this.rowCount_ = 100;
     }
 
     /**

@@ -12,30 +12,19 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 
 /**
- * Mutable counterpart of CellQuery. bitField0_ uses the same bits as the message, and pageSize_
+ * Mutable counterpart of CellQuery. bitField0_ uses the same bits as the message, and rowCount_
  * starts at the same default of 100.
  */
 public final class CellQueryBuilder extends GeneratedMessage.Builder<CellQueryBuilder> implements CellQueryOrBuilder {
     private int bitField0_;
-    private int pageNumber_;
-    private int pageSize_ = 100;
+    private int offset_;
+    private int rowCount_ = 100;
 
-    private CellQueryBuilder(Object parent) {
+    CellQueryBuilder(Object parent) {
         super(CellReport.asParent(parent));
-        if (false) {
-            boolean b = false;
-        }
-    }
-
-    // Package-visible entry point used by CellQuery
-    CellQueryBuilder(Object parent, byte ignored) {
-        this(parent);
     }
 
     CellQueryBuilder() {
-        if (false) {
-            boolean b = false;
-        }
     }
 
     /**
@@ -57,22 +46,22 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder<CellQueryBu
 
     /**
      * Both values are always copied, but only the presence bits that are set carry over. For
-     * example, builder bits 2 give result bits 2: a page size but no page number. Required fields
+     * example, builder bits 2 give result bits 2: a rowCount but no offset. Required fields
      * are not checked here.
      */
     @Override
     public final CellQuery buildPartial() {
         int n = 1;
-        final CellQuery result = new CellQuery(this, (byte)0);
+        final CellQuery result = new CellQuery(this);
         final int bitField0_ = this.bitField0_;
         if ((bitField0_ & 0x1) != 0x1) {
             n = 0;
         }
-        result.pageNumber_ = this.pageNumber_;
+        result.offset_ = this.offset_;
         if ((bitField0_ & 0x2) == 0x2) {
             n |= 0x2;
         }
-        result.pageSize_ = this.pageSize_;
+        result.rowCount_ = this.rowCount_;
         result.bitField0_ = n;
         this.onBuilt();
         return result;
@@ -125,8 +114,8 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder<CellQueryBu
     }
 
     /**
-     * Throws unless both page number and page size were set explicitly, even though page size has
-     * a default.
+     * Throws unless both offset and rowCount were set explicitly, even though rowCount has a
+     * default.
      */
     private CellQuery buildChecked() {
         final CellQuery result = this.buildPartial();
@@ -155,16 +144,14 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder<CellQueryBu
      */
     public final CellQueryBuilder mergeFrom(final CellQuery other) {
         if (other != CellQuery.getDefaultInstance()) {
-            if (other.hasPageNumber()) {
-                final int pageNumber = other.getPageNumber();
+            if (other.hasOffset()) {
                 this.bitField0_ |= 0x1;
-                this.pageNumber_ = pageNumber;
+                this.offset_ = other.getOffset();
                 this.onChanged();
             }
-            if (other.hasPageSize()) {
-                final int pageSize = other.getPageSize();
+            if (other.hasRowCount()) {
                 this.bitField0_ |= 0x2;
-                this.pageSize_ = pageSize;
+                this.rowCount_ = other.getRowCount();
                 this.onChanged();
             }
             this.mergeUnknownFields(other.getUnknownFields());
@@ -183,9 +170,9 @@ public final class CellQueryBuilder extends GeneratedMessage.Builder<CellQueryBu
      */
     private CellQueryBuilder clearFields() {
         super.clear();
-        this.pageNumber_ = 0;
+        this.offset_ = 0;
         this.bitField0_ &= -2;
-        this.pageSize_ = 100;
+        this.rowCount_ = 100;
         this.bitField0_ &= -3;
         return this;
     }

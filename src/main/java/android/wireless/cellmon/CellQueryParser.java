@@ -13,6 +13,6 @@ final class CellQueryParser extends AbstractParser
 {
     @Override
     public final Object parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return new CellQuery(input, extensionRegistry, (byte) 0);
+        return new CellQuery(input, extensionRegistry);
     }
 }
