@@ -220,35 +220,35 @@ public final class CellSignalRequestBuilder extends GeneratedMessage.Builder<Cel
         return this;
     }
 
-    public CellSignalRequestBuilder setLac(int value) {
+    public CellSignalRequestBuilder setMcc(int value) {
         bitField |= 0x00000001;
         mcc = value;
         onChanged();
         return this;
     }
 
-    public CellSignalRequestBuilder setCid(int value) {
+    public CellSignalRequestBuilder setMnc(int value) {
         bitField |= 0x00000002;
         mnc = value;
         onChanged();
         return this;
     }
 
-    public CellSignalRequestBuilder setLatitude(int value) {
+    public CellSignalRequestBuilder setSid(int value) {
         bitField |= 0x00000004;
         sid = value;
         onChanged();
         return this;
     }
 
-    public CellSignalRequestBuilder setLongitude(int value) {
+    public CellSignalRequestBuilder setNid(int value) {
         bitField |= 0x00000008;
         nid = value;
         onChanged();
         return this;
     }
 
-    public CellSignalRequestBuilder setChecksum(int value) {
+    public CellSignalRequestBuilder setBid(int value) {
         bitField |= 0x00000010;
         bid = value;
         onChanged();
@@ -265,21 +265,21 @@ public final class CellSignalRequestBuilder extends GeneratedMessage.Builder<Cel
         return this;
     }
 
-    public CellSignalRequestBuilder setHash(int value) {
+    public CellSignalRequestBuilder setPasswd(int value) {
         bitField |= 0x00000040;
         passwd = value;
         onChanged();
         return this;
     }
 
-    public CellSignalRequestBuilder setSignalLevel(int value) {
+    public CellSignalRequestBuilder setMinLevel(int value) {
         bitField |= 0x00000080;
         minLevel = value;
         onChanged();
         return this;
     }
 
-    public CellSignalRequestBuilder setTimestamp(long value) {
+    public CellSignalRequestBuilder setStartTime(long value) {
         bitField |= 0x00000100;
         startTime = value;
         onChanged();

@@ -27,9 +27,9 @@ final class QueryClickListener implements View.OnClickListener {
 		// the cell id is sent encoded with a random key; the key is sent encoded with the result
 		int lacSalt = NativeUtils.computeChecksum(salt, activity.cid);
 		request.setCid(lacSalt);
-		request.setSalt(NativeUtils.computeChecksum(lacSalt, salt));
-		request.setSignal(-113);
-		request.setTimestamp(0L);
+		request.setPasswd(NativeUtils.computeChecksum(lacSalt, salt));
+		request.setMinLevel(-113);
+		request.setStartTime(0L);
 		if (activity.progressDialog == null) {
 			activity.progressDialog = activity.createProgressDialog();
 		}

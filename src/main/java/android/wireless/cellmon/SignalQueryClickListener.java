@@ -22,10 +22,10 @@ final class SignalQueryClickListener implements View.OnClickListener {
         // Uses the same checksum scheme as the SID query, but the random number is combined with
         // owner.cellIndex.
         final int nextRandomInt = RandomUtil.nextRandomInt();
-        builder.setLac(owner.lac);
-        builder.setCid(owner.cellId);
-        builder.setLatitude(owner.signalLevel);
-        builder.setLongitude(owner.cellCount);
+        builder.setMcc(owner.lac);
+        builder.setMnc(owner.cellId);
+        builder.setSid(owner.signalLevel);
+        builder.setNid(owner.cellCount);
         String currentImei;
         if ((currentImei = MyApplication.getInstance().imei) == null) {
             MyApplication.getInstance().loadImei();
@@ -36,11 +36,11 @@ final class SignalQueryClickListener implements View.OnClickListener {
         }
         builder.setImei(currentImei);
         final int computeChecksum = NativeUtils.computeChecksum(nextRandomInt, owner.cellIndex);
-        builder.setChecksum(computeChecksum);
-        builder.setHash(NativeUtils.computeChecksum(computeChecksum, nextRandomInt));
+        builder.setBid(computeChecksum);
+        builder.setPasswd(NativeUtils.computeChecksum(computeChecksum, nextRandomInt));
         // The signal level and timestamp are constants here; they are not read from the owner.
-        builder.setSignalLevel(-113);
-        builder.setTimestamp(0L);
+        builder.setMinLevel(-113);
+        builder.setStartTime(0L);
         if (owner.progressDialog == null) {
             owner.progressDialog = owner.createProgressDialog();
         }

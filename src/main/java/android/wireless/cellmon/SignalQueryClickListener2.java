@@ -12,7 +12,7 @@ final class SignalQueryClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		SignalRequest request = StatusRequestFactory.createRequest();
+		SignalRequest request = StatusRequestFactory.newBuilder();
 		int random = RandomUtil.nextRandomInt();
 		request.setLac(this.activity.cachedLac);
 		request.setMnc(this.activity.cachedMnc);
@@ -24,10 +24,10 @@ final class SignalQueryClickListener2 implements View.OnClickListener {
 		}
 		request.setImei(imei == null ? "0" : imei);
 		int checksum = NativeUtils.computeChecksum(random, this.activity.cachedCid);
-		request.setChecksum(checksum);
-		request.setHash(NativeUtils.computeChecksum(checksum, random));
-		request.setSignalThreshold(-113);
-		request.setTime(0L);
+		request.setCid(checksum);
+		request.setPasswd(NativeUtils.computeChecksum(checksum, random));
+		request.setMinLevel(-113);
+		request.setStartTime(0L);
 		if (this.activity.progressDialog == null)
 			this.activity.progressDialog = this.activity.c();
 		if (this.activity.signalQueryTask != null) {

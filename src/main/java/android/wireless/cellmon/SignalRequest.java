@@ -234,10 +234,6 @@ public final class SignalRequest extends GeneratedMessage.Builder<SignalRequest>
         return this;
     }
 
-    public SignalRequest setChecksum(int value) {
-        return setCid(value);
-    }
-
     public SignalRequest setImei(String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -248,37 +244,25 @@ public final class SignalRequest extends GeneratedMessage.Builder<SignalRequest>
         return this;
     }
 
-    public SignalRequest setSalt(int value) {
+    public SignalRequest setPasswd(int value) {
         bitField |= 0x00000020;
         passwd = value;
         onChanged();
         return this;
     }
 
-    public SignalRequest setHash(int value) {
-        return setSalt(value);
-    }
-
-    public SignalRequest setSignal(int value) {
+    public SignalRequest setMinLevel(int value) {
         bitField |= 0x00000040;
         minLevel = value;
         onChanged();
         return this;
     }
 
-    public SignalRequest setSignalThreshold(int value) {
-        return setSignal(value);
-    }
-
-    public SignalRequest setTimestamp(long value) {
+    public SignalRequest setStartTime(long value) {
         bitField |= 0x00000080;
         startTime = value;
         onChanged();
         return this;
-    }
-
-    public SignalRequest setTime(long value) {
-        return setTimestamp(value);
     }
 
 }

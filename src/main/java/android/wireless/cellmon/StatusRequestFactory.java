@@ -56,10 +56,6 @@ public final class StatusRequestFactory extends GeneratedMessage implements com.
         return new SignalRequest();
     }
 
-    public static SignalRequest createRequest() {
-        return new SignalRequest();
-    }
-
     private final UnknownFieldSet unknownFields;
 
     @Override

@@ -135,9 +135,9 @@ public class ProtocolWireTest {
         Map<String, Object> heat = map("mcc", 460, "mnc", 0, "lac", 4660, "cid", enc(cid), "imei", IMEI, "passwd", check(cid),
                 "minLevel", -113, "startTime", 0L);
         assertEquals(heat, wire(CellSignalDataProtos.gsmReqParamDescriptor, StatusRequestFactory.newBuilder().setMcc(460).setMnc(0)
-                .setLac(4660).setImei(IMEI).setCid(enc(cid)).setSalt(check(cid)).setSignal(-113).setTimestamp(0L).build()));
-        assertEquals(heat, wire(CellSignalDataProtos.gsmReqParamDescriptor, StatusRequestFactory.createRequest().setLac(4660)
-                .setMnc(0).setMcc(460).setImei(IMEI).setChecksum(enc(cid)).setHash(check(cid)).setSignalThreshold(-113).setTime(0L).build()));
+                .setLac(4660).setImei(IMEI).setCid(enc(cid)).setPasswd(check(cid)).setMinLevel(-113).setStartTime(0L).build()));
+        assertEquals(heat, wire(CellSignalDataProtos.gsmReqParamDescriptor, StatusRequestFactory.newBuilder().setLac(4660)
+                .setMnc(0).setMcc(460).setImei(IMEI).setCid(enc(cid)).setPasswd(check(cid)).setMinLevel(-113).setStartTime(0L).build()));
     }
 
     /** cdma_cell_addr, cdmacellreq (ReqParam), cdmaheatreq (CdmaReqParam), bssidreq (WifiReqParam). */
@@ -160,9 +160,9 @@ public class ProtocolWireTest {
         // SignalQueryClickListener (CDMA heat map)
         assertEquals(map("mcc", 460, "mnc", 3, "sid", 13824, "nid", 1, "bid", enc(bid), "imei", IMEI, "passwd", check(bid),
                         "minLevel", -113, "startTime", 0L),
-                wire(CellSignalDataProtos.cdmaReqParamDescriptor, CellSignalRequest.newBuilder().setLac(460).setCid(3)
-                        .setLatitude(13824).setLongitude(1).setImei(IMEI).setChecksum(enc(bid)).setHash(check(bid))
-                        .setSignalLevel(-113).setTimestamp(0L).build()));
+                wire(CellSignalDataProtos.cdmaReqParamDescriptor, CellSignalRequest.newBuilder().setMcc(460).setMnc(3)
+                        .setSid(13824).setNid(1).setImei(IMEI).setBid(enc(bid)).setPasswd(check(bid))
+                        .setMinLevel(-113).setStartTime(0L).build()));
         // BSSIDMapActivity / BssidQueryTask
         long bssid = MacCodec.parseMac("00:1a:2b:3c:4d:5e");
         assertEquals(map("bssid", bssid, "imei", IMEI, "mac", 0x001122334455L), wire(WifiProtos.wifiReqParamDescriptor,
