@@ -68,7 +68,7 @@ final class BssidQueryTask extends AsyncTask {
                 if (rc == 200) {
                     InputStream inputStream = conn.getInputStream();
                     CellSnapshot cellSnapshot = CellSnapshot.parseFrom(inputStream);
-                    if (cellSnapshot.getLevel() == 118) // internal flag
+                    if (cellSnapshot.getRespCode() == 118) // internal flag
                     {
                         needsVerification = 0;
                         return null;

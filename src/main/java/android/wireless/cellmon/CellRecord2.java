@@ -160,15 +160,15 @@ public final class CellRecord2 extends GeneratedMessage implements com.google.pr
     public boolean hasBssid() {
         return ((bitField & 0x00000001) == 0x00000001);
     }
-    public long getTimestamp() {
+    public long getBssid() {
         return bssid;
     }
 
     List<String> ssids;
-    public List<String> getNames() {
+    public List<String> getSsidsList() {
         return ssids;
     }
-    public int getNamesCount() {
+    public int getSsidsCount() {
         return ssids.size();
     }
 
@@ -176,7 +176,7 @@ public final class CellRecord2 extends GeneratedMessage implements com.google.pr
     public boolean hasLng() {
         return ((bitField & 0x00000002) == 0x00000002);
     }
-    public double getStrength() {
+    public double getLng() {
         return lng;
     }
 
@@ -184,7 +184,7 @@ public final class CellRecord2 extends GeneratedMessage implements com.google.pr
     public boolean hasLat() {
         return ((bitField & 0x00000004) == 0x00000004);
     }
-    public double getQuality() {
+    public double getLat() {
         return lat;
     }
 
@@ -192,15 +192,15 @@ public final class CellRecord2 extends GeneratedMessage implements com.google.pr
     public boolean hasRadius() {
         return ((bitField & 0x00000008) == 0x00000008);
     }
-    public int getLevel() {
+    public int getRadius() {
         return radius;
     }
 
     Object address;
-    public boolean hasLabel() {
+    public boolean hasAddress() {
         return ((bitField & 0x00000010) == 0x00000010);
     }
-    public String getLabel() {
+    public String getAddress() {
         Object ref = address;
         if (ref instanceof String) {
             return (String) ref;
@@ -223,10 +223,10 @@ public final class CellRecord2 extends GeneratedMessage implements com.google.pr
     }
 
     Object section;
-    public boolean hasDescription() {
+    public boolean hasSection() {
         return ((bitField & 0x00000020) == 0x00000020);
     }
-    public String getDescription() {
+    public String getSection() {
         Object ref = section;
         if (ref instanceof String) {
             return (String) ref;
@@ -252,7 +252,7 @@ public final class CellRecord2 extends GeneratedMessage implements com.google.pr
     public boolean hasBssidType() {
         return ((bitField & 0x00000040) == 0x00000040);
     }
-    public BssidType getType() {
+    public BssidType getBssidType() {
         return bssidType;
     }
 
@@ -492,7 +492,7 @@ public final class CellRecord2 extends GeneratedMessage implements com.google.pr
             }
             if (other.hasBssid()) {
                 bitField |= 0x00000001;
-                bssid = other.getTimestamp();
+                bssid = other.getBssid();
                 onChanged();
             }
             if (!other.ssids.isEmpty()) {
@@ -504,32 +504,32 @@ public final class CellRecord2 extends GeneratedMessage implements com.google.pr
             }
             if (other.hasLng()) {
                 bitField |= 0x00000002;
-                lng = other.getStrength();
+                lng = other.getLng();
                 onChanged();
             }
             if (other.hasLat()) {
                 bitField |= 0x00000004;
-                lat = other.getQuality();
+                lat = other.getLat();
                 onChanged();
             }
             if (other.hasRadius()) {
                 bitField |= 0x00000008;
-                radius = other.getLevel();
+                radius = other.getRadius();
                 onChanged();
             }
-            if (other.hasLabel()) {
+            if (other.hasAddress()) {
                 bitField |= 0x00000010;
                 address = other.address;
                 onChanged();
             }
-            if (other.hasDescription()) {
+            if (other.hasSection()) {
                 bitField |= 0x00000020;
                 section = other.section;
                 onChanged();
             }
             if (other.hasBssidType()) {
                 bitField |= 0x00000040;
-                bssidType = other.getType();
+                bssidType = other.getBssidType();
                 onChanged();
             }
             mergeUnknownFields(other.getUnknownFields());

@@ -140,7 +140,7 @@ public final class CellSnapshot extends GeneratedMessage implements com.google.p
 
     int bitField;
     List<CellRecord2> bssidInfos;
-    public List<CellRecord2> getRecords() {
+    public List<CellRecord2> getBssidInfosList() {
         return bssidInfos;
     }
 
@@ -148,7 +148,7 @@ public final class CellSnapshot extends GeneratedMessage implements com.google.p
     public boolean hasBssid() {
         return ((bitField & 0x00000001) == 0x00000001);
     }
-    public long getTimestamp() {
+    public long getBssid() {
         return bssid;
     }
 
@@ -156,7 +156,7 @@ public final class CellSnapshot extends GeneratedMessage implements com.google.p
     public boolean hasCenterLng() {
         return ((bitField & 0x00000002) == 0x00000002);
     }
-    public double getStrength() {
+    public double getCenterLng() {
         return centerLng;
     }
 
@@ -164,7 +164,7 @@ public final class CellSnapshot extends GeneratedMessage implements com.google.p
     public boolean hasCenterLat() {
         return ((bitField & 0x00000004) == 0x00000004);
     }
-    public double getQuality() {
+    public double getCenterLat() {
         return centerLat;
     }
 
@@ -172,7 +172,7 @@ public final class CellSnapshot extends GeneratedMessage implements com.google.p
     public boolean hasRespCode() {
         return ((bitField & 0x00000008) == 0x00000008);
     }
-    public int getLevel() {
+    public int getRespCode() {
         return respCode;
     }
 
@@ -394,22 +394,22 @@ public final class CellSnapshot extends GeneratedMessage implements com.google.p
             }
             if (other.hasBssid()) {
                 bitField |= 0x00000001;
-                bssid = other.getTimestamp();
+                bssid = other.getBssid();
                 onChanged();
             }
             if (other.hasCenterLng()) {
                 bitField |= 0x00000002;
-                centerLng = other.getStrength();
+                centerLng = other.getCenterLng();
                 onChanged();
             }
             if (other.hasCenterLat()) {
                 bitField |= 0x00000004;
-                centerLat = other.getQuality();
+                centerLat = other.getCenterLat();
                 onChanged();
             }
             if (other.hasRespCode()) {
                 bitField |= 0x00000008;
-                respCode = other.getLevel();
+                respCode = other.getRespCode();
                 onChanged();
             }
             mergeUnknownFields(other.getUnknownFields());

@@ -71,46 +71,46 @@ public final class BssidJsonBuilder {
         JSONObject json = new JSONObject();
         JSONArray bssids = new JSONArray();
 
-        if (snapshot.getLevel() != 200) {
+        if (snapshot.getRespCode() != 200) {
             return null;
         }
 
-        for (CellRecord2 r : snapshot.getRecords()) {
+        for (CellRecord2 r : snapshot.getBssidInfosList()) {
             JSONObject result = new JSONObject();
             try{
                 // The value from getTimestamp is rendered in MAC form through MacCodec.formatMac.
-                result.put("bssid", MacCodec.formatMac(r.getTimestamp()));
+                result.put("bssid", MacCodec.formatMac(r.getBssid()));
 
                 JSONArray ssids = new JSONArray();
-                if (r.getNamesCount() > 0 ) {
-                    for(String s : r.getNames()) {
+                if (r.getSsidsCount() > 0 ) {
+                    for(String s : r.getSsidsList()) {
                         ssids.put(s);
                     }
                 }
                 result.put("ssids", ssids);
 
-                if (r.hasDescription()) {
-                    result.put("section", r.getDescription());
+                if (r.hasSection()) {
+                    result.put("section", r.getSection());
                 }  else {
                     result.put("section", "");
                 }
 
-                result.put("radius", r.getLevel());
-                result.put("lng", r.getStrength());
-                result.put("lat", r.getQuality());
+                result.put("radius", r.getRadius());
+                result.put("lng", r.getLng());
+                result.put("lat", r.getLat());
 
                 // Address is filled only when hasLabel is true and the label is non-null;
                 // otherwise it is "".
-                if (r.hasLabel() && r.getLabel() != null) {
-                    result.put("address", r.getLabel());
+                if (r.hasAddress() && r.getAddress() != null) {
+                    result.put("address", r.getAddress());
                 }  else {
                     result.put("address", "");
                 }
 
                 // mainBssid maps to 1, neighborBssid to 2, and any other type to 0.
-                if (r.getType() == BssidType.mainBssid) {
+                if (r.getBssidType() == BssidType.mainBssid) {
                     result.put("bssidType", 1);
-                } else if (r.getType() == BssidType.neighborBssid) {
+                } else if (r.getBssidType() == BssidType.neighborBssid) {
                     result.put("bssidType", 2);
                 }  else {
                     result.put("bssidType", 0);
@@ -124,10 +124,10 @@ public final class BssidJsonBuilder {
 
         }
         json.put("bssids", bssids);
-        json.put("centerLng", snapshot.getStrength());
-        json.put("centerLat", snapshot.getQuality());
+        json.put("centerLng", snapshot.getCenterLng());
+        json.put("centerLat", snapshot.getCenterLat());
         // The top-level bssid also comes from the snapshot's getTimestamp value, in MAC form.
-        json.put("bssid", MacCodec.formatMac(snapshot.getTimestamp()));
+        json.put("bssid", MacCodec.formatMac(snapshot.getBssid()));
 
         return json;
     }
