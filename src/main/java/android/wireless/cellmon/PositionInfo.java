@@ -23,15 +23,15 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
    public static Parser PARSER = new PositionInfoParser();
    private final UnknownFieldSet unknownFields;
    /**
-    * Presence bits: 1 coordSystem, 2 source, 4 timeStamp, 8 elapsedTime, 16 count. The builder,
+    * Presence bits: 1 coorType, 2 locationType, 4 lng, 8 lat, 16 accuracy. The builder,
     * writeTo and getSerializedSize all assume this layout.
     */
    int bitField0;
-   CoordSystem coordSystem;
-   LocationSource source;
-   long timeStamp;
-   long elapsedTime;
-   int count;
+   CoordSystem coorType;
+   LocationSource locationType;
+   long lng;
+   long lat;
+   int accuracy;
    /**
     * The value -1 means not yet computed. The isInitialized cache otherwise holds 0 for false or 1
     * for true.
@@ -48,28 +48,28 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       return WifiProtos.locationFieldAccessorTable.ensureFieldAccessorsInitialized(PositionInfo.class, PositionInfoBuilder.class);
    }
 
-   public boolean hasCoordSystem() {
+   public boolean hasCoorType() {
       return (this.bitField0 & 1) == 1;
    }
 
-   public CoordSystem getCoordSystem() {
-      return this.coordSystem;
+   public CoordSystem getCoorType() {
+      return this.coorType;
    }
 
-   public boolean hasSource() {
+   public boolean hasLocationType() {
       return (this.bitField0 & 2) == 2;
    }
 
-   public LocationSource getSource() {
-      return this.source;
+   public LocationSource getLocationType() {
+      return this.locationType;
    }
 
-   public boolean hasTimeStamp() {
+   public boolean hasLng() {
       return (this.bitField0 & 4) == 4;
    }
 
-   public long getTimeStamp() {
-      return this.timeStamp;
+   public long getLng() {
+      return this.lng;
    }
 
    public Message getDefaultInstanceForType() {
@@ -105,7 +105,7 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
     * Parsing constructor. Each tag is the field number shifted left 3 bits, ORed with the wire
     * type: 8 is field 1 varint, 24 is field 3 varint, 40 is field 5 varint.
     */
-   private PositionInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   PositionInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       // Defaults must be in place before reading, because absent fields are never assigned.
@@ -134,7 +134,7 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
                   }
 
                   this.bitField0 |= 1;
-                  this.coordSystem = value;
+                  this.coorType = value;
                   continue;
                case 16:
                   int rawSourceValue = input.readEnum();
@@ -145,19 +145,19 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
                   }
 
                   this.bitField0 |= 2;
-                  this.source = sourceValue;
+                  this.locationType = sourceValue;
                   continue;
                case 24:
                   this.bitField0 |= 4;
-                  this.timeStamp = input.readInt64();
+                  this.lng = input.readInt64();
                   continue;
                case 32:
                   this.bitField0 |= 8;
-                  this.elapsedTime = input.readInt64();
+                  this.lat = input.readInt64();
                   continue;
                case 40:
                   this.bitField0 |= 16;
-                  this.count = input.readInt32();
+                  this.accuracy = input.readInt32();
                   continue;
                default:
                   // Returns false on an end-group tag, which stops the loop.
@@ -185,38 +185,27 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
 
    }
 
-   /**
-    * The byte argument only selects this package-visible overload.
-    */
-   PositionInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte b) {
-      this(input, extensionRegistry);
-   }
-
-   private PositionInfo(GeneratedMessage.Builder builder) {
+   PositionInfo(GeneratedMessage.Builder builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       this.unknownFields = builder.getUnknownFields();
    }
 
-   PositionInfo(GeneratedMessage.Builder builder, byte b) {
-      this(builder);
-   }
-
-   public boolean hasElapsedTime() {
+   public boolean hasLat() {
       return (this.bitField0 & 8) == 8;
    }
 
-   public long getElapsedTime() {
-      return this.elapsedTime;
+   public long getLat() {
+      return this.lat;
    }
 
    private void initFields() {
-      this.coordSystem = CoordSystem.wgs84;
-      this.source = LocationSource.gps;
-      this.timeStamp = 0L;
-      this.elapsedTime = 0L;
-      this.count = 0;
+      this.coorType = CoordSystem.wgs84;
+      this.locationType = LocationSource.gps;
+      this.lng = 0L;
+      this.lat = 0L;
+      this.accuracy = 0;
    }
 
    /**
@@ -226,19 +215,19 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       byte isInitialized = this.memoizedIsInitialized;
       if (isInitialized != -1) {
          return isInitialized == 1;
-      } else if (!this.hasCoordSystem()) {
+      } else if (!this.hasCoorType()) {
          this.memoizedIsInitialized = 0;
          return false;
-      } else if (!this.hasSource()) {
+      } else if (!this.hasLocationType()) {
          this.memoizedIsInitialized = 0;
          return false;
-      } else if (!this.hasTimeStamp()) {
+      } else if (!this.hasLng()) {
          this.memoizedIsInitialized = 0;
          return false;
-      } else if (!this.hasElapsedTime()) {
+      } else if (!this.hasLat()) {
          this.memoizedIsInitialized = 0;
          return false;
-      } else if (!this.hasCount()) {
+      } else if (!this.hasAccuracy()) {
          this.memoizedIsInitialized = 0;
          return false;
       } else {
@@ -247,12 +236,12 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       }
    }
 
-   public boolean hasCount() {
+   public boolean hasAccuracy() {
       return (this.bitField0 & 16) == 16;
    }
 
-   public int getCount() {
-      return this.count;
+   public int getAccuracy() {
+      return this.accuracy;
    }
 
    public Message.Builder newBuilderForType() {
@@ -264,7 +253,7 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
    }
 
    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-      return new PositionInfoBuilder(parent, (byte)0);
+      return new PositionInfoBuilder(parent);
    }
 
    /**
@@ -274,31 +263,31 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
    public void writeTo(CodedOutputStream output) throws IOException {
       this.getSerializedSize();
       if ((this.bitField0 & 1) == 1) {
-         output.writeEnum(1, this.coordSystem.getNumber());
+         output.writeEnum(1, this.coorType.getNumber());
       }
 
       if ((this.bitField0 & 2) == 2) {
-         output.writeEnum(2, this.source.getNumber());
+         output.writeEnum(2, this.locationType.getNumber());
       }
 
       if ((this.bitField0 & 4) == 4) {
-         output.writeInt64(3, this.timeStamp);
+         output.writeInt64(3, this.lng);
       }
 
       if ((this.bitField0 & 8) == 8) {
-         output.writeInt64(4, this.elapsedTime);
+         output.writeInt64(4, this.lat);
       }
 
       if ((this.bitField0 & 16) == 16) {
-         output.writeInt32(5, this.count);
+         output.writeInt32(5, this.accuracy);
       }
 
       this.getUnknownFields().writeTo(output);
    }
 
    /**
-    * Example: coordSystem with number 0 costs 2 bytes (1 tag byte and 1 value byte). A negative
-    * timeStamp costs 11, because a negative int64 varint takes 10 bytes.
+    * Example: coorType with number 0 costs 2 bytes (1 tag byte and 1 value byte). A negative
+    * lng costs 11, because a negative int64 varint takes 10 bytes.
     */
    public int getSerializedSize() {
       int size = this.memoizedSerializedSize;
@@ -307,23 +296,23 @@ public final class PositionInfo extends GeneratedMessage implements PositionInfo
       } else {
          size = 0;
          if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.computeEnumSize(1, this.coordSystem.getNumber()) + 0;
+            size = CodedOutputStream.computeEnumSize(1, this.coorType.getNumber()) + 0;
          }
 
          if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.computeEnumSize(2, this.source.getNumber());
+            size += CodedOutputStream.computeEnumSize(2, this.locationType.getNumber());
          }
 
          if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.computeInt64Size(3, this.timeStamp);
+            size += CodedOutputStream.computeInt64Size(3, this.lng);
          }
 
          if ((this.bitField0 & 8) == 8) {
-            size += CodedOutputStream.computeInt64Size(4, this.elapsedTime);
+            size += CodedOutputStream.computeInt64Size(4, this.lat);
          }
 
          if ((this.bitField0 & 16) == 16) {
-            size += CodedOutputStream.computeInt32Size(5, this.count);
+            size += CodedOutputStream.computeInt32Size(5, this.accuracy);
          }
 
          size += this.getUnknownFields().getSerializedSize();

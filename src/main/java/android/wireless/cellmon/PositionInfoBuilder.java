@@ -10,36 +10,30 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 
 /**
- * Mutable builder for PositionInfo. It uses the same presence-bit layout, and coordSystem and
- * source start at wgs84 and gps.
+ * Mutable builder for PositionInfo. It uses the same presence-bit layout, and coorType and
+ * locationType start at wgs84 and gps.
  */
 public final class PositionInfoBuilder extends GeneratedMessage.Builder<PositionInfoBuilder> implements PositionInfoOrBuilder {
    private int bitField0;
-   private CoordSystem coordSystem;
-   private LocationSource source;
-   private long timeStamp;
-   private long elapsedTime;
-   private int count;
+   private CoordSystem coorType;
+   private LocationSource locationType;
+   private long lng;
+   private long lat;
+   private int accuracy;
 
    static PositionInfoBuilder create() {
       return new PositionInfoBuilder();
    }
 
    PositionInfoBuilder() {
-      this.coordSystem = CoordSystem.wgs84;
-      this.source = LocationSource.gps;
-      boolean useFieldBuilders = false;
+      this.coorType = CoordSystem.wgs84;
+      this.locationType = LocationSource.gps;
    }
 
-   private PositionInfoBuilder(Object parent) {
+   PositionInfoBuilder(Object parent) {
       super(CellReport.asParent(parent));
-      this.coordSystem = CoordSystem.wgs84;
-      this.source = LocationSource.gps;
-      boolean useFieldBuilders = false;
-   }
-
-   PositionInfoBuilder(Object parent, byte b) {
-      this(parent);
+      this.coorType = CoordSystem.wgs84;
+      this.locationType = LocationSource.gps;
    }
 
    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -91,47 +85,47 @@ public final class PositionInfoBuilder extends GeneratedMessage.Builder<Position
       return this;
    }
 
-   public final PositionInfoBuilder setCoordSystem(CoordSystem value) {
+   public final PositionInfoBuilder setCoorType(CoordSystem value) {
       // A null value must be rejected here. With the bit set, writeTo and getSerializedSize would
       // call getNumber on it.
       if (value == null) {
          throw new NullPointerException();
       } else {
          this.bitField0 |= 1;
-         this.coordSystem = value;
+         this.coorType = value;
          this.onChanged();
          return this;
       }
    }
 
-   public final PositionInfoBuilder setSource(LocationSource value) {
+   public final PositionInfoBuilder setLocationType(LocationSource value) {
       if (value == null) {
          throw new NullPointerException();
       } else {
          this.bitField0 |= 2;
-         this.source = value;
+         this.locationType = value;
          this.onChanged();
          return this;
       }
    }
 
-   public final PositionInfoBuilder setTimeStamp(long value) {
+   public final PositionInfoBuilder setLng(long value) {
       this.bitField0 |= 4;
-      this.timeStamp = value;
+      this.lng = value;
       this.onChanged();
       return this;
    }
 
-   public final PositionInfoBuilder setElapsedTime(long value) {
+   public final PositionInfoBuilder setLat(long value) {
       this.bitField0 |= 8;
-      this.elapsedTime = value;
+      this.lat = value;
       this.onChanged();
       return this;
    }
 
-   public final PositionInfoBuilder setCount(int value) {
+   public final PositionInfoBuilder setAccuracy(int value) {
       this.bitField0 |= 16;
-      this.count = value;
+      this.accuracy = value;
       this.onChanged();
       return this;
    }
@@ -141,15 +135,15 @@ public final class PositionInfoBuilder extends GeneratedMessage.Builder<Position
     */
    public final PositionInfoBuilder clear() {
       super.clear();
-      this.coordSystem = CoordSystem.wgs84;
+      this.coorType = CoordSystem.wgs84;
       this.bitField0 &= -2;
-      this.source = LocationSource.gps;
+      this.locationType = LocationSource.gps;
       this.bitField0 &= -3;
-      this.timeStamp = 0L;
+      this.lng = 0L;
       this.bitField0 &= -5;
-      this.elapsedTime = 0L;
+      this.lat = 0L;
       this.bitField0 &= -9;
-      this.count = 0;
+      this.accuracy = 0;
       this.bitField0 &= -17;
       return this;
    }
@@ -186,34 +180,34 @@ public final class PositionInfoBuilder extends GeneratedMessage.Builder<Position
     * field therefore carries the builder's default into the result.
     */
    public final PositionInfo buildPartial() {
-      PositionInfo result = new PositionInfo(this, (byte)0);
+      PositionInfo result = new PositionInfo(this);
       int from_bitField0_ = this.bitField0;
       int to_bitField0_ = 0;
       if ((from_bitField0_ & 1) == 1) {
          to_bitField0_ |= 1;
       }
 
-      result.coordSystem = this.coordSystem;
+      result.coorType = this.coorType;
       if ((from_bitField0_ & 2) == 2) {
          to_bitField0_ |= 2;
       }
 
-      result.source = this.source;
+      result.locationType = this.locationType;
       if ((from_bitField0_ & 4) == 4) {
          to_bitField0_ |= 4;
       }
 
-      result.timeStamp = this.timeStamp;
+      result.lng = this.lng;
       if ((from_bitField0_ & 8) == 8) {
          to_bitField0_ |= 8;
       }
 
-      result.elapsedTime = this.elapsedTime;
+      result.lat = this.lat;
       if ((from_bitField0_ & 16) == 16) {
          to_bitField0_ |= 16;
       }
 
-      result.count = this.count;
+      result.accuracy = this.accuracy;
       result.bitField0 = to_bitField0_;
       this.onBuilt();
       return result;
@@ -239,24 +233,24 @@ public final class PositionInfoBuilder extends GeneratedMessage.Builder<Position
       if (other == PositionInfo.getDefaultInstance()) {
          return this;
       } else {
-         if (other.hasCoordSystem()) {
-            this.setCoordSystem(other.getCoordSystem());
+         if (other.hasCoorType()) {
+            this.setCoorType(other.getCoorType());
          }
 
-         if (other.hasSource()) {
-            this.setSource(other.getSource());
+         if (other.hasLocationType()) {
+            this.setLocationType(other.getLocationType());
          }
 
-         if (other.hasTimeStamp()) {
-            this.setTimeStamp(other.getTimeStamp());
+         if (other.hasLng()) {
+            this.setLng(other.getLng());
          }
 
-         if (other.hasElapsedTime()) {
-            this.setElapsedTime(other.getElapsedTime());
+         if (other.hasLat()) {
+            this.setLat(other.getLat());
          }
 
-         if (other.hasCount()) {
-            this.setCount(other.getCount());
+         if (other.hasAccuracy()) {
+            this.setAccuracy(other.getAccuracy());
          }
 
          this.mergeUnknownFields(other.getUnknownFields());

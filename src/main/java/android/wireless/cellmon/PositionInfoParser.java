@@ -11,6 +11,6 @@ final class PositionInfoParser extends AbstractParser {
 
 	@Override
 	public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-		return new PositionInfo(input, extensionRegistry, (byte)0);
+		return new PositionInfo(input, extensionRegistry);
 	}
 }
