@@ -15,8 +15,8 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 /**
- * Message with one int32 field, code (field 1), and three byte-string fields: name, tag and detail
- * (fields 2 to 4). Bits 0x1, 0x2, 0x4 and 0x8 of bitField0 mark those fields present, in that
+ * Message with one int32 field, versionCode (field 1), and three byte-string fields:
+ * versionName, downloadUrl and note (fields 2 to 4). Bits 0x1, 0x2, 0x4 and 0x8 of bitField0 mark those fields present, in that
  * order. Only present fields are sized or written.
  */
 public final class WifiInfo
@@ -30,16 +30,16 @@ public final class WifiInfo
         if (size == -1) {
             size = 0;
             if ((this.bitField0 & 0x1) == 1) {
-                size += CodedOutputStream.computeInt32Size(1, this.code);
+                size += CodedOutputStream.computeInt32Size(1, this.versionCode);
             }
             if ((this.bitField0 & 0x2) == 2) {
-                size += CodedOutputStream.computeBytesSize(2, this.nameBytes());
+                size += CodedOutputStream.computeBytesSize(2, this.versionNameBytes());
             }
             if ((this.bitField0 & 0x4) == 4) {
-                size += CodedOutputStream.computeBytesSize(3, this.tagBytes());
+                size += CodedOutputStream.computeBytesSize(3, this.downloadUrlBytes());
             }
             if ((this.bitField0 & 0x8) == 8) {
-                size += CodedOutputStream.computeBytesSize(4, this.detailBytes());
+                size += CodedOutputStream.computeBytesSize(4, this.noteBytes());
             }
             // Unknown fields kept from parsing are counted, so they are written back out
             // unchanged.
@@ -53,10 +53,10 @@ public final class WifiInfo
      * Each string field holds either a String or a ByteString. The getters and the *Bytes helpers
      * replace one form with the other in place.
      */
-    Object name;
-    Object tag;
-    Object detail;
-    int code;
+    Object versionName;
+    Object downloadUrl;
+    Object note;
+    int versionCode;
 
     private WifiInfo() {
         this.memoizedIsInitialized = -1;
@@ -102,22 +102,22 @@ public final class WifiInfo
                         }
                         case 8: {
                             this.bitField0 |= 0x1;
-                            this.code = input.readInt32();
+                            this.versionCode = input.readInt32();
                             break;
                         }
                         case 18: {
                             this.bitField0 |= 0x2;
-                            this.name = input.readBytes();
+                            this.versionName = input.readBytes();
                             break;
                         }
                         case 26: {
                             this.bitField0 |= 0x4;
-                            this.tag = input.readBytes();
+                            this.downloadUrl = input.readBytes();
                             break;
                         }
                         case 34: {
                             this.bitField0 |= 0x8;
-                            this.detail = input.readBytes();
+                            this.note = input.readBytes();
                             break;
                         }
                         default: {
@@ -160,15 +160,15 @@ public final class WifiInfo
     }
 
     int bitField0;
-    public final boolean hasCode() {
+    public final boolean hasVersionCode() {
         return (this.bitField0 & 0x1) == 1;
     }
 
-    public final int getCode() {
-        return this.code;
+    public final int getVersionCode() {
+        return this.versionCode;
     }
 
-    public final boolean hasName() {
+    public final boolean hasVersionName() {
         return (this.bitField0 & 0x2) == 2;
     }
 
@@ -176,56 +176,56 @@ public final class WifiInfo
      * Decodes UTF-8 and caches the String only when the bytes are valid UTF-8. Otherwise every
      * call decodes again, and the raw bytes are kept for writing.
      */
-    public final String getName() {
-        final Object ref = this.name;
+    public final String getVersionName() {
+        final Object ref = this.versionName;
         if (ref instanceof String) {
             return (String)ref;
         }
         final ByteString bs = (ByteString)ref;
         final String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
-            this.name = s;
+            this.versionName = s;
         }
         return s;
     }
 
-    public final boolean hasTag() {
+    public final boolean hasDownloadUrl() {
         return (this.bitField0 & 0x4) == 4;
     }
 
-    public final String getTag() {
-        final Object ref = this.tag;
+    public final String getDownloadUrl() {
+        final Object ref = this.downloadUrl;
         if (ref instanceof String) {
             return (String)ref;
         }
         final ByteString bs = (ByteString)ref;
         final String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
-            this.tag = s;
+            this.downloadUrl = s;
         }
         return s;
     }
 
-    public final boolean hasDetail() {
+    public final boolean hasNote() {
         return (this.bitField0 & 0x8) == 8;
     }
 
-    public final String getDetail() {
-        final Object ref = this.detail;
+    public final String getNote() {
+        final Object ref = this.note;
         if (ref instanceof String) {
             return (String)ref;
         }
         final ByteString bs = (ByteString)ref;
         final String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
-            this.detail = s;
+            this.note = s;
         }
         return s;
     }
 
     private byte memoizedIsInitialized;
     /**
-     * Only code is required. The result is cached as 1 or 0, with -1 meaning not yet checked.
+     * Only versionCode is required. The result is cached as 1 or 0, with -1 meaning not yet checked.
      */
     @Override
     public final boolean isInitialized() {
@@ -233,7 +233,7 @@ public final class WifiInfo
         if (isInitialized != -1) {
             return isInitialized == 1;
         }
-        if (!this.hasCode()) {
+        if (!this.hasVersionCode()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
@@ -242,10 +242,10 @@ public final class WifiInfo
     }
 
     private void initFields() {
-        this.code = 0;
-        this.name = "";
-        this.tag = "";
-        this.detail = "";
+        this.versionCode = 0;
+        this.versionName = "";
+        this.downloadUrl = "";
+        this.note = "";
     }
 
     @Override
@@ -253,16 +253,16 @@ public final class WifiInfo
         // Fields are written in field-number order, the same order getSerializedSize counts them.
         this.getSerializedSize();
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.writeInt32(1, this.code);
+            output.writeInt32(1, this.versionCode);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            output.writeBytes(2, this.nameBytes());
+            output.writeBytes(2, this.versionNameBytes());
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            output.writeBytes(3, this.tagBytes());
+            output.writeBytes(3, this.downloadUrlBytes());
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            output.writeBytes(4, this.detailBytes());
+            output.writeBytes(4, this.noteBytes());
         }
         this.getUnknownFields().writeTo(output);
     }
@@ -271,26 +271,26 @@ public final class WifiInfo
      * Encodes the String once and keeps the ByteString, so repeated sizing and writing reuse the
      * same bytes.
      */
-    private ByteString nameBytes() {
-        final Object ref = this.name;
+    private ByteString versionNameBytes() {
+        final Object ref = this.versionName;
         if (ref instanceof String) {
-            return (ByteString) (this.name = ByteString.copyFromUtf8((String)ref));
+            return (ByteString) (this.versionName = ByteString.copyFromUtf8((String)ref));
         }
         return (ByteString)ref;
     }
 
-    private ByteString detailBytes() {
-        final Object ref = this.detail;
+    private ByteString noteBytes() {
+        final Object ref = this.note;
         if (ref instanceof String) {
-            return (ByteString) (this.detail = ByteString.copyFromUtf8((String)ref));
+            return (ByteString) (this.note = ByteString.copyFromUtf8((String)ref));
         }
         return (ByteString)ref;
     }
 
-    private ByteString tagBytes() {
-        final Object ref = this.tag;
+    private ByteString downloadUrlBytes() {
+        final Object ref = this.downloadUrl;
         if (ref instanceof String) {
-            return (ByteString) (this.tag = ByteString.copyFromUtf8((String)ref));
+            return (ByteString) (this.downloadUrl = ByteString.copyFromUtf8((String)ref));
         }
         return (ByteString)ref;
     }
@@ -321,7 +321,7 @@ public final class WifiInfo
         return super.writeReplace();
     }
 
-    public static WifiInfo defaultInstance() {
+    public static WifiInfo getDefaultInstance() {
         return WifiInfo.defaultInstance;
     }
 
@@ -341,7 +341,7 @@ public final class WifiInfo
     }
 
     /**
-     * PARSER.parseFrom rejects input that does not parse. It also rejects a message without code.
+     * PARSER.parseFrom rejects input that does not parse. It also rejects a message without versionCode.
      */
     public static WifiInfo parseFrom(final InputStream input) throws InvalidProtocolBufferException {
         return (WifiInfo) WifiInfo.PARSER.parseFrom(input);

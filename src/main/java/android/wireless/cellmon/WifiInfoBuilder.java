@@ -8,8 +8,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
 /**
- * Mutable counterpart of WifiInfo, using the same presence bits 0x1 to 0x8 for code, name, tag and
- * detail.
+ * Mutable counterpart of WifiInfo, using the same presence bits 0x1 to 0x8 for versionCode,
+ * versionName, downloadUrl and note.
  */
 public final class WifiInfoBuilder
         extends GeneratedMessage.Builder<WifiInfoBuilder> implements WifiInfoOrBuilder {
@@ -32,42 +32,40 @@ public final class WifiInfoBuilder
 
     WifiInfoBuilder(final Object parent) {
         super(CellReport.asParent(parent));
-        this.name = "";
-        this.tag = "";
-        this.detail = "";
-        final boolean alwaysUseFieldBuilders = false;
+        this.versionName = "";
+        this.downloadUrl = "";
+        this.note = "";
     }
 
-    private int code;
-    private Object name;
-    private Object tag;
-    private Object detail;
+    private int versionCode;
+    private Object versionName;
+    private Object downloadUrl;
+    private Object note;
 
     WifiInfoBuilder() {
-        this.name = "";
-        this.tag = "";
-        this.detail = "";
-        final boolean alwaysUseFieldBuilders = false;
+        this.versionName = "";
+        this.downloadUrl = "";
+        this.note = "";
     }
 
     private WifiInfoBuilder resetFields() {
         super.clear();
-        this.code = 0;
+        this.versionCode = 0;
         // Each mask clears one presence bit: FFFFFFFE drops 0x1, FFFFFFFD drops 0x2, FFFFFFFB
         // drops 0x4, FFFFFFF7 drops 0x8.
         this.bitField0 &= 0xFFFFFFFE;
-        this.name = "";
+        this.versionName = "";
         this.bitField0 &= 0xFFFFFFFD;
-        this.tag = "";
+        this.downloadUrl = "";
         this.bitField0 &= 0xFFFFFFFB;
-        this.detail = "";
+        this.note = "";
         this.bitField0 &= 0xFFFFFFF7;
         return this;
     }
 
     @Override
     public final WifiInfo getDefaultInstanceForType() {
-        return WifiInfo.defaultInstance();
+        return WifiInfo.getDefaultInstance();
     }
 
     /**
@@ -76,25 +74,25 @@ public final class WifiInfoBuilder
      */
     private WifiInfo buildPartialInternal() {
         final WifiInfo result = new WifiInfo(this);
-        int to_bitField0 = 0;
-        final int bitField0 = this.bitField0;
-        if ((bitField0 & 0x1) == 0x1) {
-            to_bitField0 |= 0x1;
+        int toBits = 0;
+        final int fromBits = this.bitField0;
+        if ((fromBits & 0x1) == 0x1) {
+            toBits |= 0x1;
         }
-        result.code = this.code;
-        if ((bitField0 & 0x2) == 0x2) {
-            to_bitField0 |= 0x2;
+        result.versionCode = this.versionCode;
+        if ((fromBits & 0x2) == 0x2) {
+            toBits |= 0x2;
         }
-        result.name = this.name;
-        if ((bitField0 & 0x4) == 0x4) {
-            to_bitField0 |= 0x4;
+        result.versionName = this.versionName;
+        if ((fromBits & 0x4) == 0x4) {
+            toBits |= 0x4;
         }
-        result.tag = this.tag;
-        if ((bitField0 & 0x8) == 0x8) {
-            to_bitField0 |= 0x8;
+        result.downloadUrl = this.downloadUrl;
+        if ((fromBits & 0x8) == 0x8) {
+            toBits |= 0x8;
         }
-        result.detail = this.detail;
-        result.bitField0 = to_bitField0;
+        result.note = this.note;
+        result.bitField0 = toBits;
         this.onBuilt();
         return result;
     }
@@ -105,7 +103,7 @@ public final class WifiInfoBuilder
     }
 
     /**
-     * Matches WifiInfo.isInitialized: ready only once code is set.
+     * Matches WifiInfo.isInitialized: ready only once versionCode is set.
      */
     public final boolean isInitialized() {
         return (this.bitField0 & 0x1) == 0x1;
@@ -113,28 +111,28 @@ public final class WifiInfoBuilder
 
     public final WifiInfoBuilder mergeWifiInfo(final WifiInfo other) {
         // The default instance has nothing set, so merging it would change nothing.
-        if (other == WifiInfo.defaultInstance()) {
+        if (other == WifiInfo.getDefaultInstance()) {
             return this;
         }
-        if (other.hasCode()) {
+        if (other.hasVersionCode()) {
             this.bitField0 |= 0x1;
-            this.code = other.getCode();
+            this.versionCode = other.getVersionCode();
             this.onChanged();
         }
-        if (other.hasName()) {
+        if (other.hasVersionName()) {
             this.bitField0 |= 0x2;
             // Copies the stored form, String or ByteString, without a UTF-8 round trip.
-            this.name = other.name;
+            this.versionName = other.versionName;
             this.onChanged();
         }
-        if (other.hasTag()) {
+        if (other.hasDownloadUrl()) {
             this.bitField0 |= 0x4;
-            this.tag = other.tag;
+            this.downloadUrl = other.downloadUrl;
             this.onChanged();
         }
-        if (other.hasDetail()) {
+        if (other.hasNote()) {
             this.bitField0 |= 0x8;
-            this.detail = other.detail;
+            this.note = other.note;
             this.onChanged();
         }
         this.mergeUnknownFields(other.getUnknownFields());
@@ -147,7 +145,7 @@ public final class WifiInfoBuilder
     }
 
     /**
-     * Throws when code is missing. buildPartial does not check.
+     * Throws when versionCode is missing. buildPartial does not check.
      */
     private WifiInfo buildChecked() {
         final WifiInfo result = this.buildPartialInternal();
@@ -158,7 +156,7 @@ public final class WifiInfoBuilder
     }
 
     private WifiInfoBuilder cloneBuilder() {
-        // Copies through a partial build so a builder without code can still be cloned.
+        // Copies through a partial build so a builder without versionCode can still be cloned.
         return new WifiInfoBuilder().mergeWifiInfo(this.buildPartialInternal());
     }
 

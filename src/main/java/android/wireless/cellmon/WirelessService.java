@@ -228,12 +228,12 @@ public class WirelessService extends Service {
             builder.build().writeTo(conn.getOutputStream());
             if (conn.getResponseCode() == 200) {
                 WifiInfo resp = (WifiInfo) WifiInfo.PARSER.parseFrom(conn.getInputStream());
-                if (resp.getCode() > versionCode && service.clientMessenger != null) {
+                if (resp.getVersionCode() > versionCode && service.clientMessenger != null) {
                     NetworkInfo2 info = new NetworkInfo2();
-                    info.versionCode = resp.getCode();
-                    info.versionName = resp.getName();
-                    info.downloadUrl = resp.getTag();
-                    info.note = resp.getDetail();
+                    info.versionCode = resp.getVersionCode();
+                    info.versionName = resp.getVersionName();
+                    info.downloadUrl = resp.getDownloadUrl();
+                    info.note = resp.getNote();
                     service.clientMessenger.send(Message.obtain(null, 17, info));
                 }
             }
