@@ -406,7 +406,7 @@ public final class CellEventItem extends GeneratedMessage implements com.google.
                 throws IOException {
             CellEventItem parsed = null;
             try {
-                parsed = (CellEventItem) CellEventItem.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsed = CellEventItem.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsed = (CellEventItem) e.getUnfinishedMessage();
                 throw e;

@@ -41,7 +41,7 @@ public final class CellInfoBuilder2 extends GeneratedMessage.Builder<CellInfoBui
 
 			CellRecordFactory parsed;
 			try {
-				parsed = (CellRecordFactory) CellRecordFactory.PARSER.parsePartialFrom(codedInputStream, registry);
+				parsed = CellRecordFactory.PARSER.parsePartialFrom(codedInputStream, registry);
 			} catch (InvalidProtocolBufferException e) {
 				cellRecordFactory = (CellRecordFactory) e.getUnfinishedMessage();
 				throw e;

@@ -764,7 +764,7 @@ public final class CellLevelInfo extends GeneratedMessage implements com.google.
                 throws IOException {
             CellLevelInfo parsed = null;
             try {
-                parsed = (CellLevelInfo) CellLevelInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsed = CellLevelInfo.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsed = (CellLevelInfo) e.getUnfinishedMessage();
                 throw e;

@@ -619,7 +619,7 @@ public final class CellQueryResponse extends GeneratedMessage implements com.goo
                 throws IOException {
             CellQueryResponse parsed = null;
             try {
-                parsed = (CellQueryResponse) CellQueryResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsed = CellQueryResponse.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsed = (CellQueryResponse) e.getUnfinishedMessage();
                 throw e;

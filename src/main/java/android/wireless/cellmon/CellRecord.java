@@ -173,11 +173,11 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
 
     @Override
     public final int getSerializedSize() {
-        int size = 0;
-        int size2 = this.memoizedSerializedSize;
-        if (size2 != -1) {
-            return size2;
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
         }
+        size = 0;
         for (int i = 0; i < this.cells.size(); i++) {
             size += CodedOutputStream.computeMessageSize(1, (MessageLite) this.cells.get(i));
         }
@@ -187,11 +187,11 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
         if ((this.bitField & 2) == 2) {
             size += CodedOutputStream.computeInt32Size(3, this.pageRowCount);
         }
-        // Unknown fields count too, so the total matches what writeTo emits. For pageOffset = 5: 1 tag
-        // byte + 1 value byte = 2. For a negative value: 1 + 10 = 11.
-        size2 = getUnknownFields().getSerializedSize() + size;
-        this.memoizedSerializedSize = size2;
-        return size2;
+        // Unknown fields count too, so the total matches what writeTo emits. For pageOffset = 5: 1
+        // tag byte + 1 value byte = 2. For a negative value: 1 + 10 = 11.
+        size += getUnknownFields().getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override

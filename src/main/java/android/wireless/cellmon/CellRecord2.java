@@ -552,7 +552,7 @@ public final class CellRecord2 extends GeneratedMessage implements com.google.pr
                 throws IOException {
             CellRecord2 parsed = null;
             try {
-                parsed = (CellRecord2) CellRecord2.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsed = CellRecord2.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsed = (CellRecord2) e.getUnfinishedMessage();
                 throw e;

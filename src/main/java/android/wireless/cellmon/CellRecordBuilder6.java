@@ -62,7 +62,7 @@ public final class CellRecordBuilder6 extends GeneratedMessage.Builder<CellRecor
                 try {
                     // Partial parse: required fields are not checked here, only when build() is
                     // called.
-                    parsed = (WifiQueryResponse) WifiQueryResponse.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    parsed = WifiQueryResponse.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 }
                 catch (InvalidProtocolBufferException ex) {
                     unfinished = (WifiQueryResponse) ex.getUnfinishedMessage();

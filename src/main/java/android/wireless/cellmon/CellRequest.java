@@ -134,7 +134,7 @@ public final class CellRequest extends GeneratedMessage.Builder<CellRequest> imp
             throws IOException {
         ScanRequestFactory parsed = null;
         try {
-            parsed = (ScanRequestFactory) ScanRequestFactory.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsed = ScanRequestFactory.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             parsed = (ScanRequestFactory) e.getUnfinishedMessage();
             throw e;

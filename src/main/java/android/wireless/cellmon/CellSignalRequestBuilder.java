@@ -208,7 +208,7 @@ public final class CellSignalRequestBuilder extends GeneratedMessage.Builder<Cel
             throws IOException {
         CellSignalRequest parsed = null;
         try {
-            parsed = (CellSignalRequest) CellSignalRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsed = CellSignalRequest.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             parsed = (CellSignalRequest) e.getUnfinishedMessage();
             throw e;

@@ -443,7 +443,7 @@ public final class CellSnapshot extends GeneratedMessage implements com.google.p
                 throws IOException {
             CellSnapshot parsed = null;
             try {
-                parsed = (CellSnapshot) CellSnapshot.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsed = CellSnapshot.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsed = (CellSnapshot) e.getUnfinishedMessage();
                 throw e;

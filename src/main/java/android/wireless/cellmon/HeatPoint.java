@@ -356,7 +356,7 @@ public final class HeatPoint extends GeneratedMessage implements com.google.prot
                 throws IOException {
             HeatPoint parsed = null;
             try {
-                parsed = (HeatPoint) HeatPoint.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsed = HeatPoint.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsed = (HeatPoint) e.getUnfinishedMessage();
                 throw e;

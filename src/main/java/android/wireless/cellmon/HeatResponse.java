@@ -332,7 +332,7 @@ public final class HeatResponse extends GeneratedMessage implements SignalRespDa
                 throws IOException {
             HeatResponse parsed = null;
             try {
-                parsed = (HeatResponse) HeatResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsed = HeatResponse.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsed = (HeatResponse) e.getUnfinishedMessage();
                 throw e;

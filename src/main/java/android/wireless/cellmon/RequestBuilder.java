@@ -191,7 +191,7 @@ public final class RequestBuilder extends GeneratedMessage.Builder<RequestBuilde
             throws IOException {
         RequestBuilders parsed = null;
         try {
-            parsed = (RequestBuilders) RequestBuilders.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsed = RequestBuilders.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             parsed = (RequestBuilders) e.getUnfinishedMessage();
             throw e;

@@ -122,7 +122,7 @@ public final class SettingsFactoryBuilder extends GeneratedMessage.Builder<Setti
             throws IOException {
         SettingsFactory parsed = null;
         try {
-            parsed = (SettingsFactory) SettingsFactory.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsed = SettingsFactory.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             parsed = (SettingsFactory) e.getUnfinishedMessage();
             throw e;

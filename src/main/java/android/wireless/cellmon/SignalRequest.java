@@ -194,7 +194,7 @@ public final class SignalRequest extends GeneratedMessage.Builder<SignalRequest>
             throws IOException {
         StatusRequestFactory parsed = null;
         try {
-            parsed = (StatusRequestFactory) StatusRequestFactory.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsed = StatusRequestFactory.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             parsed = (StatusRequestFactory) e.getUnfinishedMessage();
             throw e;
