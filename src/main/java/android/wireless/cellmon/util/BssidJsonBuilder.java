@@ -78,7 +78,7 @@ public final class BssidJsonBuilder {
         for (CellRecord2 r : snapshot.getBssidInfosList()) {
             JSONObject result = new JSONObject();
             try{
-                // The value from getTimestamp is rendered in MAC form through MacCodec.formatMac.
+                // The value from getBssid is rendered in MAC form through MacCodec.formatMac.
                 result.put("bssid", MacCodec.formatMac(r.getBssid()));
 
                 JSONArray ssids = new JSONArray();
@@ -126,7 +126,7 @@ public final class BssidJsonBuilder {
         json.put("bssids", bssids);
         json.put("centerLng", snapshot.getCenterLng());
         json.put("centerLat", snapshot.getCenterLat());
-        // The top-level bssid also comes from the snapshot's getTimestamp value, in MAC form.
+        // The top-level bssid also comes from the snapshot's getBssid value, in MAC form.
         json.put("bssid", MacCodec.formatMac(snapshot.getBssid()));
 
         return json;
