@@ -44,13 +44,13 @@ public final class VersionReqBuilder extends GeneratedMessage.Builder<VersionReq
 		}
 		return this;
 	}
-	private VersionReqBuilder mergeFromMessage(final Message type) {
+	private VersionReqBuilder mergeFromMessage(final Message other) {
 		// Same-type messages are merged field by field; any other type goes through the
 		// superclass's reflective merge.
-		if (type instanceof VersionReq) {
-			return mergeReq((VersionReq) type);
+		if (other instanceof VersionReq) {
+			return mergeReq((VersionReq) other);
 		}
-		 super.mergeFrom(type);
+		 super.mergeFrom(other);
         return this;
 	}
 
