@@ -15,7 +15,8 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * Immutable message for one cell entry: lac (field 1), cid (2), cidName (3) and passwd (4). bitField marks which fields were present, as 0x1, 0x2, 0x4 and 0x8 in that order.
+ * Immutable message for one cell entry: lac (field 1), cid (2), cidName (3) and passwd (4).
+ * bitField marks which fields were present, as 0x1, 0x2, 0x4 and 0x8 in that order.
  */
 public final class CellEntry extends GeneratedMessage implements CellEntryOrBuilder
 {

@@ -92,8 +92,8 @@ public final class CellInfo2 extends GeneratedMessage
         switch (tag)
         {
         default:
-          // Unknown tags are kept in unknownFieldsBuilder so they are written back on serialization. A
-          // false return ends the loop.
+          // Unknown tags are kept in unknownFieldsBuilder so they are written back on
+          // serialization. A false return ends the loop.
           if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
             break;
           done = true;

@@ -29,8 +29,8 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
      */
     public static Parser PARSER = new CellRecordParser2();
     /**
-     * Presence bits: 1 means pageOffset is set, 2 means pageRowCount is set. The builder uses 2 and 4 for the same
-     * fields.
+     * Presence bits: 1 means pageOffset is set, 2 means pageRowCount is set. The builder uses 2 and
+     * 4 for the same fields.
      */
     int bitField;
     List cells;
@@ -56,8 +56,8 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     }
 
     /**
-     * Reads fields until tag 0 or an end-group tag. A repeated pageOffset or pageRowCount keeps the last value,
-     * and each cells tag appends one entry.
+     * Reads fields until tag 0 or an end-group tag. A repeated pageOffset or pageRowCount keeps the
+     * last value, and each cells tag appends one entry.
      */
     CellRecord(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         int mutable_bitField0_ = 0;
@@ -67,7 +67,8 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
         try {
             while (!done) {
                 int tag = input.readTag();
-                // Wire tags: 10 = cells (field 1), 16 = pageOffset (field 2), 24 = pageRowCount (field 3)
+                // Wire tags: 10 = cells (field 1), 16 = pageOffset (field 2), 24 = pageRowCount
+                // (field 3)
                 switch (tag) {
                     case 0:
                         done = true;
@@ -208,8 +209,8 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == -1) {
-            // A missing pageOffset or pageRowCount fails at once, without checking any cell. Either result is
-            // cached.
+            // A missing pageOffset or pageRowCount fails at once, without checking any cell. Either
+            // result is cached.
             if (hasPageOffset() && hasPageRowCount()) {
                 for (int i = 0; i < this.cells.size(); i++) {
                     if (!((CellLevelInfo) this.cells.get(i)).isInitialized()) {
@@ -253,8 +254,8 @@ public final class CellRecord extends GeneratedMessage implements CellRecordOrBu
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Fills the cached size before writing; the returned value is not needed here.
         getSerializedSize();
-        // Wire order is cells, pageOffset, pageRowCount, then unknown fields. It must match the order counted in
-        // getSerializedSize.
+        // Wire order is cells, pageOffset, pageRowCount, then unknown fields. It must match the
+        // order counted in getSerializedSize.
         for (int i = 0; i < this.cells.size(); i++) {
             output.writeMessage(1, (MessageLite) this.cells.get(i));
         }

@@ -23,8 +23,8 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
     private int bitField;
     private int radius;
     /**
-     * At most one of cellInfosBuilder and cellInfos is in use. Once cellInfosBuilder exists, cellInfos is
-     * null and all list access must go through the builder.
+     * At most one of cellInfosBuilder and cellInfos is in use. Once cellInfosBuilder exists,
+     * cellInfos is null and all list access must go through the builder.
      */
     private RepeatedFieldBuilder cellInfosBuilder;
     private List cellInfos;
@@ -118,8 +118,8 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
     }
     
     /**
-     * Values are copied even when unset. Only the presence bits gathered in toBits tell the Cell which
-     * ones count.
+     * Values are copied even when unset. Only the presence bits gathered in toBits tell the Cell
+     * which ones count.
      */
     private Cell buildPartialImpl() {
         final Cell cell = new Cell(this);
@@ -179,8 +179,8 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
     }
     
     /**
-     * Scalar fields present in cell overwrite this builder's values, and its cellInfos are appended.
-     * Merging the default instance changes nothing.
+     * Scalar fields present in cell overwrite this builder's values, and its cellInfos are
+     * appended. Merging the default instance changes nothing.
      */
     public CellRecordBuilder3 mergeFromRecord(final Cell cell) {
         if (cell == Cell.getDefaultInstance()) {
@@ -264,8 +264,8 @@ public final class CellRecordBuilder3 extends GeneratedMessage.Builder<CellRecor
     
     @Override
     public final boolean isInitialized() {
-        // address (0x4) is optional. The other five scalar fields are required, and every entry must
-        // itself be initialized.
+        // address (0x4) is optional. The other five scalar fields are required, and every entry
+        // must itself be initialized.
         if ((this.bitField & 0x1) == 0x1 && (this.bitField & 0x2) == 0x2 && (this.bitField & 0x8) == 0x8 && (this.bitField & 0x10) == 0x10 && (this.bitField & 0x20) == 0x20) {
             for (int i = 0; i < ((this.cellInfosBuilder == null) ? this.cellInfos.size() : this.cellInfosBuilder.getCount()); ++i) {
                 if (!((this.cellInfosBuilder == null) ? (CellEntry)this.cellInfos.get(i) : ((CellEntry)this.cellInfosBuilder.getMessage(i))).isInitialized()) {

@@ -98,8 +98,8 @@ public final class CellRecordBuilder4 extends GeneratedMessage.Builder<CellRecor
         if (result.isInitialized()) {
             return result;
         }
-        // Thrown when pageOffset or pageRowCount is unset or any cell is uninitialized; buildUnchecked skips this
-        // check.
+        // Thrown when pageOffset or pageRowCount is unset or any cell is uninitialized;
+        // buildUnchecked skips this check.
         throw newUninitializedMessageException(result);
     }
 

@@ -9,7 +9,7 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 
 /**
- * Builder of CellSignalRequest (the CDMA heat map request); its caller names mcc lac, mnc cid, sid latitude, nid longitude, the encoded bid checksum and passwd hash.
+ * Builder of CellSignalRequest (the CDMA heat map request).
  */
 public final class CellSignalRequestBuilder extends GeneratedMessage.Builder<CellSignalRequestBuilder> implements com.google.protobuf.MessageOrBuilder {
     private int bitField;

@@ -15,9 +15,9 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 /**
- * Message with one int32 field, versionCode (field 1), and three byte-string fields:
- * versionName, downloadUrl and note (fields 2 to 4). Bits 0x1, 0x2, 0x4 and 0x8 of bitField0 mark those fields present, in that
- * order. Only present fields are sized or written.
+ * Message with one int32 field, versionCode (field 1), and three byte-string fields: versionName,
+ * downloadUrl and note (fields 2 to 4). Bits 0x1, 0x2, 0x4 and 0x8 of bitField0 mark those fields
+ * present, in that order. Only present fields are sized or written.
  */
 public final class WifiInfo
         extends GeneratedMessage
@@ -225,7 +225,8 @@ public final class WifiInfo
 
     private byte memoizedIsInitialized;
     /**
-     * Only versionCode is required. The result is cached as 1 or 0, with -1 meaning not yet checked.
+     * Only versionCode is required. The result is cached as 1 or 0, with -1 meaning not yet
+     * checked.
      */
     @Override
     public final boolean isInitialized() {
@@ -341,7 +342,8 @@ public final class WifiInfo
     }
 
     /**
-     * PARSER.parseFrom rejects input that does not parse. It also rejects a message without versionCode.
+     * PARSER.parseFrom rejects input that does not parse. It also rejects a message without
+     * versionCode.
      */
     public static WifiInfo parseFrom(final InputStream input) throws InvalidProtocolBufferException {
         return (WifiInfo) WifiInfo.PARSER.parseFrom(input);

@@ -17,7 +17,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * CdmaCellsRespData: the cells around a CDMA cell (/wireless/cdmacellreq). Its builder is CellRecordBuilder6.
+ * CdmaCellsRespData: the cells around a CDMA cell (/wireless/cdmacellreq). Its builder is
+ * CellRecordBuilder6.
  */
 public final class WifiQueryResponse extends GeneratedMessage implements CellRecordOrBuilder5 {
     public static Parser<WifiQueryResponse> PARSER = new AbstractParser<WifiQueryResponse>() {
