@@ -26,10 +26,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The wire rules of the endpoints (notes/protocol.md section E): each request, built with the
- * setters its callers use, is read back with the schema alone (DynamicMessage over the app's
- * descriptors) under the field names it belongs to; each response, written from the schema as
- * the server does, is parsed by the class its caller uses and read with the caller's getters.
+ * The wire rules of the endpoints: each request, built with the setters its callers use, is read
+ * back with the schema alone (DynamicMessage over the app's descriptors) under the field names it
+ * belongs to; each response, written from the schema as the server does, is parsed by the class
+ * its caller uses and read with the caller's getters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolWireTest {
