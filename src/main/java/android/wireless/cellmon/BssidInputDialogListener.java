@@ -95,11 +95,11 @@ final class BssidInputDialogListener implements DialogInterface.OnClickListener 
 			localMacValue = MacCodec.parseMac(localMac);
 		}
 		if (localMacValue != 0) {
-			builder.setStamp(localMacValue);
+			builder.setMac(localMacValue);
 		}
 
-		builder.setNetwork(imei);
-		builder.setTime(MacCodec.parseMac(owner.bssid));
+		builder.setImei(imei);
+		builder.setBssid(MacCodec.parseMac(owner.bssid));
 
 		owner.queryTask = new BssidQueryTask(owner);
 		owner.progressDialog.setTitle("BSSID 查询");

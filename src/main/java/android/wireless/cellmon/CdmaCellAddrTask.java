@@ -46,13 +46,13 @@ final class CdmaCellAddrTask extends AsyncTask<Integer, Object, Object> {
             }
             RequestBuilder builder = RequestBuilders.newBuilder();
             builder.setImei(imei);
-            builder.setSystemId(this.mcc);
-            builder.setNetworkId(this.mnc);
-            builder.setLac(this.sid);
-            builder.setCid(this.nid);
+            builder.setMcc(this.mcc);
+            builder.setMnc(this.mnc);
+            builder.setSid(this.sid);
+            builder.setNid(this.nid);
             int signature = NativeUtils.computeChecksum(key, this.bid);
-            builder.setSignature(signature);
-            builder.setChecksum(NativeUtils.computeChecksum(signature, key));
+            builder.setBid(signature);
+            builder.setPasswd(NativeUtils.computeChecksum(signature, key));
             HttpURLConnection conn = null;
             try {
                 URL url = new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdma_cell_addr");

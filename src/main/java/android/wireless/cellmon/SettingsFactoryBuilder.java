@@ -122,7 +122,7 @@ public final class SettingsFactoryBuilder extends GeneratedMessage.Builder<Setti
             throws IOException {
         SettingsFactory parsed = null;
         try {
-            parsed = (SettingsFactory) SettingsFactory.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsed = SettingsFactory.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             parsed = (SettingsFactory) e.getUnfinishedMessage();
             throw e;
@@ -134,14 +134,14 @@ public final class SettingsFactoryBuilder extends GeneratedMessage.Builder<Setti
         return this;
     }
 
-    public SettingsFactoryBuilder setMinProgress(int value) {
+    public SettingsFactoryBuilder setOffset(int value) {
         bitField |= 0x00000001;
         offset = value;
         onChanged();
         return this;
     }
 
-    public SettingsFactoryBuilder setMaxProgress(int value) {
+    public SettingsFactoryBuilder setRowCount(int value) {
         bitField |= 0x00000002;
         rowCount = value;
         onChanged();

@@ -162,13 +162,13 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
         final RequestBuilder builder = RequestBuilders.newBuilder();
         builder.setImei(currentImei);
         builder.setMcc(MY_MCC);
-        builder.setRequestType(3);
+        builder.setMnc(3);
         builder.setSid(sid);
         builder.setNid(nid);
         final int key = NativeUtils.computeChecksum(random, bid);
-        builder.setKey(key);
-        builder.setChecksum(NativeUtils.computeChecksum(key, random));
-        builder.setForceRefresh(true);
+        builder.setBid(key);
+        builder.setPasswd(NativeUtils.computeChecksum(key, random));
+        builder.setReqSignalPointData(true);
         // The task starts before the progress dialog is shown, and the input dialog is dismissed
         // last.
         owner.queryTask.execute(new RequestBuilder[]{builder});

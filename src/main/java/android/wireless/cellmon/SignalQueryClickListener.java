@@ -22,10 +22,10 @@ final class SignalQueryClickListener implements View.OnClickListener {
         // Uses the same checksum scheme as the SID query, but the random number is combined with
         // owner.cachedBid.
         final int random = RandomUtil.nextRandomInt();
-        builder.setLac(owner.cachedMcc);
-        builder.setCid(owner.cachedMnc);
-        builder.setLatitude(owner.cachedSid);
-        builder.setLongitude(owner.cachedNid);
+        builder.setMcc(owner.cachedMcc);
+        builder.setMnc(owner.cachedMnc);
+        builder.setSid(owner.cachedSid);
+        builder.setNid(owner.cachedNid);
         String currentImei;
         if ((currentImei = MyApplication.getInstance().imei) == null) {
             MyApplication.getInstance().loadImei();
@@ -36,11 +36,11 @@ final class SignalQueryClickListener implements View.OnClickListener {
         }
         builder.setImei(currentImei);
         final int key = NativeUtils.computeChecksum(random, owner.cachedBid);
-        builder.setChecksum(key);
-        builder.setHash(NativeUtils.computeChecksum(key, random));
+        builder.setBid(key);
+        builder.setPasswd(NativeUtils.computeChecksum(key, random));
         // The signal level and timestamp are constants here; they are not read from the owner.
-        builder.setSignalLevel(-113);
-        builder.setTimestamp(0L);
+        builder.setMinLevel(-113);
+        builder.setStartTime(0L);
         if (owner.progressDialog == null) {
             owner.progressDialog = owner.createProgressDialog();
         }

@@ -26,10 +26,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The wire rules of the endpoints (notes/protocol.md section E): each request, built with the
- * setters its callers use, is read back with the schema alone (DynamicMessage over the app's
- * descriptors) under the field names it belongs to; each response, written from the schema as
- * the server does, is parsed by the class its caller uses and read with the caller's getters.
+ * The wire rules of the endpoints: each request, built with the setters its callers use, is read
+ * back with the schema alone (DynamicMessage over the app's descriptors) under the field names it
+ * belongs to; each response, written from the schema as the server does, is parsed by the class
+ * its caller uses and read with the caller's getters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolWireTest {
@@ -98,32 +98,30 @@ public class ProtocolWireTest {
         int cid = 1715004;
         Map<String, Object> cell = map("imei", IMEI, "mcc", 460, "mnc", 0, "lac", 4660, "cid", enc(cid), "passwd", check(cid));
         // CellInfoTask
-        CellQueryRequest address = CellReport.newBuilder().setDeviceId(IMEI).setMcc(460).setMnc(0).setLac(4660)
-                .setCidHash(enc(cid)).setCheckHash(check(cid));
+        CellQueryRequest address = CellReport.newBuilder().setImei(IMEI).setMcc(460).setMnc(0).setLac(4660)
+                .setCid(enc(cid)).setPasswd(check(cid));
         assertEquals(cell, wire(GsmCellDataProtos.ReqParamDescriptor, address.build()));
         // GsmCellMapActivity, GsmCellResultMapActivity, QueryConfirmListener (lac > 0)
         Map<String, Object> withFlag = new TreeMap<String, Object>(cell);
         withFlag.put("reqSignalPointData", true);
         assertEquals(withFlag, wire(GsmCellDataProtos.ReqParamDescriptor, CellReport.newBuilder().setImei(IMEI).setMcc(460)
-                .setMnc(0).setLac(4660).setEncodedCid(enc(cid)).setCidChecksum(check(cid)).setLocalQuery(true).build()));
-        assertEquals(withFlag, wire(GsmCellDataProtos.ReqParamDescriptor, CellReport.newBuilder().setImei(IMEI).setMcc(460)
-                .setMnc(0).setLac(4660).setCid(enc(cid)).setCheckCode(check(cid)).setRequestFlag(true).build()));
+                .setMnc(0).setLac(4660).setCid(enc(cid)).setPasswd(check(cid)).setReqSignalPointData(true).build()));
         CellQueryRequest byRegion = CellReport.newBuilder().setProvince("北京").setCity("北京").setDistrict("东城区").setImei(IMEI)
-                .setMcc(460).setNetworkType(0).setLac(4660).setChecksum(enc(cid)).setHash(check(cid))
-                .setProgressSettings(SettingsFactory.createProgressSettings().setMinProgress(0).setMaxProgress(100));
+                .setMcc(460).setMnc(0).setLac(4660).setCid(enc(cid)).setPasswd(check(cid))
+                .setPage(SettingsFactory.newBuilder().setOffset(0).setRowCount(100));
         Map<String, Object> region = new TreeMap<String, Object>(cell);
         region.putAll(map("province", "北京", "city", "北京", "district", "东城区", "page", map("offset", 0, "rowCount", 100)));
         assertEquals(region, wire(GsmCellDataProtos.ReqParamDescriptor, byRegion.build()));
         // what the query tasks read back from the builder before sending
-        assertEquals(cid, NativeUtils.computeHash(NativeUtils.computeHash(byRegion.getCid(), byRegion.getSalt()), byRegion.getCid()));
-        assertEquals(Arrays.asList(460, 0, 4660, true), Arrays.asList(byRegion.getMcc(), byRegion.getMnc(), byRegion.getLac(), byRegion.hasSalt()));
+        assertEquals(cid, NativeUtils.computeHash(NativeUtils.computeHash(byRegion.getCid(), byRegion.getPasswd()), byRegion.getCid()));
+        assertEquals(Arrays.asList(460, 0, 4660, true), Arrays.asList(byRegion.getMcc(), byRegion.getMnc(), byRegion.getLac(), byRegion.hasPasswd()));
 
         // WirelessActivity / CellScanClickListener: neighbours then the serving cell
         CellRequest neighbours = ScanRequestFactory.createRequest();
-        neighbours.addCell(CellRecordFactory.createBuilder().setValue1(460).setValue2(0).setValue3(4661).setValue4(enc(1234))
-                .setValue5(check(1234)).setType(CellType3.neighborCell));
-        neighbours.addCell(CellRecordFactory.createBuilder().setValue1(460).setValue2(0).setValue3(4660).setValue4(enc(cid))
-                .setValue5(check(cid)).setType(CellType3.mainCell));
+        neighbours.addCell(CellRecordFactory.createBuilder().setMcc(460).setMnc(0).setLac(4661).setCid(enc(1234))
+                .setPasswd(check(1234)).setCellType(CellType3.neighborCell));
+        neighbours.addCell(CellRecordFactory.createBuilder().setMcc(460).setMnc(0).setLac(4660).setCid(enc(cid))
+                .setPasswd(check(cid)).setCellType(CellType3.mainCell));
         neighbours.setImei(IMEI).setMac(0x001122334455L);
         assertEquals(map("cellParams", Arrays.asList(
                         map("mcc", 460, "mnc", 0, "lac", 4661, "cid", enc(1234), "passwd", check(1234), "cellType", "neighborCell"),
@@ -131,15 +129,15 @@ public class ProtocolWireTest {
                         "imei", IMEI, "mac", 0x001122334455L),
                 wire(GsmCellDataProtos.NeighborCellReqParamDescriptor, neighbours.build()));
         // NeighborCellTask finds the serving cell among the records it is given
-        assertEquals(CellType3.mainCell, neighbours.getRecords().get(1).getType());
+        assertEquals(CellType3.mainCell, neighbours.getCellParamsList().get(1).getCellType());
 
         // QueryClickListener and SignalQueryClickListener2 (GsmReqParam)
         Map<String, Object> heat = map("mcc", 460, "mnc", 0, "lac", 4660, "cid", enc(cid), "imei", IMEI, "passwd", check(cid),
                 "minLevel", -113, "startTime", 0L);
         assertEquals(heat, wire(CellSignalDataProtos.gsmReqParamDescriptor, StatusRequestFactory.newBuilder().setMcc(460).setMnc(0)
-                .setLac(4660).setImei(IMEI).setCid(enc(cid)).setSalt(check(cid)).setSignal(-113).setTimestamp(0L).build()));
-        assertEquals(heat, wire(CellSignalDataProtos.gsmReqParamDescriptor, StatusRequestFactory.createRequest().setLac(4660)
-                .setMnc(0).setMcc(460).setImei(IMEI).setChecksum(enc(cid)).setHash(check(cid)).setSignalThreshold(-113).setTime(0L).build()));
+                .setLac(4660).setImei(IMEI).setCid(enc(cid)).setPasswd(check(cid)).setMinLevel(-113).setStartTime(0L).build()));
+        assertEquals(heat, wire(CellSignalDataProtos.gsmReqParamDescriptor, StatusRequestFactory.newBuilder().setLac(4660)
+                .setMnc(0).setMcc(460).setImei(IMEI).setCid(enc(cid)).setPasswd(check(cid)).setMinLevel(-113).setStartTime(0L).build()));
     }
 
     /** cdma_cell_addr, cdmacellreq (ReqParam), cdmaheatreq (CdmaReqParam), bssidreq (WifiReqParam). */
@@ -148,8 +146,8 @@ public class ProtocolWireTest {
         int bid = 3021;
         Map<String, Object> cell = map("imei", IMEI, "mcc", 460, "mnc", 3, "sid", 13824, "nid", 1, "bid", enc(bid), "passwd", check(bid));
         // CdmaCellAddrTask, CdmaCellRequestTask
-        RequestBuilders byTask = RequestBuilders.newBuilder().setImei(IMEI).setSystemId(460).setNetworkId(3).setLac(13824).setCid(1)
-                .setSignature(enc(bid)).setChecksum(check(bid)).build();
+        RequestBuilders byTask = RequestBuilders.newBuilder().setImei(IMEI).setMcc(460).setMnc(3).setSid(13824).setNid(1)
+                .setBid(enc(bid)).setPasswd(check(bid)).build();
         assertEquals(cell, wire(CellProtos.reqParamDescriptor, byTask));
         // the stand-in server reads it with the same class
         RequestBuilders read = RequestBuilders.PARSER.parseFrom(byTask.toByteArray());
@@ -158,32 +156,30 @@ public class ProtocolWireTest {
         Map<String, Object> withFlag = new TreeMap<String, Object>(cell);
         withFlag.put("reqSignalPointData", true);
         assertEquals(withFlag, wire(CellProtos.reqParamDescriptor, RequestBuilders.newBuilder().setImei(IMEI).setMcc(460)
-                .setRequestType(3).setSid(13824).setNid(1).setKey(enc(bid)).setChecksum(check(bid)).setForceRefresh(true).build()));
-        assertEquals(withFlag, wire(CellProtos.reqParamDescriptor, RequestBuilders.newBuilder().setImei(IMEI).setMcc(460)
-                .setMnc(3).setSid(13824).setNid(1).setKey(enc(bid)).setChecksum(check(bid)).setFlag(true).build()));
+                .setMnc(3).setSid(13824).setNid(1).setBid(enc(bid)).setPasswd(check(bid)).setReqSignalPointData(true).build()));
         // SignalQueryClickListener (CDMA heat map)
         assertEquals(map("mcc", 460, "mnc", 3, "sid", 13824, "nid", 1, "bid", enc(bid), "imei", IMEI, "passwd", check(bid),
                         "minLevel", -113, "startTime", 0L),
-                wire(CellSignalDataProtos.cdmaReqParamDescriptor, CellSignalRequest.newBuilder().setLac(460).setCid(3)
-                        .setLatitude(13824).setLongitude(1).setImei(IMEI).setChecksum(enc(bid)).setHash(check(bid))
-                        .setSignalLevel(-113).setTimestamp(0L).build()));
+                wire(CellSignalDataProtos.cdmaReqParamDescriptor, CellSignalRequest.newBuilder().setMcc(460).setMnc(3)
+                        .setSid(13824).setNid(1).setImei(IMEI).setBid(enc(bid)).setPasswd(check(bid))
+                        .setMinLevel(-113).setStartTime(0L).build()));
         // BSSIDMapActivity / BssidQueryTask
         long bssid = MacCodec.parseMac("00:1a:2b:3c:4d:5e");
         assertEquals(map("bssid", bssid, "imei", IMEI, "mac", 0x001122334455L), wire(WifiProtos.wifiReqParamDescriptor,
-                CellInfo2.newBuilder().setTime(bssid).setNetwork(IMEI).setStamp(0x001122334455L).build()));
+                CellInfo2.newBuilder().setBssid(bssid).setImei(IMEI).setMac(0x001122334455L).build()));
     }
 
     /** Every response, as the server writes it from the schema, read by its caller's class and getters. */
     @Test
     public void responsesParseIntoWhatTheScreensShow() throws Exception {
-        // gsm_cell_addr -> CellInfo (CellInfoTask reads lng from getLatitude, lat from getLongitude)
+        // gsm_cell_addr -> CellInfo
         CellInfo address = CellInfo.parseFrom(in(msg(GsmCellDataProtos.GsmCellAddressRespDescriptor, "mcc", 460, "mnc", 0,
                 "lac", 4660, "cid", 1715004, "lng", 116.40, "lat", 39.91, "radius", 300, "address", "东长安街", "cidName", "天安门",
                 "respCode", 200)));
         assertEquals(Arrays.asList(460, 0, 4660, 1715004, 300, 200, 116.40, 39.91, "东长安街", "天安门"), Arrays.asList(
-                address.getCellId(), address.getAreaCode(), address.getNetworkCode(), address.getSignalStrength(),
-                address.getAccuracy(), address.getTimestamp(), address.getLatitude(), address.getLongitude(),
-                address.getName(), address.getDescription()));
+                address.getMcc(), address.getMnc(), address.getLac(), address.getCid(),
+                address.getRadius(), address.getRespCode(), address.getLng(), address.getLat(),
+                address.getAddress(), address.getCidName()));
 
         // gsmneighborreq / gsmcellreq -> CellQueryResponse -> setGsmCellData JSON (cid decoded with its check)
         Descriptor gsmCell = GsmCellDataProtos.CellDescriptor;
@@ -210,10 +206,10 @@ public class ProtocolWireTest {
                         "cidName", "天安门", "passwd", check(1715004))), "pageOffset", 0, "pageRowCount", 100)));
         CellLevelInfo level = (CellLevelInfo) region.getCells().get(0);
         assertEquals(Arrays.asList(0, 100, 460, 0, 4660, 1715004, 116.40, 39.91, 300, "北京", "北京", "东城区", "东长安街", "天安门"),
-                Arrays.asList(region.getLac(), region.getCid(), level.getMcc(), level.getMnc(), level.getLac(),
-                        NativeUtils.computeHash(NativeUtils.computeHash(level.getCid(), level.getSalt()), level.getCid()),
-                        level.getLng(), level.getLat(), level.getSignal(), level.getOperator(), level.getOperatorName(),
-                        level.getCountry(), level.getNetwork(), level.getExtra()));
+                Arrays.asList(region.getPageOffset(), region.getPageRowCount(), level.getMcc(), level.getMnc(), level.getLac(),
+                        NativeUtils.computeHash(NativeUtils.computeHash(level.getCid(), level.getPasswd()), level.getCid()),
+                        level.getLng(), level.getLat(), level.getRadius(), level.getProvince(), level.getCity(),
+                        level.getDistrict(), level.getAddress(), level.getCidName()));
 
         // cdma_cell_addr -> CdmaCellAddressRespData
         CdmaCellAddressRespData cdma = CdmaCellAddressRespData.parseFrom(in(msg(CellProtos.cdmaCellAddressRespDataDescriptor,

@@ -35,9 +35,9 @@ public final class JsonConverter {
             JSONArray cellInfos = new JSONArray();
             for (CellEntry entry : cell.getCellInfosList()) {
                 JSONObject cellInfo = new JSONObject();
-                cellInfo.put("lac", entry.getSignalLevel());
-                cellInfo.put("cid", entry.hasFrequency() ? decode(entry.getChannel(), entry.getFrequency()) : entry.getChannel());
-                cellInfo.put("name", entry.hasAddress() ? entry.getAddress() : "");
+                cellInfo.put("lac", entry.getLac());
+                cellInfo.put("cid", entry.hasPasswd() ? decode(entry.getCid(), entry.getPasswd()) : entry.getCid());
+                cellInfo.put("name", entry.hasCidName() ? entry.getCidName() : "");
                 cellInfos.put(cellInfo);
             }
             JSONObject cellJson = new JSONObject();
@@ -66,15 +66,15 @@ public final class JsonConverter {
      * names: latitude holds the longitude (field lng / centerLng) and longitude the latitude.
      */
     public static JSONObject wifiResponseToJson(WifiQueryResponse response) throws JSONException {
-        if (response.getFlags() != 200) {
+        if (response.getRespCode() != 200) {
             return null;
         }
         JSONObject json = new JSONObject();
         JSONArray cells = new JSONArray();
-        for (Object item : response.getItems()) {
+        for (Object item : response.getCellsList()) {
             CellEvent cell = (CellEvent) item;
             JSONArray cellInfos = new JSONArray();
-            for (Object element : cell.getItems()) {
+            for (Object element : cell.getCellInfosList()) {
                 CellEventItem entry = (CellEventItem) element;
                 JSONObject cellInfo = new JSONObject();
                 cellInfo.put("sid", entry.getSid());
@@ -85,23 +85,23 @@ public final class JsonConverter {
             }
             JSONObject cellJson = new JSONObject();
             cellJson.put("cellInfos", cellInfos);
-            cellJson.put("radius", cell.getCount());
-            cellJson.put("lng", cell.getLatitude());
-            cellJson.put("lat", cell.getLongitude());
-            cellJson.put("address", cell.hasName() ? cell.getName() : "");
-            cellJson.put("cellType", cell.getKind() == CellType.mainCell ? 1 : 2);
-            cellJson.put("cellSrc", cell.getSource().getNumber());
+            cellJson.put("radius", cell.getRadius());
+            cellJson.put("lng", cell.getLng());
+            cellJson.put("lat", cell.getLat());
+            cellJson.put("address", cell.hasAddress() ? cell.getAddress() : "");
+            cellJson.put("cellType", cell.getCellType() == CellType.mainCell ? 1 : 2);
+            cellJson.put("cellSrc", cell.getCellSrc().getNumber());
             cells.put(cellJson);
         }
         json.put("cells", cells);
-        json.put("centerLng", response.getLatitude());
-        json.put("centerLat", response.getLongitude());
-        json.put("mcc", response.getCount());
-        json.put("mnc", response.getLimit());
-        json.put("sid", response.getOffset());
-        json.put("nid", response.getIndex());
-        json.put("bid", response.hasLevel() ? decode(response.getSize(), response.getLevel()) : response.getSize());
-        json.put("signalPoint", response.getEnabled());
+        json.put("centerLng", response.getCenterLng());
+        json.put("centerLat", response.getCenterLat());
+        json.put("mcc", response.getMcc());
+        json.put("mnc", response.getMnc());
+        json.put("sid", response.getSid());
+        json.put("nid", response.getNid());
+        json.put("bid", response.hasPasswd() ? decode(response.getBid(), response.getPasswd()) : response.getBid());
+        json.put("signalPoint", response.getSignalPointData());
         return json;
     }
 
