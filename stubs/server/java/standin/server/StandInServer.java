@@ -4,7 +4,7 @@
  * 127.0.0.1. It reads each raw protobuf request with the app's own message classes (CellReport, ScanRequestFactory,
  * RequestBuilders, StatusRequestFactory, CellSignalRequest, CellInfo2, VersionReq; the few text fields these have no getter
  * for are read over the app's descriptor), decodes the cid/bid the way NativeUtils implies
- * (r = computeHash(v', chk), v = computeHash(r, v')), looks the answer up in its data file (stubs/server/data.txt)
+ * (r = decode(v', chk), v = decode(r, v')), looks the answer up in its data file (stubs/server/data.txt)
  * and answers in the message the caller parses, built with DynamicMessage over the app's descriptors (its
  * response builders have no setters): respCode 200, or 404 when nothing is found (118 for a BSSID marked
  * "verify" asked by an unverified device). Positions are answered in BD-09. Nothing is canned. The update file
@@ -390,8 +390,8 @@ public final class StandInServer {
 
     /** BssidQueryTask: WifiReqParam -> BSSIDRespData (the access point and its neighbours). */
     private Message bssidReq(CellInfo2 req, byte[] request) throws IOException {
-        long mac = req.getBssid();
-        Bssid main = data.bssids.get(mac);
+        long bssid = req.getBssid();
+        Bssid main = data.bssids.get(bssid);
         // CellInfo2 has no getter for its imei: it is read over the descriptor
         String imei = str(DynamicMessage.parseFrom(wifi("WifiReqParam"), request), "imei");
         int code = main == null ? NOT_FOUND : main.verify && data.unverified.contains(imei) ? UNVERIFIED : OK;
@@ -404,7 +404,7 @@ public final class StandInServer {
                     all.add(data.bssids.get(n));
             for (Bssid b : all) {
                 DynamicMessage.Builder info = DynamicMessage.newBuilder(wifi("BSSIDRespData").findNestedTypeByName("BSSIDInfo"));
-                set(info, "bssid", b.mac);
+                set(info, "bssid", b.bssid);
                 for (String ssid : b.ssids)
                     info.addRepeatedField(field(info, "ssids"), ssid);
                 double[] bd = bd09(b.lng, b.lat);
@@ -419,7 +419,7 @@ public final class StandInServer {
             }
         }
         double[] center = code == OK ? bd09(main.lng, main.lat) : new double[2];
-        set(resp, "bssid", mac);
+        set(resp, "bssid", bssid);
         set(resp, "centerLng", center[0]);
         set(resp, "centerLat", center[1]);
         set(resp, "respCode", code);
@@ -468,12 +468,12 @@ public final class StandInServer {
         return cell;
     }
 
-    /** Callers send v' = computeChecksum(r, v) and chk = computeChecksum(v', r): r = computeHash(v', chk), v = computeHash(r, v'). */
+    /** Callers send v' = encode(r, v) and chk = encode(v', r): r = decode(v', chk), v = decode(r, v'). */
     static int decode(int encoded, boolean hasCheck, int check) {
         if (!hasCheck)
             return encoded;
-        int r = NativeUtils.computeHash(encoded, check);
-        return NativeUtils.computeHash(r, encoded);
+        int r = NativeUtils.decode(encoded, check);
+        return NativeUtils.decode(r, encoded);
     }
 
     private static Descriptor gsm(String name) {
@@ -597,7 +597,7 @@ public final class StandInServer {
     }
 
     static final class Bssid {
-        long mac;
+        long bssid;
         String[] ssids;
         double lng, lat;
         int radius;
@@ -646,13 +646,13 @@ public final class StandInServer {
                     }
                     case "bssid": {
                         Bssid b = new Bssid();
-                        b.mac = MacCodec.parseMac(f[1]);
+                        b.bssid = MacCodec.parseMac(f[1]);
                         b.ssids = list(f[2], ";");
                         b.lng = Double.parseDouble(f[3]); b.lat = Double.parseDouble(f[4]); b.radius = i(f[5]);
                         b.address = f[6]; b.section = f[7]; b.verify = "yes".equals(f[8]);
                         for (String n : list(f[9], ","))
                             b.neighbours.add(MacCodec.parseMac(n));
-                        d.bssids.put(b.mac, b);
+                        d.bssids.put(b.bssid, b);
                         break;
                     }
                     case "unverified":

@@ -347,9 +347,9 @@ public class CdmaCellMapActivity extends Activity  {
 			// The BID is not sent as is. The key combines it with a random seq, and the checksum
 			// is computed from key then seq, so both calls must use the same seq and argument
 			// order.
-			int key = NativeUtils.computeChecksum(seq, queryBid);
+			int key = NativeUtils.encode(seq, queryBid);
 			req.setBid(key);
-			req.setPasswd(NativeUtils.computeChecksum(key, seq));
+			req.setPasswd(NativeUtils.encode(key, seq));
 			req.setReqSignalPointData(true);
 			queryTask.execute(req);
 			progressDialog.show();

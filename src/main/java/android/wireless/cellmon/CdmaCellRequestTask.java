@@ -48,9 +48,9 @@ final class CdmaCellRequestTask extends AsyncTask<Integer, Object, Object> {
             builder.setMnc(this.mnc);
             builder.setSid(this.sid);
             builder.setNid(this.nid);
-            int signature = NativeUtils.computeChecksum(key, this.bid);
+            int signature = NativeUtils.encode(key, this.bid);
             builder.setBid(signature);
-            builder.setPasswd(NativeUtils.computeChecksum(signature, key));
+            builder.setPasswd(NativeUtils.encode(signature, key));
             HttpURLConnection conn = null;
             try {
                 conn = (HttpURLConnection) new URL("http://" + MyApplication.serverAddress("203.0.113.10:3310") + "/wireless/cdmacellreq").openConnection();

@@ -85,9 +85,9 @@ final class CellInfoTask extends AsyncTask<Integer, Object, Object> {
                     requestBuilder.setMnc(mnc);
                     requestBuilder.setLac(lac);
 
-                    int cidHash = NativeUtils.computeChecksum(nonce, cid);
+                    int cidHash = NativeUtils.encode(nonce, cid);
                     requestBuilder.setCid(cidHash);
-                    int posHash = NativeUtils.computeChecksum(cidHash, nonce);
+                    int posHash = NativeUtils.encode(cidHash, nonce);
                     requestBuilder.setPasswd(posHash);
 
 

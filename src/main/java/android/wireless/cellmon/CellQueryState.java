@@ -33,8 +33,8 @@ final class CellQueryState extends AsyncTask {
 				int mnc = request.getMnc();
 				int cid = request.getCid();
 				// with a salt the cell id arrives encoded and is decoded first
-				int decodedCid = request.hasPasswd() ? NativeUtils.computeHash(
-						NativeUtils.computeHash(cid, request.getPasswd()), cid)
+				int decodedCid = request.hasPasswd() ? NativeUtils.decode(
+						NativeUtils.decode(cid, request.getPasswd()), cid)
 						: cid;
 				decodedCid &= 65535;
 				ArrayList<ParcelableGsmCell> gsmCells = OfficialCellDao
@@ -82,17 +82,17 @@ final class CellQueryState extends AsyncTask {
 							cellObj.radius = levelInfo.getRadius();
 						}
 						if (levelInfo.hasPasswd()) {
-							cellObj.cid = NativeUtils.computeHash(NativeUtils.computeHash(cellObj.cid,
+							cellObj.cid = NativeUtils.decode(NativeUtils.decode(cellObj.cid,
 									levelInfo.getPasswd()), cellObj.cid);
 						}
 						if (levelInfo.hasProvince()) {
-							cellObj.operator = levelInfo.getProvince();
+							cellObj.province = levelInfo.getProvince();
 						}
 						if (levelInfo.hasCity()) {
-							cellObj.operatorName = levelInfo.getCity();
+							cellObj.city = levelInfo.getCity();
 						}
 						if (levelInfo.hasDistrict()) {
-							cellObj.country = levelInfo.getDistrict();
+							cellObj.district = levelInfo.getDistrict();
 						}
 						if (levelInfo.hasAddress()) {
 							cellObj.address = levelInfo.getAddress();

@@ -36,8 +36,8 @@ final class CellQueryTask2 extends AsyncTask {
 			int lac = request.getLac();
 			int cid = request.getCid();
 			if (request.hasPasswd())
-				cid = NativeUtils.computeHash(
-						NativeUtils.computeHash(cid, request.getPasswd()),
+				cid = NativeUtils.decode(
+						NativeUtils.decode(cid, request.getPasswd()),
 						cid);
 			result = OfficialCellDao.buildJson(mcc, mnc, lac, cid,
 					activity.wirelessDatabase);

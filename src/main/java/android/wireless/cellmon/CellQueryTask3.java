@@ -30,7 +30,7 @@ final class CellQueryTask3 extends AsyncTask<CellQueryRequest, Void, Object> {
 			int lac = request.getLac();
 			int cid = request.getCid();
 			// with a salt the cell id arrives encoded and is decoded first
-			int cidHash = request.hasPasswd() ? NativeUtils.computeHash(NativeUtils.computeHash(cid, request.getPasswd()), cid) : cid;
+			int cidHash = request.hasPasswd() ? NativeUtils.decode(NativeUtils.decode(cid, request.getPasswd()), cid) : cid;
 			JSONObject cellJson = OfficialCellDao.buildJson(mcc, mnc, lac, cidHash, activity.wirelessDatabase);
 			if (activity.localQuery == 1 || (activity.localQuery == 0 && cellJson != null)) {
 				return cellJson;

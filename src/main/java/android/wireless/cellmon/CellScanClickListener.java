@@ -87,9 +87,9 @@ final class CellScanClickListener implements
 					builder.setMcc(mcc);
 					builder.setMnc(mnc);
 					builder.setLac(neighborLac);
-					int code1 = NativeUtils.computeChecksum(random, neighborCid);
+					int code1 = NativeUtils.encode(random, neighborCid);
 					builder.setCid(code1);
-					int code2 = NativeUtils.computeChecksum(code1, random);
+					int code2 = NativeUtils.encode(code1, random);
 					builder.setPasswd(code2);
 					builder.setCellType(CellType3.neighborCell);
 					request.addCell(builder);
@@ -102,9 +102,9 @@ final class CellScanClickListener implements
 			builder.setMcc(mcc);
 			builder.setMnc(mnc);
 			builder.setLac(lac);
-			int code1 = NativeUtils.computeChecksum(random, cid);
+			int code1 = NativeUtils.encode(random, cid);
 			builder.setCid(code1);
-			int code2 = NativeUtils.computeChecksum(code1, random);
+			int code2 = NativeUtils.encode(code1, random);
 			builder.setPasswd(code2);
 			builder.setCellType(CellType3.mainCell);
 			request.addCell(builder);

@@ -290,9 +290,9 @@ public class GsmCellMapActivity extends Activity {
 			reqBuilder.setMcc(mcc);
 			reqBuilder.setMnc(mnc);
 			reqBuilder.setLac(lac);
-			int ecid = NativeUtils.computeChecksum(authToken, cid);
+			int ecid = NativeUtils.encode(authToken, cid);
 			reqBuilder.setCid(ecid);
-			int cidc = NativeUtils.computeChecksum(ecid, authToken);
+			int cidc = NativeUtils.encode(ecid, authToken);
 			reqBuilder.setPasswd(cidc);
 			// Any running task is cancelled before being replaced, so only one query is ever in
 			// flight.

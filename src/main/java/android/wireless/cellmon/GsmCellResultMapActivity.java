@@ -151,9 +151,9 @@ public class GsmCellResultMapActivity extends Activity {
                 cellQueryRequest.setMcc(this.mcc);
                 cellQueryRequest.setMnc(this.mnc);
                 cellQueryRequest.setLac(this.lac);
-                this.cid = NativeUtils.computeChecksum(sequence, this.cid);
+                this.cid = NativeUtils.encode(sequence, this.cid);
                 cellQueryRequest.setCid(this.cid);
-                cellQueryRequest.setPasswd(NativeUtils.computeChecksum(this.cid, sequence));
+                cellQueryRequest.setPasswd(NativeUtils.encode(this.cid, sequence));
 
                 // 基站检索任务
                 if (queryTask != null) {

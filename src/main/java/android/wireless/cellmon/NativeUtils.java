@@ -1,19 +1,19 @@
 package android.wireless.cellmon;
 
 /**
- * The cid encoding of the requests. computeChecksum(key, value) encodes value under key and
- * computeHash(key, encoded) decodes it: computeHash(k, computeChecksum(k, v)) == v for every k, v.
- * Callers encode a value v with a random key r as v' = computeChecksum(r, v) and send
- * computeChecksum(v', r) as its check; the receiver gets r = computeHash(v', check), then
- * v = computeHash(r, v').
+ * The cid encoding of the requests. encode(key, value) encodes value under key and
+ * decode(key, encoded) decodes it: decode(k, encode(k, v)) == v for every k, v.
+ * Callers encode a value v with a random key r as v' = encode(r, v) and send
+ * encode(v', r) as its check; the receiver gets r = decode(v', check), then
+ * v = decode(r, v').
  */
 public final class NativeUtils {
 
-    public static int computeChecksum(int key, int value) {
+    public static int encode(int key, int value) {
         return value ^ mix(key);
     }
 
-    public static int computeHash(int key, int encoded) {
+    public static int decode(int key, int encoded) {
         return encoded ^ mix(key);
     }
 

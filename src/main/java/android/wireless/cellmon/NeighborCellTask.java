@@ -39,8 +39,8 @@ final class NeighborCellTask extends AsyncTask<CellRequest, Object, Object> {
                     int lac = record.getLac();
                     int cid = record.getCid();
                     if (record.hasPasswd()) {
-                        int hv = NativeUtils.computeHash(cid, record.getPasswd());
-                        cid = NativeUtils.computeHash(hv, cid);
+                        int hv = NativeUtils.decode(cid, record.getPasswd());
+                        cid = NativeUtils.decode(hv, cid);
                     }
                     JSONObject json = OfficialCellDao.buildJson(mcc, mnc, lac, cid, activity.wirelessDatabase);
                     if (json != null) {

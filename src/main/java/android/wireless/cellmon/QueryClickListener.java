@@ -25,9 +25,9 @@ final class QueryClickListener implements View.OnClickListener {
 		}
 		request.setImei(imei != null ? imei : "0");
 		// the cell id is sent encoded with a random key; the key is sent encoded with the result
-		int lacSalt = NativeUtils.computeChecksum(salt, activity.cid);
+		int lacSalt = NativeUtils.encode(salt, activity.cid);
 		request.setCid(lacSalt);
-		request.setPasswd(NativeUtils.computeChecksum(lacSalt, salt));
+		request.setPasswd(NativeUtils.encode(lacSalt, salt));
 		request.setMinLevel(-113);
 		request.setStartTime(0L);
 		if (activity.progressDialog == null) {

@@ -151,7 +151,7 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 
 			if (this.mobileRadio.isChecked());
 
-			int networkType = this.unicomRadio.isChecked() ? 1 : 0;
+			int mnc = this.unicomRadio.isChecked() ? 1 : 0;
 			int random = RandomUtil.nextRandomInt();
 			CellQueryRequest request = CellReport.newBuilder();
 			if (provinceName != null) {
@@ -189,11 +189,11 @@ final class QueryConfirmListener implements DialogInterface.OnClickListener {
 			request.setImei(imei == null ? "0" : imei);
 
 			request.setMcc(460);
-			request.setMnc(networkType);
+			request.setMnc(mnc);
 			request.setLac(lac);
-			int checksum = NativeUtils.computeChecksum(random, cid);
+			int checksum = NativeUtils.encode(random, cid);
 			request.setCid(checksum);
-			request.setPasswd(NativeUtils.computeChecksum(checksum, random));
+			request.setPasswd(NativeUtils.encode(checksum, random));
 			if (this.activity.progressDialog == null)
 				this.activity.progressDialog = this.activity.createProgressDialog();
 			this.activity.progressDialog.setTitle("基站查询");

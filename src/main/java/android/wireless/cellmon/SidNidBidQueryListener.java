@@ -165,9 +165,9 @@ final class SidNidBidQueryListener implements DialogInterface.OnClickListener {
         builder.setMnc(3);
         builder.setSid(sid);
         builder.setNid(nid);
-        final int key = NativeUtils.computeChecksum(random, bid);
+        final int key = NativeUtils.encode(random, bid);
         builder.setBid(key);
-        builder.setPasswd(NativeUtils.computeChecksum(key, random));
+        builder.setPasswd(NativeUtils.encode(key, random));
         builder.setReqSignalPointData(true);
         // The task starts before the progress dialog is shown, and the input dialog is dismissed
         // last.

@@ -35,9 +35,9 @@ final class SignalQueryClickListener implements View.OnClickListener {
             currentImei = "0";
         }
         builder.setImei(currentImei);
-        final int key = NativeUtils.computeChecksum(random, owner.cachedBid);
+        final int key = NativeUtils.encode(random, owner.cachedBid);
         builder.setBid(key);
-        builder.setPasswd(NativeUtils.computeChecksum(key, random));
+        builder.setPasswd(NativeUtils.encode(key, random));
         // The signal level and timestamp are constants here; they are not read from the owner.
         builder.setMinLevel(-113);
         builder.setStartTime(0L);

@@ -23,9 +23,9 @@ final class SignalQueryClickListener2 implements View.OnClickListener {
 			imei = MyApplication.getInstance().imei;
 		}
 		request.setImei(imei == null ? "0" : imei);
-		int checksum = NativeUtils.computeChecksum(random, this.activity.cachedCid);
+		int checksum = NativeUtils.encode(random, this.activity.cachedCid);
 		request.setCid(checksum);
-		request.setPasswd(NativeUtils.computeChecksum(checksum, random));
+		request.setPasswd(NativeUtils.encode(checksum, random));
 		request.setMinLevel(-113);
 		request.setStartTime(0L);
 		if (this.activity.progressDialog == null)

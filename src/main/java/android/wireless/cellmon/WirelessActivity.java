@@ -548,9 +548,9 @@ public class WirelessActivity extends Activity {
                                 neighborCell.setMcc(mcc);
                                 neighborCell.setMnc(mnc);
                                 neighborCell.setLac(neighborLac);
-                                int encodedCid = NativeUtils.computeChecksum(key, neighborCid);
+                                int encodedCid = NativeUtils.encode(key, neighborCid);
                                 neighborCell.setCid(encodedCid);
-                                neighborCell.setPasswd(NativeUtils.computeChecksum(encodedCid, key));
+                                neighborCell.setPasswd(NativeUtils.encode(encodedCid, key));
                                 neighborCell.setCellType(CellType3.neighborCell);
                                 request.addCell(neighborCell);
                             }
@@ -560,9 +560,9 @@ public class WirelessActivity extends Activity {
                         mainCell.setMcc(mcc);
                         mainCell.setMnc(mnc);
                         mainCell.setLac(lac);
-                        int encodedCid = NativeUtils.computeChecksum(key, shortCid);
+                        int encodedCid = NativeUtils.encode(key, shortCid);
                         mainCell.setCid(encodedCid);
-                        mainCell.setPasswd(NativeUtils.computeChecksum(encodedCid, key));
+                        mainCell.setPasswd(NativeUtils.encode(encodedCid, key));
                         mainCell.setCellType(CellType3.mainCell);
                         request.addCell(mainCell);
                         request.setImei(requestClientId);

@@ -18,10 +18,10 @@ public class NativeUtilsTest {
         for (int value : values) {
             for (int i = 0; i < 50; i++) {
                 int key = i < 3 ? new int[] {0, -1, Integer.MIN_VALUE}[i] : RandomUtil.nextRandomInt();
-                int encoded = NativeUtils.computeChecksum(key, value);
-                int check = NativeUtils.computeChecksum(encoded, key);
-                assertEquals(value, NativeUtils.computeHash(key, encoded));
-                assertEquals(value, NativeUtils.computeHash(NativeUtils.computeHash(encoded, check), encoded));
+                int encoded = NativeUtils.encode(key, value);
+                int check = NativeUtils.encode(encoded, key);
+                assertEquals(value, NativeUtils.decode(key, encoded));
+                assertEquals(value, NativeUtils.decode(NativeUtils.decode(encoded, check), encoded));
             }
         }
     }

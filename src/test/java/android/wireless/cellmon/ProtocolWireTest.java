@@ -85,11 +85,11 @@ public class ProtocolWireTest {
     }
 
     private static int enc(int value) {
-        return NativeUtils.computeChecksum(KEY, value);
+        return NativeUtils.encode(KEY, value);
     }
 
     private static int check(int value) {
-        return NativeUtils.computeChecksum(enc(value), KEY);
+        return NativeUtils.encode(enc(value), KEY);
     }
 
     /** gsm_cell_addr, gsmcellreq, cell_three_level (ReqParam), gsmneighborreq, gsmheatreq. */
@@ -113,7 +113,7 @@ public class ProtocolWireTest {
         region.putAll(map("province", "北京", "city", "北京", "district", "东城区", "page", map("offset", 0, "rowCount", 100)));
         assertEquals(region, wire(GsmCellDataProtos.ReqParamDescriptor, byRegion.build()));
         // what the query tasks read back from the builder before sending
-        assertEquals(cid, NativeUtils.computeHash(NativeUtils.computeHash(byRegion.getCid(), byRegion.getPasswd()), byRegion.getCid()));
+        assertEquals(cid, NativeUtils.decode(NativeUtils.decode(byRegion.getCid(), byRegion.getPasswd()), byRegion.getCid()));
         assertEquals(Arrays.asList(460, 0, 4660, true), Arrays.asList(byRegion.getMcc(), byRegion.getMnc(), byRegion.getLac(), byRegion.hasPasswd()));
 
         // WirelessActivity / CellScanClickListener: neighbours then the serving cell
@@ -151,7 +151,7 @@ public class ProtocolWireTest {
         assertEquals(cell, wire(CellProtos.reqParamDescriptor, byTask));
         // the stand-in server reads it with the same class
         RequestBuilders read = RequestBuilders.PARSER.parseFrom(byTask.toByteArray());
-        assertEquals(bid, NativeUtils.computeHash(NativeUtils.computeHash(read.getBid(), read.getPasswd()), read.getBid()));
+        assertEquals(bid, NativeUtils.decode(NativeUtils.decode(read.getBid(), read.getPasswd()), read.getBid()));
         // SidNidBidQueryListener and CdmaCellMapActivity: the bid goes in bid and its check in passwd here too
         Map<String, Object> withFlag = new TreeMap<String, Object>(cell);
         withFlag.put("reqSignalPointData", true);
@@ -207,7 +207,7 @@ public class ProtocolWireTest {
         CellLevelInfo level = (CellLevelInfo) region.getCells().get(0);
         assertEquals(Arrays.asList(0, 100, 460, 0, 4660, 1715004, 116.40, 39.91, 300, "北京", "北京", "东城区", "东长安街", "天安门"),
                 Arrays.asList(region.getPageOffset(), region.getPageRowCount(), level.getMcc(), level.getMnc(), level.getLac(),
-                        NativeUtils.computeHash(NativeUtils.computeHash(level.getCid(), level.getPasswd()), level.getCid()),
+                        NativeUtils.decode(NativeUtils.decode(level.getCid(), level.getPasswd()), level.getCid()),
                         level.getLng(), level.getLat(), level.getRadius(), level.getProvince(), level.getCity(),
                         level.getDistrict(), level.getAddress(), level.getCidName()));
 

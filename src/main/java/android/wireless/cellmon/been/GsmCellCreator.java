@@ -16,9 +16,9 @@ final class GsmCellCreator implements Parcelable.Creator {
         result.lat = in.readDouble();
         result.lng = in.readDouble();
         result.radius = in.readInt();
-        result.operator = in.readString();
-        result.operatorName = in.readString();
-        result.country = in.readString();
+        result.province = in.readString();
+        result.city = in.readString();
+        result.district = in.readString();
         result.address = in.readString();
         result.cidName = in.readString();
         return result;

@@ -16,9 +16,9 @@ public class ParcelableGsmCell implements Parcelable
   public double lat;
   public double lng;
   public int radius;
-  public String operator;
-  public String operatorName;
-  public String country;
+  public String province;
+  public String city;
+  public String district;
   public String address;
   public String cidName;
 
@@ -38,9 +38,9 @@ public class ParcelableGsmCell implements Parcelable
     dest.writeDouble(this.lat);
     dest.writeDouble(this.lng);
     dest.writeInt(this.radius);
-    dest.writeString(this.operator);
-    dest.writeString(this.operatorName);
-    dest.writeString(this.country);
+    dest.writeString(this.province);
+    dest.writeString(this.city);
+    dest.writeString(this.district);
     dest.writeString(this.address);
     dest.writeString(this.cidName);
   }

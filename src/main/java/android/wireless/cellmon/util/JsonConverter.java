@@ -105,8 +105,8 @@ public final class JsonConverter {
         return json;
     }
 
-    // value' = computeChecksum(r, value) and check = computeChecksum(value', r) give r back, then value.
+    // value' = encode(r, value) and check = encode(value', r) give r back, then value.
     private static int decode(int encoded, int check) {
-        return NativeUtils.computeHash(NativeUtils.computeHash(encoded, check), encoded);
+        return NativeUtils.decode(NativeUtils.decode(encoded, check), encoded);
     }
 }
