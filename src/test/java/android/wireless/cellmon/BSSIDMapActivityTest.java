@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: BSSID query on BSSIDMapActivity (opened from the main screen's menu), local (wifiscan table) or network (stand-in server). */
+/** BSSID query on BSSIDMapActivity (opened from the main screen's menu), local (wifiscan table) or network (stand-in server). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowNeighboringTelephonyManager.class, ShadowGpsStatusLocationManager.class})
 public class BSSIDMapActivityTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** J17: CDMA query by SID/NID/BID on CdmaCellMapActivity, and its heat map, against the stand-in server. */
+/** CDMA query by SID/NID/BID on CdmaCellMapActivity, and its heat map, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CdmaCellMapActivityTest {
 

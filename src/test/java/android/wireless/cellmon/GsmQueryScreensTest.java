@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** J14-J16, J18: the GSM query screens against the stand-in server (data in stubs/server/data.txt). */
+/** The GSM query screens against the stand-in server (data in stubs/server/data.txt). */
 @RunWith(RobolectricTestRunner.class)
 public class GsmQueryScreensTest {
 
@@ -126,7 +126,7 @@ public class GsmQueryScreensTest {
         assertEquals("可忽略小区码", lac.getHint().toString());
     }
 
-    // ---------------------------------------------------------------- J14 LAC + CID
+    // ---------------------------------------------------------------- LAC + CID
 
     @Test
     public void lacCidQueryShowsTheCellLocallyOrFromTheServer() throws Exception {
@@ -157,7 +157,7 @@ public class GsmQueryScreensTest {
         assertEquals("网络异常 !", queryCell(activity, "4115", "11069", false, false));
     }
 
-    // ---------------------------------------------------------------- J16 heat map
+    // ---------------------------------------------------------------- heat map
 
     @Test
     public void heatMapOfTheQueriedCellAndItsSeekBars() throws Exception {
@@ -195,7 +195,7 @@ public class GsmQueryScreensTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
-    // ---------------------------------------------------------------- J15 region + CID
+    // ---------------------------------------------------------------- region + CID
 
     @Test
     public void regionQueryShowsOneCellOnTheMapAndSeveralInTheList() throws Exception {
@@ -256,7 +256,7 @@ public class GsmQueryScreensTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
-    // ---------------------------------------------------------------- J18 result map
+    // ---------------------------------------------------------------- result map
 
     @Test
     public void resultMapWithCoordinatesWritesItsPageAndChecksForSignal() throws Exception {

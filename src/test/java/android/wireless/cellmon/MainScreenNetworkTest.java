@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J4, J5, J8, J12: the main screen's network jobs against the stand-in server (cells of stubs/server/data.txt). */
+/** The main screen's network jobs against the stand-in server (cells of stubs/server/data.txt). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowNeighboringTelephonyManager.class, ShadowGpsStatusLocationManager.class,
         MainScreenNetworkTest.RecordingWebView.class})
@@ -95,7 +95,7 @@ public class MainScreenNetworkTest {
         return found;
     }
 
-    /** J4 GSM: the address of a cell with a cid above 65535, from gsm_cell_addr, shown and written into the log. */
+    /** GSM: the address of a cell with a cid above 65535, from gsm_cell_addr, shown and written into the log. */
     @Test
     public void gsmAddressFromServer() throws Exception {
         main.gsmCell(4115, 1715004);
@@ -112,7 +112,7 @@ public class MainScreenNetworkTest {
     }
 
     /**
-     * J4 local first: a cell of the local gsm_offical table is answered without the server, address and map; the next
+     * Local first: a cell of the local gsm_offical table is answered without the server, address and map; the next
      * cell, found there without address or name (as imported cells are), shows its empty address, not the last one.
      */
     @Test
@@ -146,7 +146,7 @@ public class MainScreenNetworkTest {
     }
 
     /**
-     * J4 CDMA: cdma_cell_addr (a cell the server does not know clears the address); J8 CDMA: cdmacellreq fills the map
+     * CDMA: cdma_cell_addr (a cell the server does not know clears the address); CDMA map: cdmacellreq fills the map
      * tab, and the refresh button asks with the operator's codes.
      */
     @Test
@@ -174,7 +174,7 @@ public class MainScreenNetworkTest {
         await(() -> lastCall(activity, "setCdmaCellData").contains("State Street"));
     }
 
-    /** J5: neighbour rows with LAC, CID, RSSI and their addresses (CellInfoTask mode 1); a click opens the result map. */
+    /** Neighbour rows with LAC, CID, RSSI and their addresses (CellInfoTask mode 1); a click opens the result map. */
     @Test
     public void neighbourListWithAddresses() throws Exception {
         ShadowNeighboringTelephonyManager.setNeighboringCellInfo(Arrays.asList(
@@ -206,7 +206,7 @@ public class MainScreenNetworkTest {
         return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
     }
 
-    /** J8 GSM: the map follows the cell (gsmneighborreq), a GPS fix moves the device mark (BD-09, lng first), the refresh button asks again. */
+    /** GSM: the map follows the cell (gsmneighborreq), a GPS fix moves the device mark (BD-09, lng first), the refresh button asks again. */
     @Test
     public void mapTabFollowsCellAndGpsFix() throws Exception {
         main.gsmCell(4115, 1715004);
@@ -244,7 +244,7 @@ public class MainScreenNetworkTest {
     }
 
     /**
-     * J12: the service's heartbeat asks versionreq; a newer version is prompted (not cancelable) and stored, the next
+     * The service's heartbeat asks versionreq; a newer version is prompted (not cancelable) and stored, the next
      * start prompts from the stored keys, "更    新" downloads the stand-in's file and hands it to ACTION_VIEW; an
      * answer not newer than the installed version shows and stores nothing.
      */

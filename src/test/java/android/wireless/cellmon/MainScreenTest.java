@@ -54,7 +54,7 @@ public class MainScreenTest {
     @Rule
     public MainScreenRule screen = new MainScreenRule();
 
-    /** J1: the intro opens until agreed; refusing stops the service (message 4) and closes the app. */
+    /** The intro opens until agreed; refusing stops the service (message 4) and closes the app. */
     @Test
     public void introAgreeIsStoredAndRefuseClosesTheApp() {
         WirelessActivity activity = screen.launch();
@@ -81,7 +81,7 @@ public class MainScreenTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
     }
 
-    /** J2: a GSM cell (cid above 65535) is shown, logged in the list and in "logcell", with the notify sound. */
+    /** A GSM cell (cid above 65535) is shown, logged in the list and in "logcell", with the notify sound. */
     @Test
     public void gsmCellIsShownLoggedAndSounded() {
         screen.gsmCell(4115, 1715004);
@@ -111,7 +111,7 @@ public class MainScreenTest {
                 "select mcc, mnc, cid from gsm_cell_log where timestamp = " + activity.startTime));
     }
 
-    /** J3: a CDMA cell is shown and logged, with the notify sound; the same cell again in the session adds no log row. */
+    /** A CDMA cell is shown and logged, with the notify sound; the same cell again in the session adds no log row. */
     @Test
     public void cdmaCellIsShownAndLoggedOncePerCell() {
         screen.telephony().setNetworkOperator("46003");
@@ -138,7 +138,7 @@ public class MainScreenTest {
                 rows(activity.logDatabase, "select mcc, mnc, sid, nid, bid from cdma_cell_log order by id"));
     }
 
-    /** J6: the signal the service reports (message 6) is charted on each refresh tick (message 2). */
+    /** The signal the service reports (message 6) is charted on each refresh tick (message 2). */
     @Test
     public void signalIsCharted() {
         screen.gsmCell(4115, 11069);
@@ -150,7 +150,7 @@ public class MainScreenTest {
         assertEquals(-73, activity.lastSignalStrength);
     }
 
-    /** J7: the add-target dialog with its checks, kept open on an error; delete. */
+    /** The add-target dialog with its checks, kept open on an error; delete. */
     @Test
     public void targetsAreAddedWithTheirChecksAndDeleted() {
         screen.gsmCell(4115, 11068);
@@ -194,7 +194,7 @@ public class MainScreenTest {
     }
 
     /**
-     * J7: log and neighbour long-clicks add targets; the serving cell as a target (cid above 65535,
+     * Log and neighbour long-clicks add targets; the serving cell as a target (cid above 65535,
      * stored by its low 16 bits) rings and blinks, each target gets its own chart; deleting it stops.
      */
     @Test
@@ -238,7 +238,7 @@ public class MainScreenTest {
         assertEquals(0, ((ColorDrawable) activity.cidLayout.getBackground()).getColor());
     }
 
-    /** J9: the GPS toggle opens the location settings and follows the provider; fix and satellites shown. */
+    /** The GPS toggle opens the location settings and follows the provider; fix and satellites shown. */
     @Test
     public void gpsPanelFollowsProviderFixAndSatellites() {
         WirelessActivity activity = screen.launch();
@@ -285,7 +285,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, activity.cellMapLayout.getVisibility());
     }
 
-    /** J10: the three preferences are stored and read back at the next start; the follow toggle's toast. */
+    /** The three preferences are stored and read back at the next start; the follow toggle's toast. */
     @Test
     public void preferencesAreStoredAndReadAtTheNextStart() throws InterruptedException {
         WirelessActivity activity = screen.launch();
@@ -311,7 +311,7 @@ public class MainScreenTest {
         assertFalse(activity.cellUpdateHandler.hasMessages(2));
     }
 
-    /** J11, J13: the options menu and the data tab list open their screens; Back hides; exit stops the service and closes. */
+    /** The options menu and the data tab list open their screens; Back hides; exit stops the service and closes. */
     @Test
     public void menuAndDataListOpenScreensAndExitCloses() {
         WirelessActivity activity = screen.launch();

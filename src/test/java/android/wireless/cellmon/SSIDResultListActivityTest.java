@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: the SSID result list and its click to the BSSID map. */
+/** The SSID result list and its click to the BSSID map. */
 @RunWith(RobolectricTestRunner.class)
 public class SSIDResultListActivityTest {
 

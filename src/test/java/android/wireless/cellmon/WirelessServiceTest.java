@@ -20,7 +20,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J24: WirelessService, bound by the main screen, listens and stores cells and neighbours with the GPS fix. */
+/** WirelessService, bound by the main screen, listens and stores cells and neighbours with the GPS fix. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowNeighboringTelephonyManager.class, ShadowGpsStatusLocationManager.class})
 public class WirelessServiceTest {
